@@ -1,0 +1,1122 @@
+package app.lock;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.w;
+
+import b.a.o.b_2;
+
+import app.ids.AnimRes;
+import app.ids.ColorRes;
+import app.ids.DimenRes;
+import app.ids.DrawableRes;
+import app.ids.LayoutRes;
+import app.ids.MenuRes;
+import app.ids.StringIds;
+import app.ids.StyleRes;
+import app.ids.ViewAdapterHelper;
+import app.ids.ViewIds;
+import app.media.model.Folder;
+import app.media.model.FolderWithVideos;
+import app.media.model.Video;
+import app.storage.AppExecutors;
+import app.util.FileUriHelper;
+import app.util.KeyboardUtils;
+import app.util.PermissionUtils;
+import app.util.PrefsHelper;
+import app.video.list.FolderAdapter;
+import app.viewmodel.FileViewModel;
+
+import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
+import com.fenvaro.video.service.VideoPlaybackService;
+import com.fenvaro.video.ui.activity.FolderDetailsActivity;
+import com.fenvaro.video.ui.activity.PrivateVideosActivity;
+import com.fenvaro.video.ui.activity.VideoPlayActivity;
+import com.fenvaro.video.ui.widget.ActionModeHost;
+import com.fenvaro.video.ui.widget.SpacingItemDecoration;
+import com.fenvaro.video.ui.widget.TabsHost;
+import com.fenvaro.video.ui.widget.dialog.DialogHelper;
+import com.fenvaro.video.ui.widget.player.PlaybackManager;
+import com.fenvaro.video.ui.widget.view.AnimationRecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Lists video folders as a list or a two-column grid, with sorting, rename, delete, play all and a
+ * multi-select mode. selectionMode and actionMode track that mode; it is entered in Z1 or
+ * onItemLongClick and torn down in o.
+ */
+public class FolderListFragment extends Fragment
+        implements b_2.a_2 {
+
+    private FileViewModel viewModel;
+    private LinearLayout emptyLayout;
+    private AnimationRecyclerView recyclerView;
+
+    private String folderSort;
+    private boolean changeMenuTitle;
+    private boolean selectionMode;
+    private b_2 actionMode;
+    private FolderAdapter adapter;
+    /**
+     * Folder waiting on a storage access result; the rename and delete callbacks clear it when
+     * they finish.
+     */
+    private FolderWithVideos pendingItem;
+    /**
+     * Order used for the play all queue; read in k2.
+     */
+    private String videoSort;
+
+    public static FolderListFragment newInstance(boolean changeMenuTitle) {
+        FolderListFragment fragment = new FolderListFragment();
+        Bundle b = new Bundle();
+        // Read back in K1 under the same key.
+        b.putBoolean("change_menu_title", changeMenuTitle);
+        fragment.V2(b);
+        return fragment;
+    }
+
+    /**
+     * Moves folders to the recycle bin. Only a Boolean true result counts as success, and only
+     * then are the videos dropped from the playback queue.
+     */
+    private void trashItems(List<Folder> selectionFolder, List<Video> videos) {
+        viewModel.moveToRecycleBin(selectionFolder)
+                .g(this, b -> {
+                    if (b != null && b) {
+                        Toast.makeText(M2(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT)
+                                .show();
+                        removeFromQueue(videos);
+                    }
+                });
+    }
+
+    /**
+     * Drops deleted videos from the playback queue, but only while the playback service or the
+     * player activity is running. Otherwise the queue is left as is.
+     */
+    private void removeFromQueue(List<Video> videos) {
+
+        if (PlaybackManager.getInstance(L2().getApplicationContext())
+                .isServiceRunning() || PlaybackManager.getInstance(L2().getApplicationContext())
+                .isActivityPlaying()) {
+            boolean trigger = false;
+            for (Video video : videos) {
+                if (PlaybackManager.getInstance(L2().getApplicationContext())
+                        .getVideos().contains(video)) {
+                    // With a single item in the queue, the queue is not edited. A stop broadcast
+                    // goes to whichever player is active instead.
+                    if (PlaybackManager.getInstance(L2().getApplicationContext())
+                            .getVideos().size() == 1) {
+                        if (PlaybackManager.getInstance(L2().getApplicationContext())
+                                .isServiceRunning()) {
+                            L2().sendBroadcast(new Intent(VideoPlaybackService.stopAction));
+                            trigger = false;
+                        } else if (PlaybackManager.getInstance(L2().getApplicationContext())
+                                .isActivityPlaying()) {
+                            L2().sendBroadcast(new Intent(VideoPlayActivity.playerStopAction));
+                            trigger = false;
+                        }
+                    } else {
+                        // get the index of the item being deleted
+                        int indexToDelete = PlaybackManager.getInstance(L2().getApplicationContext())
+                                .getVideos().indexOf(video);
+
+                        // get currently playing index
+                        int currentlyPlayingIndex = PlaybackManager.getInstance(L2().getApplicationContext())
+                                .getCurrentIndex();
+
+                        // delete the item from the Queue
+                        PlaybackManager.getInstance(L2().getApplicationContext())
+                                .getVideos().remove(indexToDelete);
+                        // Removes at the same index from both the video list and the media item
+                        // list, which keeps the two aligned. Removing from only one would pair
+                        // every later video with the wrong media item.
+                        PlaybackManager.getInstance(L2().getApplicationContext())
+                                .getMediaItems().remove(indexToDelete);
+
+                        // if the item being deleted is the one currently playin
+                        if (indexToDelete == currentlyPlayingIndex) {
+
+                            // if the item being deleted is the last one in the queue
+                            if (currentlyPlayingIndex ==
+                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                            .getMediaItems().size()) {
+                                //subtract current index by 1
+                                currentlyPlayingIndex--;
+                            }
+                            PlaybackManager.getInstance(L2().getApplicationContext())
+                                    .setCurrentIndex(currentlyPlayingIndex);
+                            trigger = true;
+                        } else {
+                            // if the item being deletd is not the one currently playing
+                            // and it belongs to the queue
+                            if (indexToDelete < currentlyPlayingIndex) {
+                                // subtract current item index by 1
+                                PlaybackManager.getInstance(L2().getApplicationContext())
+                                        .setCurrentIndex(currentlyPlayingIndex - 1);
+                            }
+                        }
+                    }
+                }
+                // Listeners hear of the queue change only when the current item itself was
+                // removed; index shifts alone are not announced.
+                if (trigger) {
+                    PlaybackManager.getInstance(L2().getApplicationContext())
+                            .notifyQueueChanged();
+                }
+            }
+        }
+    }
+
+    private void showRenameDialog(final Folder f) {
+        View view = LayoutInflater.from(L2())
+                .inflate(LayoutRes.layout_dialog_rename, null, false);
+        AppCompatEditText editText = (AppCompatEditText) view.findViewById(ViewIds.et_rename);
+        editText.setText(f.getName());
+        KeyboardUtils.showKeyboard(L2(), editText);
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2(),
+                StyleRes.AppTheme_VideoAlertDialog);
+        builder.s(StringIds.action_rename)
+                .u(view)
+                .d(true)
+                .o(StringIds.ok, null)
+                .k(
+                        StringIds.cancel, (whichButton, which) -> {
+                            KeyboardUtils.hideKeyboard(L2(), editText);
+                            whichButton.dismiss();
+                        });
+        AlertDialog alertDialog = builder.v();
+        // The OK click is handled on the button itself rather than through the builder, so the
+        // dialog closes only when this handler calls dismiss. An empty name leaves it open and
+        // shows a toast.
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(v -> {
+                    // Null text counts as empty, and surrounding whitespace is trimmed before
+                    // comparing.
+                    String name = editText.getText() == null ? "" : editText.getText()
+                            .toString()
+                            .trim();
+                    if (!TextUtils.isEmpty(name)) {
+                        // An unchanged name closes the dialog without calling renameFolder.
+                        if (!TextUtils.equals(name, f.getName())) {
+                            viewModel.renameFolder(f, name)
+                                    .g(n1(), r -> {
+                                        // A non-null result is treated as failure. pendingItem is
+                                        // cleared either way.
+                                        if (r != null) {
+                                            Toast.makeText(L2(), getString(StringIds.rename_fail),
+                                                    Toast.LENGTH_SHORT)
+                                                    .show();
+                                        }
+                                        pendingItem = null;
+                                    });
+                        }
+                        KeyboardUtils.hideKeyboard(L2(), editText);
+                        alertDialog.dismiss();
+                    } else {
+                        Toast.makeText(L2(), StringIds.rename_empty, Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                });
+    }
+
+    /**
+     * Stores position, progress and play count of the current queue item, and records it as the
+     * last played video and folder.
+     */
+    private void savePlaybackPosition(int mediaCurrentPosition) {
+        int mediaDuration;
+        Video video = PlaybackManager.getInstance(L2().getApplicationContext())
+                .getVideos()
+                .get(PlaybackManager.getInstance(L2().getApplicationContext())
+                        .getCurrentIndex());
+        // Paths starting with "http" are skipped; that check also covers "https".
+        if (video.getPath()
+                .toLowerCase()
+                .startsWith("http") || video.getPath()
+                .toLowerCase()
+                .startsWith("https")) {
+            return; // can't resume playback of URL!
+        }
+
+        // Only videos with a positive id are stored.
+        if (video.getId() > 0) {
+            // A stored duration of 0 falls back to the player's duration.
+            if (video.getDuration() != 0L) {
+                mediaDuration = (int) video.getDuration();
+            } else {
+                mediaDuration = PlaybackManager.getInstance(L2().getApplicationContext())
+                        .getDuration();
+            }
+
+            video.setPlayCount(video.getPlayCount() + 1);
+            video.setPosition(mediaCurrentPosition);
+            // Progress is a whole percentage. Example: position 30000 of duration 120000 gives 25.
+            video.setProgress((int) (((float) mediaCurrentPosition / mediaDuration) * 100));
+            // Without a view model the update is written straight to the database on the disk
+            // executor.
+            if (viewModel != null) {
+                viewModel.updateVideo(video);
+            } else {
+                new AppExecutors().getDiskIO()
+                        .execute(() -> {
+                            MediaDatabase.getInstance(L2().getApplicationContext())
+                                    .videoDao()
+                                    .update(video);
+                        });
+            }
+            PrefsHelper.getInstance(L2().getApplicationContext())
+                    .putLong("last_play", video.getId());
+            PrefsHelper.getInstance(L2().getApplicationContext())
+                    .putLong(
+                            "last_play_folder", PlaybackManager.getInstance(L2().getApplicationContext())
+                                    .getFolderId());
+        }
+    }
+
+    /**
+     * Duration and size sorting are hidden in this list.
+     */
+    private void updateSortMenu(Menu menu) {
+        menu.findItem(ViewIds.action_sort_by_duration)
+                .setVisible(false);
+        menu.findItem(ViewIds.action_sort_by_size)
+                .setVisible(false);
+        folderSort = PrefsHelper.getInstance(L2().getApplicationContext())
+                .getString("folder_sort", "date_modified desc");
+        // Matching is by substring of the stored value. Only the active key gets a direction
+        // title, and the other two revert to their plain titles. A value matching none of the
+        // three leaves the titles untouched.
+        if (folderSort.contains("folder_name")) {
+            if (folderSort.contains("desc")) {
+                menu.findItem(ViewIds.action_sort_by_title)
+                        .setTitle(StringIds.action_sort_by_title_desc);
+            } else {
+                menu.findItem(ViewIds.action_sort_by_title)
+                        .setTitle(StringIds.action_sort_by_title_asc);
+            }
+            menu.findItem(ViewIds.action_sort_by_date)
+                    .setTitle(StringIds.action_sort_by_date);
+            menu.findItem(ViewIds.action_sort_by_num)
+                    .setTitle(StringIds.action_sort_by_num);
+        } else if (folderSort.contains("date_modified")) {
+            if (folderSort.contains("desc")) {
+                menu.findItem(ViewIds.action_sort_by_date)
+                        .setTitle(StringIds.action_sort_by_date_desc);
+            } else {
+                menu.findItem(ViewIds.action_sort_by_date)
+                        .setTitle(StringIds.action_sort_by_date_asc);
+            }
+            menu.findItem(ViewIds.action_sort_by_title)
+                    .setTitle(StringIds.action_sort_by_title);
+            menu.findItem(ViewIds.action_sort_by_num)
+                    .setTitle(StringIds.action_sort_by_num);
+        } else if (folderSort.contains("video_count")) {
+            if (folderSort.contains("desc")) {
+                menu.findItem(ViewIds.action_sort_by_num)
+                        .setTitle(StringIds.action_sort_by_num_desc);
+            } else {
+                menu.findItem(ViewIds.action_sort_by_num)
+                        .setTitle(StringIds.action_sort_by_num_asc);
+            }
+            menu.findItem(ViewIds.action_sort_by_title)
+                    .setTitle(StringIds.action_sort_by_title);
+            menu.findItem(ViewIds.action_sort_by_date)
+                    .setTitle(StringIds.action_sort_by_date);
+        }
+    }
+
+    private void showDeleteDialog(final List<FolderWithVideos> selectionFolder) {
+        View view = LayoutInflater.from(M2())
+                .inflate(LayoutRes.layout_delete_dialog, null, false);
+        AppCompatCheckedTextView textView = (AppCompatCheckedTextView) view.findViewById(ViewIds.ctv_recycle_bin);
+        textView.setOnClickListener(view1 -> textView.toggle());
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2(),
+                StyleRes.AppTheme_VideoAlertDialog);
+        builder.s(StringIds.delete_warning)
+                .d(true)
+                .o(
+                        StringIds.ok, (whichButton, which) -> {
+                            List<Video> videos = new ArrayList<>();
+                            List<Folder> folders = new ArrayList<>();
+                            // Every video of every selected folder is collected so that
+                            // removeFromQueue can drop any of them from playback.
+                            for (FolderWithVideos item : selectionFolder) {
+                                folders.add(item.getFolder());
+                                videos.addAll(item.getVideos());
+                            }
+                            // Trash is used only when the box is checked and isLocked() holds.
+                            // Otherwise the delete is permanent through deleteFiles.
+                            if (textView.isChecked() && ViewAdapterHelper.isLocked()) {
+                                trashItems(folders, videos);
+                            } else {
+                                deleteFiles(folders, videos);
+                            }
+                            whichButton.dismiss();
+                            if (actionMode != null) {
+                                actionMode.c();
+                            }
+                        })
+                .k(
+                        StringIds.cancel, (whichButton, which) -> {
+                            whichButton.dismiss();
+                        });
+        AlertDialog alertDialog = builder.a();
+        if (ViewAdapterHelper.isLocked()) {
+            alertDialog.h(view);
+        }
+        alertDialog.show();
+    }
+
+    /**
+     * Reads the folderSort field, which only updateSortMenu assigns (loadFolders uses a local of
+     * the same name), so the menu must have been prepared first. Without storage permissions
+     * nothing changes.
+     */
+    private void applySortOrder(String sortOrder) {
+        if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+        )) {
+            return;
+        }
+        // The same key toggles direction, and a new key starts descending. Example: "folder_name
+        // desc" becomes "folder_name asc", then "folder_name desc"; picking video_count next gives
+        // "video_count desc".
+        if (folderSort.contains(sortOrder)) {
+            if (!folderSort.contains("asc")) {
+                folderSort = sortOrder + " asc";
+            } else {
+                folderSort = sortOrder + " desc";
+            }
+        } else {
+            folderSort = sortOrder + " desc";
+        }
+        // Only the folder order is set here; the empty string goes in for the video order.
+        viewModel.setSortOrders(folderSort, "");
+        PrefsHelper.getInstance(L2().getApplicationContext())
+                .putString("folder_sort", folderSort);
+        ((AppCompatActivity) L2()).W0();
+    }
+
+    /**
+     * Runs only when G0() is non-null. The sort orders saved in preferences are applied before
+     * observing, so the first list is already sorted.
+     */
+    private void loadFolders() {
+        if (G0() != null) {
+            FileViewModel.FileViewModelFactory factory = new FileViewModel.FileViewModelFactory(G0().getApplication());
+            viewModel = new ViewModelProvider(G0(), factory).get(FileViewModel.class);
+            String videoSort = PrefsHelper.getInstance(M2())
+                    .getString("video_sort", "date_modified desc");
+            String folderSort = PrefsHelper.getInstance(M2())
+                    .getString("folder_sort", "date_modified desc");
+            viewModel.setSortOrders(folderSort, videoSort);
+            viewModel.getBuckets()
+                    .g(n1(), folders -> {
+                        // The empty view shows for a null or empty list. A null list leaves the
+                        // adapter's current folders in place.
+                        emptyLayout.setVisibility(
+                                folders == null || folders.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (folders != null) {
+                            adapter.setFolders(folders);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Unlike trashItems, a non-null result here means failure and null means success. pendingItem
+     * is cleared in both cases.
+     */
+    private void deleteFiles(List<Folder> folder, List<Video> videos) {
+        viewModel.deleteFolders(folder)
+                .g(n1(), result -> {
+                    if (result != null) {
+                        Toast.makeText(L2(), getString(StringIds.delete_fail), Toast.LENGTH_SHORT)
+                                .show();
+                    } else {
+                        Toast.makeText(L2(), getString(StringIds.delete_success), Toast.LENGTH_SHORT)
+                                .show();
+                        removeFromQueue(videos);
+                    }
+                    pendingItem = null;
+                });
+    }
+
+    /**
+     * Ignores results other than RESULT_OK and results with no data.
+     */
+    @Override
+    public void D1(int requestCode, int resultCode, Intent resultData) {
+        super.D1(requestCode, resultCode, resultData);
+        if (resultCode == Activity.RESULT_OK) {
+            if (resultData == null) {
+                return;
+            }
+            // Only on Q and later with non-legacy storage does the picked tree matter. Anything
+            // other than the root of the primary volume shows an error and stops here.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                Uri u = resultData.getData();
+                if (u == null) {
+                    return;
+                }
+                if (!TextUtils.equals(u.toString(),
+                        "content://com.android.externalstorage.documents/tree/primary%3A")) {
+                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.encrypt_title),
+                            getString(StringIds.saf_select_error), false, null
+                    );
+                    return;
+                }
+                // Each case matches the request code passed to FileUriHelper.requestAccess
+                // elsewhere in this class, and resumes the action that was waiting for access.
+                switch (requestCode) {
+                    // A grant is taken for the private folder before PrivateVideosActivity opens.
+                    case 65282:
+                        File file = new File("/storage/emulate/0", "VPrivate");
+                        L2().getApplication()
+                                .getContentResolver()
+                                .takePersistableUriPermission(
+                                        FileUriHelper.getTreeUri(M2(), file),
+                                        Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        startActivity(new Intent(L2(), PrivateVideosActivity.class));
+                        break;
+                    case 65284:
+                        // 65284 and 65285 are only requested after pendingItem has been set, but
+                        // it may have been cleared since, so a null check guards it.
+                        if (pendingItem == null) {
+                            return;
+                        }
+                        L2().getApplication()
+                                .getContentResolver()
+                                .takePersistableUriPermission(
+                                        FileUriHelper.getTreeUri(M2(), new File(pendingItem.getFolder().getPath())),
+                                        Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        showRenameDialog(pendingItem.getFolder());
+                        break;
+                    case 65285:
+                        if (pendingItem == null) {
+                            return;
+                        }
+                        L2().getApplication()
+                                .getContentResolver()
+                                .takePersistableUriPermission(
+                                        FileUriHelper.getTreeUri(M2(), new File(pendingItem.getFolder().getPath())),
+                                        Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        List<FolderWithVideos> list = new ArrayList<>(1);
+                        list.add(pendingItem);
+                        showDeleteDialog(list);
+                        break;
+                    case 65286:
+                        // An empty selection means nothing is left to delete.
+                        if (adapter.getSelectedItems()
+                                .isEmpty()) {
+                            return;
+                        }
+                        try {
+                            for (FolderWithVideos folder : adapter.getSelectedItems()) {
+                                // Assigned before each grant, so if one throws SecurityException,
+                                // pendingItem is the folder that failed. That folder's access is
+                                // then requested with 65286.
+                                pendingItem = folder;
+                                L2().getApplication()
+                                        .getContentResolver()
+                                        .takePersistableUriPermission(
+                                                FileUriHelper.getTreeUri(M2(),
+                                                        new File(folder.getFolder()
+                                                                .getPath())),
+                                                Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            }
+                            showDeleteDialog(adapter.getSelectedItems());
+                        } catch (SecurityException e) {
+                            DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_delete),
+                                    getString(StringIds.saf_message), true, result -> {
+                                        if (result != Activity.RESULT_OK) {
+                                            return;
+                                        }
+                                        FileUriHelper.requestAccess(this,
+                                                new File(pendingItem.getFolder()
+                                                        .getPath()),
+                                                65286);
+                                    }
+                            );
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean J(b_2 mode, Menu menu) {
+        actionMode = mode;
+        mode.f()
+                .inflate(MenuRes.menu_action_mode, menu);
+        // The title uses the same "count/adapter.u()" form that onItemClick and x0 update.
+        mode.r("0/" + adapter.u());
+        return true;
+    }
+
+    @Override
+    public void K1(Bundle savedInstanceState) {
+        super.K1(savedInstanceState);
+        // With no arguments, changeMenuTitle keeps its default of false. With arguments that lack
+        // the key, it becomes true.
+        if (M0() != null) {
+            changeMenuTitle = M0().getBoolean("change_menu_title", true);
+        }
+    }
+
+    @Override
+    public View O1(LayoutInflater inflater, final ViewGroup container,
+                   Bundle savedInstanceState) {
+        View rootView = inflater.inflate(LayoutRes.fragment_list, container, false);
+        return rootView;
+    }
+
+    @Override
+    public boolean X(b_2 mode, Menu menu) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            final Window window = L2().getWindow();
+            window.getDecorView()
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ContextCompat.getColor(L2(), ColorRes.colorPrimary));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ViewAdapterHelper.isVisible()) {
+                window.getDecorView()
+                        .setSystemUiVisibility(
+                                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                        );
+            }
+            // A getMode() value of -77 leaves the navigation bar color unchanged.
+            if (ViewAdapterHelper.getMode() != -77) {
+                window.setNavigationBarColor(ViewAdapterHelper.getMode());
+            }
+        }
+        ((ActionModeHost) L2()).setActionModeActive(true);
+        return true;
+    }
+
+    public void showVideoTab() {
+        ((TabsHost) L2()).setTabsVisible(true);
+        // An existing fragment with the same tag is reused, so repeated switches do not build a
+        // new one. The choice is saved under "is_video".
+        Fragment fragment = b1().X(getString(StringIds.video));
+        VideoListFragment vlf;
+        if (fragment == null) {
+            vlf = VideoListFragment.newInstanceWithMenuTitle(true);
+        } else {
+            vlf = (VideoListFragment) fragment;
+        }
+        FragmentTransaction ft = b1().i();
+        ft.t(ViewIds.fl_container, vlf, getString(StringIds.video));
+        ft.j();
+        PrefsHelper.getInstance(M2())
+                .putBoolean("is_video", true);
+    }
+
+    @Override
+    public boolean Z1(MenuItem item) {
+        if (item.getItemId() == ViewIds.action_search) {
+            // Without storage permissions the item is consumed and nothing happens.
+            if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+            )) {
+                return true;
+            }
+            SearchDialogFragment dialog = SearchDialogFragment.newInstance();
+            dialog.setOnSearchListener(
+                    query -> {
+                        Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                        intent.putExtra("query", query);
+                        startActivity(intent);
+                    });
+            dialog.A3(L2().L0(), SearchDialogFragment.tag);
+        } else if (item.getItemId() == ViewIds.action_folder) {
+            showVideoTab();
+        } else if (item.getItemId() == ViewIds.action_select) {
+            // Selection mode is entered only when adapter.u() is positive and selection is not
+            // already active.
+            if (adapter.u() <= 0) {
+                return true;
+            }
+            if (!selectionMode) {
+                selectionMode = true;
+                w animator = (w) recyclerView.getItemAnimator();
+                if (animator != null) {
+                    animator.R(false);
+                }
+                adapter.setSelectionMode(selectionMode);
+                ((AppCompatActivity) L2()).i1(this);
+            }
+        } else if (item.getItemId() == ViewIds.action_encrypt_video) {
+            if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+            )) {
+                return true;
+            }
+            // Before Q, or with legacy storage, the activity opens directly. Otherwise a
+            // persistable grant on the private folder is taken first, and a SecurityException
+            // leads to a confirm dialog and a request handled as 65282 in D1.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                File file = new File("/storage/emulate/0", "VPrivate");
+                try {
+                    L2().getApplication()
+                            .getContentResolver()
+                            .takePersistableUriPermission(
+                                    FileUriHelper.getTreeUri(M2(), file),
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    startActivity(new Intent(L2(), PrivateVideosActivity.class));
+                } catch (SecurityException e) {
+                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.encrypt_title),
+                            getString(StringIds.saf_message), true, result -> {
+                                if (result != Activity.RESULT_OK) {
+                                    return;
+                                }
+                                FileUriHelper.requestAccess(this, file, 65282);
+                            }
+                    );
+                }
+            } else {
+                startActivity(new Intent(L2(), PrivateVideosActivity.class));
+            }
+        } else if (item.getItemId() == ViewIds.action_sort_by_title) {
+            applySortOrder("folder_name");
+        } else if (item.getItemId() == ViewIds.action_sort_by_num) {
+            applySortOrder("video_count");
+        } else if (item.getItemId() == ViewIds.action_sort_by_date) {
+            applySortOrder("date_modified");
+        } else if (item.getItemId() == ViewIds.action_view_list) {
+            // Nothing happens when the saved layout already matches the choice.
+            if (PrefsHelper.getInstance(L2().getApplicationContext())
+                    .getBoolean("folder_is_list", true)) {
+                return true;
+            }
+            setListLayout(true);
+        } else if (item.getItemId() == ViewIds.action_view_grid) {
+            if (!PrefsHelper.getInstance(L2().getApplicationContext())
+                    .getBoolean("folder_is_list", true)) {
+                return true;
+            }
+            setListLayout(false);
+        }
+        return super.Z1(item);
+    }
+
+    /**
+     * Span count is 1 for a list and 2 for a grid. The preference is saved only when a layout
+     * manager exists.
+     */
+    public void setListLayout(boolean isList) {
+        GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
+        if (manager != null) {
+            manager.h3(isList ? 1 : 2);
+            adapter.setListMode(isList);
+            PrefsHelper.getInstance(L2().getApplicationContext())
+                    .putBoolean("folder_is_list", isList);
+        }
+    }
+
+    @Override
+    public void d2(Menu menu) {
+        super.d2(menu);
+        // Renames the folder action to the video title only when changeMenuTitle was set.
+        if (changeMenuTitle) {
+            menu.findItem(ViewIds.action_folder)
+                    .setTitle(getString(StringIds.video));
+        }
+        updateSortMenu(menu);
+    }
+
+    private FolderAdapter.ItemListener itemListener = new FolderAdapter.ItemListener() {
+        @Override
+        public void onMoreClick(View v, int position) {
+            // Set just before observing and cleared on the first delivery. Later emissions from
+            // the same source then no longer replace the queue or restart playback.
+            final AtomicBoolean load = new AtomicBoolean(false);
+            PopupMenu popup = new PopupMenu(L2(), v, Gravity.END);
+            popup.d(MenuRes.menu_folder_item);
+            popup.f();
+            popup.setOnMenuItemClickListener(
+                    item -> {
+                        // The row is looked up by position when the menu item is clicked, not when
+                        // the popup opens.
+                        FolderWithVideos object = adapter.getItem(
+                                position);
+                        if (item.getItemId() == ViewIds.action_play_all) {
+                            load.set(true);
+                            viewModel.getFolderVideos(
+                                    object.getFolder()
+                                            .getId(),
+                                    videoSort)
+                                    .g(FolderListFragment.this, videos -> {
+                                        if (load.get()) {
+                                            load.set(false);
+                                            if (videos != null && !videos.isEmpty()) {
+                                                if (PlaybackManager.getInstance(L2().getApplicationContext())
+                                                        .isActivityPlaying() || PlaybackManager.getInstance(L2().getApplicationContext())
+                                                        .isServiceRunning()) {
+                                                    // The old queue's position is saved before setVideos
+                                                    // replaces it, because savePlaybackPosition reads
+                                                    // the current index of the queue being left.
+                                                    savePlaybackPosition(PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .getCurrentPosition());
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .setVideos(videos);
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .setShuffle(false);
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .playAt(0);
+                                                    L2().sendBroadcast(
+                                                            new Intent(VideoPlaybackService.newPlaylistAction));
+                                                } else {
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .setVideos(videos);
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .setShuffle(false);
+                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                            .setCurrentIndex(0);
+                                                    Intent intent = new Intent(
+                                                            L2(), VideoPlayActivity.class);
+                                                    startActivity(intent);
+                                                }
+                                            }
+                                        }
+                                    });
+                        } else if (item.getItemId() == ViewIds.action_rename) {
+                            if (!PermissionUtils.checkPermissions(M2(),
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE
+                            )) {
+                                return true;
+                            }
+                            // On Q and later without legacy storage, a persistable grant is
+                            // required before renaming. A SecurityException means none exists yet,
+                            // so after the user confirms, access is requested and the rename
+                            // resumes as 65284 in D1.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                                try {
+                                    L2().getApplication()
+                                            .getContentResolver()
+                                            .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                                            new File(object.getFolder()
+                                                                    .getPath())),
+                                                    Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                    showRenameDialog(object.getFolder());
+                                } catch (SecurityException e) {
+                                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_rename),
+                                            getString(StringIds.saf_message), true, result -> {
+                                                if (result != Activity.RESULT_OK) {
+                                                    return;
+                                                }
+                                                pendingItem = object;
+                                                FileUriHelper.requestAccess(FolderListFragment.this, new File(
+                                                        object.getFolder()
+                                                                .getPath()), 65284);
+                                            }
+                                    );
+                                }
+                            } else {
+                                showRenameDialog(object.getFolder());
+                            }
+                        } else if (item.getItemId() == ViewIds.action_delete) {
+                            if (!PermissionUtils.checkPermissions(M2(),
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE
+                            )) {
+                                return true;
+                            }
+                            // Same grant flow as rename, resuming as 65285 in D1.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                                try {
+                                    L2().getApplication()
+                                            .getContentResolver()
+                                            .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                                            new File(object.getFolder()
+                                                                    .getPath())),
+                                                    Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                    List<FolderWithVideos> list = new ArrayList<>(1);
+                                    list.add(object);
+                                    showDeleteDialog(list);
+                                } catch (SecurityException e) {
+                                    DialogHelper.showConfirmDialog(b1(),
+                                            getString(StringIds.action_delete),
+                                            getString(StringIds.saf_message), true, result -> {
+                                                if (result != Activity.RESULT_OK) {
+                                                    return;
+                                                }
+                                                pendingItem = object;
+                                                FileUriHelper.requestAccess(FolderListFragment.this, new File(
+                                                        object.getFolder()
+                                                                .getPath()), 65285);
+                                            }
+                                    );
+                                }
+                            } else {
+                                List<FolderWithVideos> list = new ArrayList<>(1);
+                                list.add(object);
+                                showDeleteDialog(list);
+                            }
+                        }
+                        return true;
+                    });
+        }
+
+        @Override
+        public void onItemClick(View v, int position) {
+            // In selection mode a tap toggles the row, updates the counter and flips select-all to
+            // unselect-all once everything is selected.
+            if (selectionMode) {
+                adapter.toggleSelection(position);
+                if (actionMode != null) {
+                    actionMode.r(
+                            adapter.getSelectedItems()
+                                    .size() + "/" + adapter.u());
+                    // show select all option on the top
+                    if (adapter.getSelectedItems()
+                            .size() ==
+                            adapter.u()) {
+                        actionMode.e()
+                                .findItem(ViewIds.action_select_all)
+                                .setTitle(StringIds.action_unselect_all);
+                    } else {
+                        actionMode.e()
+                                .findItem(ViewIds.action_select_all)
+                                .setTitle(StringIds.action_select_all);
+                    }
+                }
+            } else {
+                Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                intent.putExtra("folder_id",
+                        adapter.getItem(position)
+                                .getFolder()
+                                .getId()
+                );
+                intent.putExtra("folder_name",
+                        adapter.getItem(position)
+                                .getFolder()
+                                .getName()
+                );
+                startActivity(intent);
+                ViewAdapterHelper.refreshView();
+            }
+        }
+
+        @Override
+        public boolean onItemLongClick(View v, int position) {
+            // A null item at this position is not handled.
+            if (adapter.getItem(position) == null) {
+                return false;
+            }
+            // While already selecting, a long press behaves like a tap.
+            if (selectionMode) {
+                onItemClick(v, position);
+                return true;
+            }
+            // set action mode
+            ((AppCompatActivity) L2()).i1(FolderListFragment.this);
+            w animator = (w) recyclerView.getItemAnimator();
+            Vibrator vibrator = (Vibrator) L2().getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A 30 ms vibration confirms entering selection mode, using VibrationEffect from O
+                // onward.
+                vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
+            } else {
+                vibrator.vibrate(30);
+            }
+
+            if (animator != null) {
+                animator.R(false);
+            }
+            selectionMode = true;
+            adapter.setSelectionMode(selectionMode);
+            return false;
+        }
+    };
+
+    @Override
+    public void k2(View view, Bundle savedInstanceState) {
+        super.k2(view, savedInstanceState);
+        X2(true);
+        // With no saved choice, the default layout is a list unless ViewAdapterHelper.isActive().
+        boolean isList = PrefsHelper.getInstance(L2().getApplicationContext())
+                .getBoolean(
+                        "folder_is_list", !ViewAdapterHelper.isActive());
+        videoSort = PrefsHelper.getInstance(L2().getApplicationContext())
+                .getString("video_sort", "date_modified desc");
+        recyclerView = (AnimationRecyclerView) view.findViewById(ViewIds.recycler_view);
+        emptyLayout = (LinearLayout) view.findViewById(ViewIds.empty_layout);
+        ((AppCompatImageView) view.findViewById(ViewIds.iv_empty)).setImageResource(
+                DrawableRes.ic_no_file);
+        recyclerView.setHasFixedSize(true);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(
+                d1().getDimensionPixelSize(DimenRes.recycler_view_default_spacing));
+        recyclerView.h(decoration);
+        // The span count matches setListLayout (1 for a list, 2 for a grid). The orientation value
+        // 1 is vertical.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(L2(), isList ? 1 : 2, 1,
+                false);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        // The layout animation is chosen to match the starting layout.
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(L2(),
+                isList ? AnimRes.layout_animation_list : AnimRes.layout_animation_grid);
+        recyclerView.setLayoutAnimation(controller);
+        adapter = new FolderAdapter(L2(), isList);
+        recyclerView.setAdapter(adapter);
+        adapter.setItemListener(itemListener);
+        // Called last because the observer writes to adapter and emptyLayout, which must already
+        // exist.
+        loadFolders();
+    }
+
+    /**
+     * Ends selection and clears the selection state at once. The window changes X made are
+     * reverted after 400 ms, with the status bar going transparent.
+     */
+    @Override
+    public void o(b_2 mode) {
+        selectionMode = false;
+        actionMode = null;
+        adapter.setSelectionMode(selectionMode);
+        ((ActionModeHost) L2()).setActionModeActive(false);
+        // reset status bar color
+        new Handler().postDelayed(
+                () -> {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        Window window = L2().getWindow();
+                        window.getDecorView()
+                                .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                        window.setStatusBarColor(Color.TRANSPARENT);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ViewAdapterHelper.isVisible()) {
+                            window.getDecorView()
+                                    .setSystemUiVisibility(
+                                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                                                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                                                    View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                                    );
+                        }
+                        if (ViewAdapterHelper.getMode() != -77) {
+                            window.setNavigationBarColor(ViewAdapterHelper.getMode());
+                        }
+                    }
+                    w animator = (w) recyclerView.getItemAnimator();
+                    if (animator != null) {
+                        animator.R(true);
+                    }
+                }, 400);
+    }
+
+    @Override
+    public boolean x0(b_2 mode, MenuItem item) {
+        if (item.getItemId() == ViewIds.action_select_all) {
+            // With zero items, select all is not handled.
+            if (adapter.u() == 0) {
+                return false;
+            }
+            // Selects all unless everything is already selected, in which case it clears the
+            // selection, and sets the title to the opposite action.
+            if (adapter.getSelectedItems()
+                    .size() != adapter.u()) {
+                adapter.setAllSelected(true);
+                item.setTitle(StringIds.action_unselect_all);
+            } else {
+                adapter.setAllSelected(false);
+                item.setTitle(StringIds.action_select_all);
+            }
+            mode.r(
+                    adapter.getSelectedItems()
+                            .size() + "/" + adapter.u());
+        } else if (item.getItemId() == ViewIds.action_delete) {
+            if (!adapter.getSelectedItems()
+                    .isEmpty()) {
+                // Same grant flow as the single delete, over every selected folder, resuming as
+                // 65286 in D1.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                    try {
+                        for (FolderWithVideos folder : adapter.getSelectedItems()) {
+                            // As above, pendingItem ends up as the folder whose grant failed, and
+                            // the retry in the catch block uses it.
+                            pendingItem = folder;
+                            L2().getApplication()
+                                    .getContentResolver()
+                                    .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                                    new File(folder.getFolder()
+                                                            .getPath())),
+                                            Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        }
+                        showDeleteDialog(adapter.getSelectedItems());
+                    } catch (SecurityException e) {
+                        DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_delete),
+                                getString(StringIds.saf_message), true, result -> {
+                                    if (result != Activity.RESULT_OK) {
+                                        return;
+                                    }
+                                    FileUriHelper.requestAccess(this,
+                                            new File(pendingItem.getFolder()
+                                                    .getPath()), 65286);
+                                }
+                        );
+                    }
+                } else {
+                    showDeleteDialog(adapter.getSelectedItems());
+                }
+            } else {
+                // An empty selection only shows a toast.
+                Toast.makeText(G0(), StringIds.nothing_selectd, Toast.LENGTH_SHORT)
+                        .show();
+            }
+        }
+        return true;
+    }
+}

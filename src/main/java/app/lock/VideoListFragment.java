@@ -1,0 +1,1274 @@
+package app.lock;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import b.a.o.b_2;
+
+import app.ids.AnimRes;
+import app.ids.ColorRes;
+import app.ids.DimenRes;
+import app.ids.DrawableRes;
+import app.ids.LayoutRes;
+import app.ids.MenuRes;
+import app.ids.StringIds;
+import app.ids.StyleRes;
+import app.ids.ViewAdapterHelper;
+import app.ids.ViewIds;
+import app.media.model.Video;
+import app.media.model.VideoSummary;
+import app.player.model.PlaybackItem;
+import app.storage.AppExecutors;
+import app.storage.DocumentFileUtils;
+import app.util.FileUriHelper;
+import app.util.KeyboardUtils;
+import app.util.PermissionUtils;
+import app.util.PrefsHelper;
+import app.video.list.VideoAdapter;
+import app.viewmodel.FileViewModel;
+
+import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
+import com.fenvaro.video.service.VideoPlaybackService;
+import com.fenvaro.video.trimmer.VideoTrimmer;
+import com.fenvaro.video.ui.activity.FolderDetailsActivity;
+import com.fenvaro.video.ui.activity.PrivateVideosActivity;
+import com.fenvaro.video.ui.activity.VideoPlayActivity;
+import com.fenvaro.video.ui.widget.ImmersiveHost;
+import com.fenvaro.video.ui.widget.NavigationHost;
+import com.fenvaro.video.ui.widget.SpacingItemDecoration;
+import com.fenvaro.video.ui.widget.dialog.DialogHelper;
+import com.fenvaro.video.ui.widget.livedatabus.LiveDataBus;
+import com.fenvaro.video.ui.widget.player.PlaybackManager;
+import com.fenvaro.video.ui.widget.view.AnimationRecyclerView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists videos in one of three scopes set by folderId. A positive id shows one folder, a negative
+ * id with a non-empty query shows search results, and 0 shows all videos. The same rules decide
+ * the menu items, the view model key, how sorting is applied and which playback context a tapped
+ * video starts.
+ */
+public class VideoListFragment extends Fragment implements b_2.a_2 {
+    public static final String TAG = VideoListFragment.class.getSimpleName();
+
+    private FileViewModel viewModel;
+
+    private VideoAdapter adapter;
+    private AnimationRecyclerView recyclerView;
+    private LinearLayout emptyLayout;
+
+    /**
+     * needsMetadataUpdate is set just before a rename and consumed by the next list emission, so
+     * the renamed list reaches an active player once.
+     */
+    private boolean inActionMode, needsMetadataUpdate;
+    private b_2 actionMode;
+
+    private String query, sortOrder;
+    /**
+     * 0 unless an argument sets it; see the class comment for what the sign selects.
+     */
+    private long folderId;
+
+    private boolean changeMenuTitle;
+
+    /**
+     * Video whose folder grant is being requested. D1 resumes the action with it once the grant
+     * result arrives, and the rename, delete and encrypt results clear it.
+     */
+    private Video pendingItem;
+
+    public static VideoListFragment newInstance() {
+        return new VideoListFragment();
+    }
+
+    /**
+     * Any positive id selects the single-folder scope.
+     */
+    public static VideoListFragment newInstanceWithFolder(long folderId) {
+        VideoListFragment fragment = new VideoListFragment();
+        Bundle args = new Bundle();
+        args.putLong("folder_id", folderId);
+        fragment.V2(args);
+        return fragment;
+    }
+
+    /**
+     * -1 marks the search scope. The query must be non-empty, or observeVideos falls back to all
+     * videos.
+     */
+    public static VideoListFragment newInstanceWithQuery(String query) {
+        VideoListFragment fragment = new VideoListFragment();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        args.putLong("folder_id", -1);
+        fragment.V2(args);
+        return fragment;
+    }
+
+    /**
+     * No folder id is stored, so folderId reads back as 0 and the all-videos scope is used.
+     */
+    public static VideoListFragment newInstanceWithMenuTitle(boolean changeMenuTitle) {
+        VideoListFragment fragment = new VideoListFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("change_menu_title", changeMenuTitle);
+        fragment.V2(args);
+        return fragment;
+    }
+
+    @Override
+    public void K1(Bundle savedInstanceState) {
+        super.K1(savedInstanceState);
+        // When M0() is null the fields keep Java defaults: query null, folderId 0 and
+        // changeMenuTitle false. With arguments present the title flag defaults to true.
+        if (M0() != null) {
+            query = M0().getString("query", "");
+            folderId = M0().getLong("folder_id", 0);
+            changeMenuTitle = M0().getBoolean("change_menu_title", true);
+        }
+    }
+
+    @Override
+    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutRes.fragment_list, container, false);
+    }
+
+    @Override
+    public void k2(View view, Bundle savedInstanceState) {
+        super.k2(view, savedInstanceState);
+        X2(true);
+
+        // A saved layout choice wins. ViewAdapterHelper.isActive() only decides the fallback when
+        // nothing is saved yet.
+        boolean isList = PrefsHelper.getInstance(L2()).getBoolean("video_is_list", !ViewAdapterHelper.isActive());
+
+        recyclerView = view.findViewById(ViewIds.recycler_view);
+        emptyLayout = view.findViewById(ViewIds.empty_layout);
+        AppCompatImageView ivEmpty = view.findViewById(ViewIds.iv_empty);
+        ivEmpty.setImageResource(DrawableRes.ic_no_video);
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.h(new SpacingItemDecoration(d1().getDimensionPixelSize(DimenRes.recycler_view_default_spacing)));
+        // One span gives a list and two a grid. setListMode and the bus subscriber change the span
+        // later without rebuilding the adapter.
+        GridLayoutManager layoutManager = new GridLayoutManager(L2(), isList ? 1 : 2, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(L2(), isList ? AnimRes.layout_animation_list : AnimRes.layout_animation_grid));
+
+        adapter = new VideoAdapter(L2(), isList);
+        recyclerView.setAdapter(adapter);
+        adapter.setItemListener(itemClickListener);
+
+        observeVideos();
+    }
+
+    @Override
+    public void d2(Menu menu) {
+        super.d2(menu);
+
+        MenuItem folderItem = menu.findItem(ViewIds.action_folder);
+        MenuItem encryptItem = menu.findItem(ViewIds.action_encrypt_video);
+        // Folder view hides the folder action and offers encryption. Search hides both. All videos
+        // shows both and may retitle the folder action.
+        if (folderId != 0) {
+            folderItem.setVisible(false);
+            encryptItem.setVisible(true);
+        } else {
+            if (!TextUtils.isEmpty(query)) {
+                folderItem.setVisible(false);
+                encryptItem.setVisible(false);
+            } else {
+                folderItem.setVisible(true);
+                encryptItem.setVisible(true);
+
+                if (changeMenuTitle)
+                    menu.findItem(ViewIds.action_folder).setTitle(j1(StringIds.folder));
+            }
+        }
+
+        updateSortMenuTitles(menu);
+    }
+
+    @Override
+    public boolean Z1(MenuItem item) {
+        if (item.getItemId() == ViewIds.action_search) {
+            // The permission check runs first; when it fails the item counts as handled and
+            // nothing else happens.
+            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"))
+                return true;
+
+            SearchDialogFragment dialogFragment = SearchDialogFragment.newInstance();
+            dialogFragment.setOnSearchListener(value -> {
+                Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                intent.putExtra("query", value);
+                j3(intent);
+            });
+            if (G0() != null)
+                dialogFragment.A3(L2().L0(), SearchDialogFragment.tag);
+        } else if (item.getItemId() == ViewIds.action_folder) {
+            showFolderList();
+        } else if (item.getItemId() == ViewIds.action_encrypt_video) {
+            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"))
+                return true;
+
+            // Under scoped storage the private folder needs a persisted tree grant.
+            // takePersistableUriPermission throws SecurityException when none exists, so the catch
+            // asks the user and requests one with code 65282, which D1 finishes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                File file = new File("/storage/emulate/0", "VPrivate");
+                try {
+                    L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Intent intent = new Intent(L2(), PrivateVideosActivity.class);
+                    j3(intent);
+                } catch (SecurityException e) {
+                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.encrypt_title), j1(StringIds.saf_message), true, result -> {
+                        if (result != Activity.RESULT_OK)
+                            return;
+
+                        FileUriHelper.requestPermission(VideoListFragment.this, file, 65282);
+                    });
+                }
+            } else {
+                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
+                j3(intent);
+            }
+        } else if (item.getItemId() == ViewIds.action_select) {
+            // Selection mode is not entered while u() is zero or below.
+            if (adapter.u() <= 0)
+                return true;
+
+            if (!inActionMode) {
+                inActionMode = true;
+                // R(false) here is paired with R(true) in o once selection ends.
+                SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+                if (itemAnimator != null)
+                    itemAnimator.R(false);
+                adapter.setSelectionMode(inActionMode);
+                ((AppCompatActivity) L2()).i1(VideoListFragment.this);
+            }
+        } else if (item.getItemId() == ViewIds.action_sort_by_title) {
+            changeSortOrder("video_title");
+        } else if (item.getItemId() == ViewIds.action_sort_by_size) {
+            changeSortOrder("video_size");
+        } else if (item.getItemId() == ViewIds.action_sort_by_duration) {
+            changeSortOrder("video_duration");
+        } else if (item.getItemId() == ViewIds.action_sort_by_date) {
+            changeSortOrder("date_modified");
+        } else if (item.getItemId() == ViewIds.action_view_list) {
+            // The list layout is already active, so nothing changes.
+            if (PrefsHelper.getInstance(L2()).getBoolean("video_is_list", true))
+                return true;
+
+            setListMode(true);
+        } else if (item.getItemId() == ViewIds.action_view_grid) {
+            if (!PrefsHelper.getInstance(L2()).getBoolean("video_is_list", true))
+                return true;
+
+            setListMode(false);
+        }
+
+        return super.Z1(item);
+    }
+
+    @Override
+    public void D1(int requestCode, int resultCode, Intent data) {
+        super.D1(requestCode, resultCode, data);
+
+        // Only a successful result with data under scoped storage continues, because the grant
+        // flow is never started on legacy storage.
+        if (resultCode != Activity.RESULT_OK)
+            return;
+
+        if (data == null)
+            return;
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy())
+            return;
+
+        Uri uri = data.getData();
+        if (uri == null)
+            return;
+
+        // Only the root of the primary external storage tree is accepted. Any other folder the
+        // user picks shows an error, and the pending action is not resumed.
+        boolean correctSaf = TextUtils.equals(uri.toString(), "content://com.android.externalstorage.documents/tree/primary%3A");
+        if (!correctSaf) {
+            DialogHelper.showConfirmDialog(b1(), j1(StringIds.saf_permission), j1(StringIds.saf_select_error), false, null);
+            return;
+        }
+
+        // Each code resumes the action that asked for the grant. 65282 opens the private folder,
+        // 65283 encrypts, 65284 renames, 65285 deletes one video and 65286 deletes the selection.
+        switch (requestCode) {
+            case 65282:
+                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File("/storage/emulate/0", "VPrivate")), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
+                j3(intent);
+                break;
+            case 65283:
+                // Nothing is resumed without a pending video.
+                if (pendingItem == null)
+                    return;
+
+                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                encryptVideo(pendingItem);
+                break;
+            case 65284:
+                if (pendingItem == null)
+                    return;
+
+                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                showRenameDialog(pendingItem);
+                break;
+            case 65285:
+                if (pendingItem == null)
+                    return;
+
+                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                List<Video> videos = new ArrayList<>(1);
+                videos.add(pendingItem);
+                showDeleteDialog(videos);
+                break;
+            case 65286:
+                if (adapter.getSelectedItems().isEmpty())
+                    return;
+
+                try {
+                    // pendingItem follows the video being granted. When one call throws, the loop
+                    // stops there and the retry request targets that video's folder.
+                    for (Video video : adapter.getSelectedItems()) {
+                        pendingItem = video;
+                        L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    }
+                    showDeleteDialog(adapter.getSelectedItems());
+                } catch (SecurityException e) {
+                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                        if (result != Activity.RESULT_OK)
+                            return;
+
+                        FileUriHelper.requestPermission(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
+                    });
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean J(b_2 mode, Menu menu) {
+        actionMode = mode;
+
+        mode.f().inflate(MenuRes.menu_action_mode, menu);
+        // The title starts at 0 selected, followed by u().
+        mode.r("0/" + adapter.u());
+        return true;
+    }
+
+    @Override
+    public boolean X(b_2 mode, Menu menu) {
+        // The status bar takes the primary color while selecting, and o sets it back to
+        // transparent.
+        if (G0() != null) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                Window window = L2().getWindow();
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(ContextCompat.c(L2(), ColorRes.colorPrimary));
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (ViewAdapterHelper.isVisible())
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                }
+                // When getMode() returns -77 the navigation bar color is left untouched.
+                if (ViewAdapterHelper.getMode() != -77)
+                    window.setNavigationBarColor(ViewAdapterHelper.getMode());
+            }
+            ((ImmersiveHost) L2()).setFullscreen(true);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean x0(b_2 mode, MenuItem item) {
+        if (item.getItemId() == ViewIds.action_select_all) {
+            // With u() at 0 there is nothing to toggle, and the click is not consumed.
+            if (adapter.u() == 0)
+                return false;
+
+            // Works as a toggle. Any partial selection selects everything, a full selection clears
+            // it, and the menu title flips to match.
+            if (adapter.getSelectedItems().size() != adapter.u()) {
+                adapter.selectAll(true);
+                item.setTitle(StringIds.action_unselect_all);
+            } else {
+                adapter.selectAll(false);
+                item.setTitle(StringIds.action_select_all);
+            }
+
+            mode.r(adapter.getSelectedItems().size() + "/" + adapter.u());
+        } else if (item.getItemId() == ViewIds.action_delete) {
+            // An empty selection shows a toast and keeps selection mode open.
+            if (adapter.getSelectedItems().isEmpty() || G0() == null) {
+                Toast.makeText(G0(), StringIds.nothing_selectd, Toast.LENGTH_SHORT).show();
+                return true;
+            }
+
+            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"))
+                return true;
+
+            // This is the same grant loop as case 65286 in D1: a SecurityException stops it at the
+            // first folder without a grant.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                try {
+                    for (Video video : adapter.getSelectedItems()) {
+                        pendingItem = video;
+                        L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    }
+                    showDeleteDialog(adapter.getSelectedItems());
+                } catch (SecurityException e) {
+                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                        if (result != Activity.RESULT_OK)
+                            return;
+
+                        FileUriHelper.requestPermission(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
+                    });
+                }
+            } else {
+                showDeleteDialog(adapter.getSelectedItems());
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void o(b_2 mode) {
+        // Selection state resets at once. System bar styling and the item animator are restored
+        // 400 ms later.
+        inActionMode = false;
+        actionMode = null;
+        adapter.setSelectionMode(false);
+        if (G0() != null)
+            ((ImmersiveHost) L2()).setFullscreen(false);
+
+        // G0() is checked again inside the delayed block because the fragment can be detached by
+        // the time it runs.
+        new Handler().postDelayed(() -> {
+            if (Build.VERSION.SDK_INT >= 21 && G0() != null) {
+                Window window = L2().getWindow();
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.TRANSPARENT);
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (ViewAdapterHelper.isVisible())
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                }
+                if (ViewAdapterHelper.getMode() != -77)
+                    window.setNavigationBarColor(ViewAdapterHelper.getMode());
+            }
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+            if (itemAnimator != null)
+                itemAnimator.R(true);
+        }, 400);
+    }
+
+    /**
+     * Binds the adapter to the LiveData for the current scope. The view model is scoped to G0()
+     * and keyed by the folder id or the query, so different folders and searches keep separate
+     * instances, while reopening the same one reuses it.
+     */
+    private void observeVideos() {
+        if (G0() == null)
+            return;
+
+        // With no saved order, the newest modification date comes first.
+        sortOrder = PrefsHelper.getInstance(G0().getApplicationContext())
+                .getString("video_sort", "date_modified desc");
+
+        FileViewModel.FileViewModelFactory viewModelFactory = new FileViewModel.FileViewModelFactory(G0().getApplication());
+        if (folderId > 0) {
+            viewModel = new ViewModelProvider(G0(), viewModelFactory)
+                    .get(String.valueOf(folderId), FileViewModel.class);
+            viewModel.setFolder(folderId, sortOrder);
+
+            viewModel.getFolderItems().g(n1(), list -> {
+                // A null emission shows the empty view and leaves the adapter contents unchanged.
+                emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+
+                if (list != null) {
+                    updatePlaylist(list);
+
+                    adapter.setVideos(list);
+                }
+            });
+        } else if (folderId < 0 && !TextUtils.isEmpty(query)) {
+            viewModel = new ViewModelProvider(G0(), viewModelFactory).get(query, FileViewModel.class);
+            viewModel.setQuery(query, sortOrder);
+
+            viewModel.getQueryResults().g(n1(), list -> {
+                emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+
+                if (list != null) {
+                    updatePlaylist(list);
+
+                    adapter.setVideos(list);
+                }
+            });
+        } else {
+            viewModel = new ViewModelProvider(G0(), viewModelFactory)
+                    .get(FileViewModel.class);
+            // Uses the same key and default as the sortOrder field above, so both hold the same
+            // value.
+            String sortOrder = PrefsHelper.getInstance(M2())
+                    .getString("video_sort", "date_modified desc");
+            viewModel.setSortOrder(sortOrder);
+
+            viewModel.getSortedItems().g(n1(), list -> {
+                emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+
+                if (list != null) {
+                    updatePlaylist(list);
+
+                    adapter.setVideos(list);
+                }
+            });
+        }
+
+        // Keeps this list in step with setListMode calls made elsewhere on the same bus key, with
+        // L2() as the owner.
+        LiveDataBus.getInstance()
+                .with("video_is_list", Boolean.class)
+                .subscribe(L2(), isList -> {
+                    if (isList != null) {
+                        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                        if (layoutManager != null) {
+                            layoutManager.h3(isList ? 1 : 2);
+
+                            adapter.setListMode(isList);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Runs at most once per rename: the flag is cleared before the scope check, so later emissions
+     * leave the playlist alone.
+     */
+    private void updatePlaylist(List<Video> list) {
+        if (PlaybackManager.getInstance(M2()).isPlayerActive() && needsMetadataUpdate) {
+            needsMetadataUpdate = false;
+            // Pushes the list when the player's folder or query matches this scope, or when this
+            // is the all-videos list or not a search.
+            if (PlaybackManager.getInstance(M2()).getFolderId() == folderId || TextUtils.equals(PlaybackManager.getInstance(M2()).getQuery(), query)
+                    || folderId == 0 || TextUtils.isEmpty(query)) {
+                PlaybackManager.getInstance(M2()).setPlaylist(list);
+                M2().sendBroadcast(new Intent(M2().getPackageName() + ".VIDEO_UPDATE_METADATA"));
+
+                PlaybackManager.getInstance(M2()).refreshMetadata();
+            }
+        }
+    }
+
+    /**
+     * Negative positions are ignored.
+     */
+    private void playVideo(int position) {
+        if (position < 0)
+            return;
+
+        // Under scoped storage getPath holds a content URI string; otherwise it holds a file path.
+        // Either way a missing video only shows a toast.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+            Uri uri = Uri.parse(adapter.getItem(position).getPath());
+            if (!DocumentFileUtils.isUriReadable(M2(), uri)) {
+                Toast.makeText(L2(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
+                return;
+            }
+        } else {
+            File file = new File(adapter.getItem(position).getPath());
+            if (!file.exists()) {
+                Toast.makeText(L2(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+
+        Context context = L2().getApplicationContext();
+        // Records which scope the playlist came from, so updatePlaylist can match it later.
+        if (folderId > 0 && TextUtils.isEmpty(query)) {
+            PlaybackManager.getInstance(context).setFolderId(folderId);
+        } else if (folderId < 0 && !TextUtils.isEmpty(query)) {
+            PlaybackManager.getInstance(context).setQuery(query);
+        } else {
+            PlaybackManager.getInstance(context).setFolderId(0);
+            PlaybackManager.getInstance(context).setQuery("");
+        }
+
+        // With no service and no floating window, the player activity starts fresh at position.
+        if (!PlaybackManager.getInstance(context).isFloatingWindowShown() && !PlaybackManager.getInstance(context).isServiceRunning()) {
+            PlaybackManager.getInstance(context).setPlaylist(adapter.getVideos());
+            PlaybackManager.getInstance(context).setPrivateList(false);
+            PlaybackManager.getInstance(context).setCurrentIndex(position);
+            Intent intent = new Intent(L2(), VideoPlayActivity.class);
+            j3(intent);
+        } else {
+            // Otherwise the progress of the current item is saved before the playlist is replaced.
+            // Playback only jumps when the tapped video's path differs from the one playing.
+            PlaybackItem oldVideo = PlaybackManager.getInstance(context).getCurrentItem();
+            int progress = PlaybackManager.getInstance(context).getCurrentPosition();
+            updatePlayRecord(progress);
+
+            PlaybackManager.getInstance(context).setPlaylist(adapter.getVideos());
+            PlaybackManager.getInstance(context).setPrivateList(false);
+            if (oldVideo != null && !TextUtils.equals(oldVideo.getPath(), adapter.getItem(position).getPath())) {
+                PlaybackManager.getInstance(context).playAt(position);
+                if (PlaybackManager.getInstance(context).isServiceRunning())
+                    L2().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
+            }
+        }
+    }
+
+    /**
+     * Saves progress for the item now playing before it is replaced. In this record, status counts
+     * plays, folderId holds progress in ms and width holds percent watched.
+     */
+    private void updatePlayRecord(int progress) {
+        List<Video> videoList = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist();
+        if (videoList == null || videoList.isEmpty())
+            return;
+
+        Video oldVideo = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().get(PlaybackManager.getInstance(L2().getApplicationContext()).getCurrentIndex());
+        // Network streams are not recorded.
+        if (oldVideo.getPath().toLowerCase().startsWith("http") || oldVideo.getPath().toLowerCase().startsWith("https"))
+            return;
+
+        // Only items with a database id are recorded.
+        if (oldVideo.getId() <= 0)
+            return;
+
+        // getSize is read as a duration in milliseconds, the same way the details dialog formats
+        // it. The player's duration is used when it is 0.
+        int duration = oldVideo.getSize() != 0 ? (int) oldVideo.getSize() : PlaybackManager.getInstance(L2().getApplicationContext()).getDuration();
+        Video video = new Video(oldVideo);
+        video.setStatus(oldVideo.getStatus() + 1);
+        video.setFolderId(progress);
+        // Percent watched, truncated: 45000 ms of 90000 ms gives 50.
+        video.setWidth((int) (progress / (float) duration * 100));
+
+        if (viewModel != null) {
+            // Favorites go to the private summary store and other videos to the folder store.
+            if (oldVideo.isFavorite()) {
+                VideoSummary summary = new VideoSummary(video);
+                summary.setId(video.getId());
+                summary.setMimeType(video.getMimeType());
+                summary.setFavorite(video.isFavorite());
+                viewModel.saveSummary(summary);
+            } else {
+                viewModel.updateVideo(video);
+            }
+        }  else {
+            // Without a view model the same writes run on the disk IO executor, off the main
+            // thread.
+            AppExecutors mExecutor = new AppExecutors();
+            mExecutor.getDiskIO().execute(() -> {
+                MediaDatabase database = MediaDatabase.getInstance(L2().getApplicationContext());
+                if (oldVideo.isFavorite()) {
+                    VideoSummary summary = new VideoSummary(video);
+                    summary.setId(video.getId());
+                    summary.setMimeType(video.getMimeType());
+                    summary.setFavorite(video.isFavorite());
+                    database.privateVideoDao().insert(summary);
+                } else {
+                    database.folderDao().insert(video);
+                }
+            });
+        }
+
+        // Only non-favorite plays move the last-played pointer.
+        if (!oldVideo.isFavorite()) {
+            PrefsHelper.getInstance(L2().getApplicationContext()).putLong("last_play", oldVideo.getId());
+            PrefsHelper.getInstance(L2().getApplicationContext()).putLong("last_play_folder", PlaybackManager.getInstance(L2().getApplicationContext()).getFolderId());
+        }
+    }
+
+    /**
+     * Choosing the current key flips its direction, and a new key starts descending. For example,
+     * "video_size desc" followed by size gives "video_size asc", and then title gives "video_title
+     * desc". The asc test relies on no sort key containing "asc".
+     */
+    private void changeSortOrder(String sortBy) {
+        if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"))
+            return;
+
+        if (sortOrder.contains(sortBy)) {
+            if (sortOrder.contains("asc")) {
+                sortOrder = sortBy + " desc";
+                // Folder and search lists also publish the new order on the bus, while the
+                // all-videos model is set directly.
+                if (folderId != 0) {
+                    if (folderId > 0)
+                        viewModel.setFolder(folderId, sortOrder);
+                    else
+                        viewModel.setQuery(query, sortOrder);
+                    LiveDataBus.getInstance()
+                            .with("video_sort_changed", String.class)
+                            .setValue(sortOrder);
+                } else {
+                    viewModel.setSortOrder(sortOrder);
+                }
+            } else {
+                sortOrder = sortBy + " asc";
+                if (folderId != 0) {
+                    if (folderId > 0)
+                        viewModel.setFolder(folderId, sortOrder);
+                    else
+                        viewModel.setQuery(query, sortOrder);
+                    LiveDataBus.getInstance()
+                            .with("video_sort_changed", String.class)
+                            .setValue(sortOrder);
+                } else {
+                    viewModel.setSortOrder(sortOrder);
+                }
+            }
+        } else {
+            sortOrder = sortBy + " desc";
+            if (folderId != 0) {
+                if (folderId > 0)
+                    viewModel.setFolder(folderId, sortOrder);
+                else
+                    viewModel.setQuery(query, sortOrder);
+                LiveDataBus.getInstance()
+                        .with("video_sort_changed", String.class)
+                        .setValue(sortOrder);
+            } else {
+                viewModel.setSortOrder(sortOrder);
+            }
+        }
+
+        // Saved for every scope, so the order carries across screens.
+        PrefsHelper.getInstance(L2().getApplicationContext())
+                .putString("video_sort", sortOrder);
+
+        ((AppCompatActivity) L2()).W0();
+    }
+
+    /**
+     * The recycle bin option is attached only when ViewAdapterHelper.isLocked() is true; otherwise
+     * OK always deletes permanently. OK also ends selection mode.
+     */
+    private void showDeleteDialog(List<Video> videos) {
+        View itemView = LayoutInflater.from(M2()).inflate(LayoutRes.layout_delete_dialog,
+                null, false);
+
+        AppCompatCheckedTextView recycleBin = itemView.findViewById(ViewIds.ctv_recycle_bin);
+        recycleBin.setOnClickListener(v -> recycleBin.toggle());
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.s(StringIds.delete_warning);
+        builder.d(true);
+        builder.o(StringIds.ok, (dialog, which) -> {
+            if (recycleBin.isChecked() && ViewAdapterHelper.isLocked())
+                moveToRecycleBin(videos);
+            else
+                deleteVideos(videos);
+
+            dialog.dismiss();
+            if (actionMode != null)
+                actionMode.c();
+        });
+        builder.k(StringIds.cancel, (dialog, which) -> dialog.dismiss());
+        AlertDialog deleteDialog = builder.a();
+        if (ViewAdapterHelper.isLocked())
+            deleteDialog.h(itemView);
+        deleteDialog.show();
+    }
+
+    private void deleteVideos(List<Video> videos) {
+        // A non-null result means failure here, unlike moveToRecycleBin, where true means success.
+        viewModel.delete(videos).g(n1(), success -> {
+            if (success != null) {
+                Toast.makeText(L2(), j1(StringIds.delete_fail), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(L2(), j1(StringIds.delete_success), Toast.LENGTH_SHORT).show();
+
+                removeFromPlaylist(videos);
+            }
+
+            // Cleared on either outcome.
+            pendingItem = null;
+        });
+    }
+
+    private void moveToRecycleBin(List<Video> videos) {
+        viewModel.recycle(videos).g(this, success -> {
+            if (success != null && success) {
+                Toast.makeText(M2(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT).show();
+                removeFromPlaylist(videos);
+            }
+        });
+    }
+
+    /**
+     * Acts only while the playback service or floating window is up. Playlist and media list are
+     * removed at the same index, so the two must stay parallel.
+     */
+    private void removeFromPlaylist(List<Video> videos) {
+        if (!PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning() && !PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown())
+            return;
+
+        boolean needsUpdate = false;
+        for (Video video : videos) {
+            if (PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().contains(video)) {
+                // Removing the last remaining item closes the player instead of leaving an empty
+                // playlist.
+                if (PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().size() == 1) {
+                    if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()) {
+                        L2().sendBroadcast(new Intent(VideoPlaybackService.exitAction));
+                        needsUpdate = false;
+                    } else if (PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown()) {
+                        L2().sendBroadcast(new Intent(VideoPlayActivity.ACTION_FINISH));
+                        needsUpdate = false;
+                    }
+                } else {
+                    int index = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().indexOf(video);
+                    int position = PlaybackManager.getInstance(L2().getApplicationContext()).getCurrentIndex();
+
+                    PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().remove(index);
+                    PlaybackManager.getInstance(L2().getApplicationContext()).getMediaList().remove(index);
+
+                    // Example: with five items and index 4 playing, removing index 4 moves the
+                    // current index to 3. Removing index 1 while 3 plays shifts it to 2 without
+                    // restarting.
+                    if (index == position) {
+                        if (position == PlaybackManager.getInstance(L2().getApplicationContext()).getMediaList().size())
+                            position--;
+                        PlaybackManager.getInstance(L2().getApplicationContext()).setCurrentIndex(position);
+                        needsUpdate = true;
+                    } else if (index < position) {
+                        position--;
+                        PlaybackManager.getInstance(L2().getApplicationContext()).setCurrentIndex(position);
+                    }
+                }
+            }
+
+            if (needsUpdate) {
+                PlaybackManager.getInstance(L2().getApplicationContext()).notifyPlaylistChanged();
+                if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()) {
+                    // Fills in the action only when it is still empty.
+                    if (TextUtils.isEmpty(VideoPlaybackService.updatePlayAction))
+                        VideoPlaybackService.updatePlayAction = M2().getPackageName() + ".VIDEO_UPDATE_PLAY";
+                    M2().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void showDetailsDialog(Video video) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        View v = LayoutInflater.from(L2()).inflate(LayoutRes.layout_dialog_details,
+                null, false);
+        TextView tvName = v.findViewById(ViewIds.tv_details_name);
+        TextView tvLocation = v.findViewById(ViewIds.tv_details_location);
+        TextView tvSize = v.findViewById(ViewIds.tv_details_size);
+        TextView tvFormat = v.findViewById(ViewIds.tv_details_format);
+        TextView tvDuration = v.findViewById(ViewIds.tv_details_duration);
+        TextView tvResolution = v.findViewById(ViewIds.tv_details_resolution);
+        TextView tvDateModified = v.findViewById(ViewIds.tv_details_date_modified);
+        LinearLayout formatLayout = v.findViewById(ViewIds.layout_format);
+
+        tvName.setText(video.getTitle());
+        tvLocation.setText(video.getFolderPath() + File.separator + video.getTitle() + video.getExtension());
+        // Bytes become MB with one decimal, so 5242880 bytes shows as 5.0 MB.
+        tvSize.setText(String.format(Locale.getDefault(), "%.1f MB", video.getFileSize() / 1024f / 1024f));
+        tvFormat.setText(video.getExtension());
+        formatLayout.setVisibility(TextUtils.isEmpty(video.getExtension()) ? View.GONE : View.VISIBLE);
+        // Above 3600000 ms (one hour) the hours are shown as well.
+        tvDuration.setText(new SimpleDateFormat(video.getSize() > 3600000L ? "HH:mm:ss" : "mm:ss",
+                Locale.getDefault()).format(new Date(video.getSize())));
+        tvResolution.setText(video.getVideoWidth() + "×" + video.getVideoHeight());
+        // getDateModified is in seconds, hence the factor of 1000.
+        tvDateModified.setText(dateFormat.format(new Date(video.getDateModified() * 1000L)));
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.s(StringIds.action_details);
+        builder.u(v);
+        builder.o(StringIds.ok, (dialog, which) -> {
+            dialog.dismiss();
+        });
+        builder.v();
+    }
+
+    private void showRenameDialog(Video video) {
+        View dialogView = LayoutInflater.from(L2()).inflate(LayoutRes.layout_dialog_rename,
+                null, false);
+        AppCompatEditText etRename = dialogView.findViewById(ViewIds.et_rename);
+        etRename.setText(video.getTitle());
+        KeyboardUtils.showKeyboard(L2(), etRename);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.s(StringIds.action_rename);
+        builder.u(dialogView);
+        builder.d(true);
+        builder.o(StringIds.ok, null);
+        builder.k(StringIds.cancel, ((dialog, which) -> {
+            KeyboardUtils.hideKeyboard(L2(), etRename);
+            dialog.dismiss();
+        }));
+
+        AlertDialog dialog = builder.v();
+        dialog
+                .e(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
+            // Whitespace is trimmed. An unchanged name closes the dialog without renaming.
+            String newName = etRename.getText() == null ? "" : etRename.getText().toString().trim();
+            if (!TextUtils.isEmpty(newName)) {
+                if (!TextUtils.equals(newName, video.getTitle())) {
+                    // Set before renaming so the list emission it causes updates the player; reset
+                    // if the rename fails.
+                    needsMetadataUpdate = true;
+                    viewModel.rename(video, newName).g(n1(), value -> {
+                        if (value != null) {
+                            needsMetadataUpdate = false;
+
+                            Toast.makeText(L2(), j1(StringIds.rename_fail), Toast.LENGTH_SHORT).show();
+                        }
+
+                        pendingItem = null;
+                    });
+                }
+                KeyboardUtils.hideKeyboard(L2(), etRename);
+                dialog.dismiss();
+            } else {
+                // Dismissal is only done in the branch above, so an empty name keeps the dialog
+                // open.
+                Toast.makeText(L2(), StringIds.rename_empty, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void encryptVideo(Video video) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(L2());
+        builder.s(StringIds.encrypt_title);
+        builder.h(StringIds.encrypt_message);
+        builder.o(StringIds.ok, (dialog, which) -> {
+            // Without a saved PIN, the video is passed to PrivateVideosActivity instead of being
+            // encrypted here.
+            if (TextUtils.isEmpty(PrefsHelper.getInstance(L2()).getString("pin_code", ""))) {
+                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
+                intent.putExtra("video", video);
+                j3(intent);
+            } else {
+                viewModel.encrypt(video, true).g(this, success -> {
+                    if (success == null || !success) {
+                        Toast.makeText(L2(), StringIds.encrypt_fail, Toast.LENGTH_SHORT).show();
+                    } else {
+                        // An encrypted video is taken out of the active playlist.
+                        if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()
+                                || PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown()) {
+                            List<Video> videos = new ArrayList<>(1);
+                            videos.add(video);
+                            removeFromPlaylist(videos);
+                        }
+
+                        Toast.makeText(L2(), StringIds.encrypt_success, Toast.LENGTH_SHORT).show();
+                    }
+
+                    pendingItem = null;
+                });
+            }
+        });
+        builder.k(StringIds.cancel, ((dialog, which) -> dialog.dismiss()));
+        builder.v();
+    }
+
+    private void updateSortMenuTitles(Menu menu) {
+        // action_sort_by_num is never shown in this list.
+        menu.findItem(ViewIds.action_sort_by_num).setVisible(false);
+
+        if (folderId > 0 || !TextUtils.isEmpty(query))
+            menu.findItem(ViewIds.action_search).setVisible(false);
+
+        // Read from prefs rather than the field, so the titles match the saved order after changes
+        // made elsewhere.
+        sortOrder = PrefsHelper.getInstance(L2().getApplicationContext())
+                .getString("video_sort", "date_modified desc");
+        // The active key gets its direction title, and every other key gets its plain title.
+        if (sortOrder.contains("video_title")) {
+            if (sortOrder.contains("desc"))
+                menu.findItem(ViewIds.action_sort_by_title).setTitle(StringIds.action_sort_by_title_desc);
+            else
+                menu.findItem(ViewIds.action_sort_by_title).setTitle(StringIds.action_sort_by_title_asc);
+            menu.findItem(ViewIds.action_sort_by_size).setTitle(StringIds.action_sort_by_size);
+            menu.findItem(ViewIds.action_sort_by_duration).setTitle(StringIds.action_sort_by_duration);
+            menu.findItem(ViewIds.action_sort_by_date).setTitle(StringIds.action_sort_by_date);
+        } else if (sortOrder.contains("video_size")) {
+            if (sortOrder.contains("desc"))
+                menu.findItem(ViewIds.action_sort_by_size).setTitle(StringIds.action_sort_by_size_desc);
+            else
+                menu.findItem(ViewIds.action_sort_by_size).setTitle(StringIds.action_sort_by_size_asc);
+            menu.findItem(ViewIds.action_sort_by_title).setTitle(StringIds.action_sort_by_title);
+            menu.findItem(ViewIds.action_sort_by_duration).setTitle(StringIds.action_sort_by_duration);
+            menu.findItem(ViewIds.action_sort_by_date).setTitle(StringIds.action_sort_by_date);
+        } else if (sortOrder.contains("video_duration")) {
+            if (sortOrder.contains("desc")) {
+                menu.findItem(ViewIds.action_sort_by_duration).setTitle(StringIds.action_sort_by_duration_desc);
+            } else {
+                menu.findItem(ViewIds.action_sort_by_duration).setTitle(StringIds.action_sort_by_duration_asc);
+            }
+            menu.findItem(ViewIds.action_sort_by_title).setTitle(StringIds.action_sort_by_title);
+            menu.findItem(ViewIds.action_sort_by_size).setTitle(StringIds.action_sort_by_size);
+            menu.findItem(ViewIds.action_sort_by_date).setTitle(StringIds.action_sort_by_date);
+        } else if (sortOrder.contains("date_modified")) {
+            if (sortOrder.contains("desc"))
+                menu.findItem(ViewIds.action_sort_by_date).setTitle(StringIds.action_sort_by_date_desc);
+            else
+                menu.findItem(ViewIds.action_sort_by_date).setTitle(StringIds.action_sort_by_date_asc);
+            menu.findItem(ViewIds.action_sort_by_title).setTitle(StringIds.action_sort_by_title);
+            menu.findItem(ViewIds.action_sort_by_duration).setTitle(StringIds.action_sort_by_duration);
+            menu.findItem(ViewIds.action_sort_by_size).setTitle(StringIds.action_sort_by_size);
+        }
+    }
+
+    private VideoAdapter.ItemListener itemClickListener = new VideoAdapter.ItemListener() {
+        @Override
+        @SuppressLint("MissingPermission")
+        public void onMoreClick(View view, int position) {
+            Video video = adapter.getItem(position);
+
+            PopupMenu popup = new PopupMenu(L2(), view, Gravity.END);
+            popup.d(MenuRes.menu_video_item);
+            // Cutting is offered only for paths ending exactly in ".mp4"; the match is
+            // case-sensitive.
+            popup.b().findItem(ViewIds.action_cut).setVisible(video.getPath().endsWith(".mp4"));
+            popup.f();
+            popup.e(item -> {
+                if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE"))
+                    return true;
+
+                if (item.getItemId() == ViewIds.action_play) {
+                    playVideo(position);
+                } else if (item.getItemId() == ViewIds.action_cut) {
+                    if (!TextUtils.isEmpty(video.getPath())) {
+                        // Service playback and the floating window are closed before trimming
+                        // starts with request code 65281.
+                        if (PlaybackManager.getInstance(M2()).isServiceRunning())
+                            M2().sendBroadcast(new Intent(M2().getPackageName() + ".VIDEO_EXIT"));
+
+                        if (PlaybackManager.getInstance(M2()).isFloatingWindowShown())
+                            M2().sendBroadcast(new Intent(M2().getPackageName() + ".FLOATING_WINDOW_CLOSE"));
+
+                        new VideoTrimmer.Builder(L2(), Uri.parse(video.getPath()))
+                                .build().start(65281);
+                    }
+                } else if (item.getItemId() == ViewIds.action_encrypt) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
+                        encryptVideo(video);
+                    } else {
+                        // Same grant pattern as the menu actions: with a persisted grant the
+                        // action runs at once, and a SecurityException asks the user, then resumes
+                        // through D1 with the matching code.
+                        try {
+                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            encryptVideo(video);
+                        } catch (SecurityException e) {
+                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.encrypt_title), j1(StringIds.saf_message), true, result -> {
+                                if (result != Activity.RESULT_OK)
+                                    return;
+
+                                pendingItem = video;
+                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65283);
+                            });
+                        }
+                    }
+                } else if (item.getItemId() == ViewIds.action_share) {
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("*/*");
+                    Uri uri;
+                    // Under scoped storage the path already is a content URI. From N onward a file
+                    // URI in an intent throws FileUriExposedException, so a FileProvider URI is
+                    // shared instead.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                        uri = Uri.parse(video.getPath());
+                    } else {
+                        File file = new File(video.getPath());
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                            uri = FileProvider.e(L2(), L2().getApplication().getPackageName() + ".video_fileprovider", file);
+                        else
+                            uri = Uri.fromFile(file);
+                    }
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    j3(Intent.createChooser(shareIntent, j1(StringIds.action_share)));
+                } else if (item.getItemId() == ViewIds.action_rename) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
+                        showRenameDialog(video);
+                    } else {
+                        try {
+                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            showRenameDialog(video);
+                        } catch (SecurityException e) {
+                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_rename), j1(StringIds.saf_message), true, result -> {
+                                if (result != Activity.RESULT_OK)
+                                    return;
+
+                                pendingItem = video;
+                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65284);
+                            });
+                        }
+                    }
+                } else if (item.getItemId() == ViewIds.action_delete) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
+                        List<Video> list = new ArrayList<>(1);
+                        list.add(video);
+                        showDeleteDialog(list);
+                    } else {
+                        try {
+                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            List<Video> list = new ArrayList<>(1);
+                            list.add(video);
+                            showDeleteDialog(list);
+                        } catch (SecurityException e) {
+                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                                if (result != Activity.RESULT_OK)
+                                    return;
+
+                                pendingItem = video;
+                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65285);
+                            });
+                        }
+                    }
+                } else if (item.getItemId() == ViewIds.action_details) {
+                    showDetailsDialog(video);
+                }
+
+                return true;
+            });
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            // In selection mode a tap toggles the item and updates the counter and the select-all
+            // title.
+            if (inActionMode) {
+                adapter.toggleSelection(position);
+                if (actionMode != null) {
+                    actionMode.r(adapter.getSelectedItems().size() + "/" + adapter.u());
+                    if (adapter.getSelectedItems().size() == adapter.u())
+                        actionMode.e().findItem(ViewIds.action_select_all).setTitle(StringIds.action_unselect_all);
+                    else
+                        actionMode.e().findItem(ViewIds.action_select_all).setTitle(StringIds.action_select_all);
+                }
+            } else {
+                playVideo(position);
+            }
+        }
+
+        @Override
+        public boolean onItemLongClick(View view, int position) {
+            // A long press on a null item is ignored.
+            if (adapter.getItem(position) == null)
+                return false;
+
+            // While already selecting, a long press acts as a tap.
+            if (inActionMode) {
+                onItemClick(view, position);
+                return true;
+            }
+
+            ((AppCompatActivity) L2()).i1(VideoListFragment.this);
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+            Vibrator vibrator = (Vibrator) L2().getSystemService(Context.VIBRATOR_SERVICE);
+            // VibrationEffect exists only from O; older devices use the 30 ms duration overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
+            else
+                vibrator.vibrate(30);
+            if (itemAnimator != null)
+                itemAnimator.R(false);
+            inActionMode = true;
+            adapter.setSelectionMode(inActionMode);
+            return false;
+        }
+    };
+
+    public void showFolderList() {
+        ((NavigationHost) L2()).setNavigationVisible(false);
+
+        // A new FolderListFragment is made only when the lookup returns null, and the same title
+        // serves as its tag.
+        FolderListFragment folderFragment = (FolderListFragment) N2().X(j1(StringIds.folder));
+        if (folderFragment == null)
+            folderFragment = FolderListFragment.newInstance(true);
+
+        FragmentTransaction transaction = N2().i();
+        transaction.t(ViewIds.fl_container, folderFragment, j1(StringIds.folder));
+        transaction.j();
+
+        // Records in prefs that the video list is no longer the current screen.
+        PrefsHelper.getInstance(M2()).putBoolean("is_video", false);
+    }
+
+    /**
+     * Span and adapter change first, then other screens are told through the bus, then the choice
+     * is saved. Nothing happens while there is no layout manager.
+     */
+    public void setListMode(boolean isList) {
+        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            layoutManager.h3(isList ? 1 : 2);
+
+            adapter.setListMode(isList);
+
+            LiveDataBus.getInstance()
+                    .with("video_is_list", Boolean.class)
+                    .setValue(isList);
+
+            PrefsHelper.getInstance(L2()).putBoolean("video_is_list", isList);
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package app.media.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+
+import b.i.o.d_2;
+
+import app.gallery.model.ImageItem;
+import app.gallery.model.MediaItem;
+import app.gallery.model.VideoItem;
+import app.media.DataRepository;
+import app.media.IndexCallback;
+import app.util.DateUtils;
+
+import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
+
+import d.a.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds three item lists. Each one merges images and videos, sorts them in descending order, and
+ * reloads whenever the ImageItem or VideoItem table is invalidated.
+ */
+public class MediaListViewModel extends AndroidViewModel {
+
+    private InvalidationTracker.Observer primaryObserver;
+    private InvalidationTracker.Observer secondaryObserver;
+    private InvalidationTracker.Observer tertiaryObserver;
+    private r<List<MediaItem>> primaryItems = new r<>();
+    private r<List<MediaItem>> secondaryItems = new r<>();
+    private r<List<MediaItem>> tertiaryItems = new r<>();
+
+    public MediaListViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Field initializers run during construction even though this one is declared after the
+     * constructor, so DataRepository must be ready when the view model is created. A null DAO
+     * makes every load produce an empty list.
+     */
+    private MediaDao syncManager = DataRepository.getInstance().getMediaDao();
+
+    /**
+     * Loads all images and videos. Only the first call may carry selection data; reloads pass
+     * null, so the selected index is reported once.
+     */
+    private void loadPrimaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+
+        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+            @Override
+            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+                List<ImageItem> allImages = syncManager != null ?
+                        syncManager.getAllImages() : null;
+                // Emits one list and completes; each subscription runs the query again.
+                observableEmitter.c(allImages);
+                observableEmitter.a();
+            }
+        }).e(d.a.t.a_2.c()).j(d.a.t.a_2.c());
+
+        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+            @Override
+            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+                List<VideoItem> allVideos = syncManager != null ?
+                        syncManager.getAllVideos(): null;
+                observableEmitter.c(allVideos);
+                observableEmitter.a();
+            }
+
+        }).e(d.a.t.a_2.c()).j(d.a.t.a_2.c());
+
+        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+            @Override
+            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+                // A null list from either source is treated as empty.
+                List<MediaItem> mediaItems = new ArrayList<>();
+                if (images != null) {
+                    mediaItems.addAll(images);
+                }
+
+                if (videoItems != null) {
+                    mediaItems.addAll(videoItems);
+                }
+
+                // Reversing the comparison sorts in descending natural order, so images and videos
+                // end up interleaved.
+                Collections.sort(mediaItems, new Comparator<MediaItem>() {
+                    @Override
+                    public int compare(MediaItem o1, MediaItem o2) {
+                        return o2.compareTo(o1);
+                    }
+                });
+
+                if (selectItemData != null) {
+                    // binarySearch must use the same comparator as the sort, or its result is
+                    // undefined. An item not in the list, or an empty list, yields index 0.
+                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                        @Override
+                        public int compare(MediaItem o1, MediaItem o2) {
+                            return o2.compareTo(o1);
+                        }
+                    });
+                    if (index < 0) {
+                        index = 0;
+                    }
+
+                    // Called before the list is returned, and so before it is published below.
+                    selectItemData.b_4.onIndexSelected(index);
+                }
+                return mediaItems;
+            }
+        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
+                .g(new d.a.q.d_2<List<MediaItem>>() {
+                    @Override
+                    public void accept(List<MediaItem> items) {
+                        // Publishes into primaryItems, which observePrimaryList returns.
+                        primaryItems.m(items);
+                    }
+                });
+    }
+
+    /**
+     * Loads the secondary images and videos. The merge, sort and selection rules match
+     * loadPrimaryList.
+     */
+    private void loadSecondaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+            @Override
+            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+                List<ImageItem> allImages = syncManager != null ?
+                        syncManager.getSecondaryImages() : null;
+                observableEmitter.c(allImages);
+                observableEmitter.a();
+            }
+        }).j(d.a.t.a_2.c());
+
+        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+            @Override
+            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+                List<VideoItem> allVideos = syncManager != null ?
+                        syncManager.getSecondaryVideos() : null;
+                observableEmitter.c(allVideos);
+                observableEmitter.a();
+            }
+
+        }).j(d.a.t.a_2.c());
+
+        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+            @Override
+            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+                List<MediaItem> mediaItems = new ArrayList<>();
+                if (images != null) {
+                    mediaItems.addAll(images);
+                }
+
+                if (videoItems != null) {
+                    mediaItems.addAll(videoItems);
+                }
+
+                Collections.sort(mediaItems, new Comparator<MediaItem>() {
+                    @Override
+                    public int compare(MediaItem o1, MediaItem o2) {
+                        return o2.compareTo(o1);
+                    }
+                });
+
+                if (selectItemData != null) {
+                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                        @Override
+                        public int compare(MediaItem o1, MediaItem o2) {
+                            return o2.compareTo(o1);
+                        }
+                    });
+                    if (index < 0) {
+                        index = 0;
+                    }
+
+                    selectItemData.b_4.onIndexSelected(index);
+                }
+                return mediaItems;
+            }
+        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
+                .g(new d.a.q.d_2<List<MediaItem>>() {
+                    @Override
+                    public void accept(List<MediaItem> items) {
+                        // Publishes into tertiaryItems, which observeSecondaryList returns; the
+                        // two must stay matched.
+                        tertiaryItems.m(items);
+                    }
+                });
+    }
+
+    /**
+     * Loads images and videos from the last 15 days. The merge, sort and selection rules match
+     * loadPrimaryList.
+     */
+    private void loadTertiaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+            @Override
+            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+                List<ImageItem> allImages = syncManager != null ?
+                        syncManager.getImagesSince(DateUtils.daysAgoMillis(15)) : null;
+                observableEmitter.c(allImages);
+                observableEmitter.a();
+            }
+        }).j(d.a.t.a_2.c());
+
+        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+            @Override
+            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+                List<VideoItem> allVideos = syncManager != null ?
+                        syncManager.getVideosSince(DateUtils.daysAgoMillis(15)) : null;
+                observableEmitter.c(allVideos);
+                observableEmitter.a();
+            }
+
+        }).j(d.a.t.a_2.c());
+
+        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+            @Override
+            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+                List<MediaItem> mediaItems = new ArrayList<>();
+                if (images != null) {
+                    mediaItems.addAll(images);
+                }
+
+                if (videoItems != null) {
+                    mediaItems.addAll(videoItems);
+                }
+
+                Collections.sort(mediaItems, new Comparator<MediaItem>() {
+                    @Override
+                    public int compare(MediaItem o1, MediaItem o2) {
+                        return o2.compareTo(o1);
+                    }
+                });
+
+                if (selectItemData != null) {
+                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                        @Override
+                        public int compare(MediaItem o1, MediaItem o2) {
+                            return o2.compareTo(o1);
+                        }
+                    });
+                    if (index < 0) {
+                        index = 0;
+                    }
+
+                    selectItemData.b_4.onIndexSelected(index);
+                }
+                return mediaItems;
+            }
+        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
+                .g(new d.a.q.d_2<List<MediaItem>>() {
+                    @Override
+                    public void accept(List<MediaItem> items) {
+                        // Publishes into secondaryItems, which observeTertiaryList returns; the
+                        // two must stay matched.
+                        secondaryItems.m(items);
+                    }
+                });
+    }
+
+    /**
+     * Each call builds a new observer and replaces the field, which holds only the latest one.
+     * With no database, no observer is set up, nothing is loaded, and the returned list keeps
+     * whatever it held.
+     */
+    public LiveData<List<MediaItem>> observePrimaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+        primaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
+            @Override
+            public void onInvalidated(Set<String> set) {
+                // Reloads drop the selection data, so the selection callback is not fired again.
+                loadPrimaryList(null);
+            }
+        };
+
+        RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
+        if (roomDatabase != null) {
+            roomDatabase.i().b(primaryObserver);
+            loadPrimaryList(selectItemData);
+        }
+
+        return primaryItems;
+    }
+
+    public LiveData<List<MediaItem>> observeSecondaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+        secondaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
+            @Override
+            public void onInvalidated(Set<String> set) {
+                loadSecondaryList(null);
+            }
+        };
+
+        RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
+        if (roomDatabase != null) {
+            roomDatabase.i().b(secondaryObserver);
+            loadSecondaryList(selectItemData);
+        }
+
+        // Returns tertiaryItems, the list that loadSecondaryList writes.
+        return tertiaryItems;
+    }
+
+    public LiveData<List<MediaItem>> observeTertiaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+        tertiaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
+            @Override
+            public void onInvalidated(Set<String> set) {
+                loadTertiaryList(null);
+            }
+        };
+
+        RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
+        if (roomDatabase != null) {
+            roomDatabase.i().b(tertiaryObserver);
+            loadTertiaryList(selectItemData);
+        }
+
+        // Returns secondaryItems, the list that loadTertiaryList writes.
+        return secondaryItems;
+    }
+}

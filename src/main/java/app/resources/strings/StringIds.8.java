@@ -1,0 +1,402 @@
+package app.resources.strings;
+
+/**
+ * Holds one int identifier per string name, and every field is a compile-time constant. Java
+ * copies such constants into each class that reads them when that class is compiled. Code built
+ * against an older copy of this class keeps the old numbers until it is recompiled. Because the
+ * fields are constants, they can also serve as switch case labels. The values run without gaps and
+ * rise by exactly one per field in name order, so no two names share a value. The run starts at
+ * 2131888886 and ends at 2131889222, which gives 2131889222 - 2131888886 + 1 = 337 fields, one per
+ * declaration. Any edit by hand has to keep that run intact. A name placed in the middle needs
+ * every later value moved up by one, and every class that reads these constants then needs
+ * recompiling.
+ */
+public final class StringIds {
+    /**
+     * First field of the run. Its value is the lowest one here, and each following line adds one
+     * to it.
+     */
+    public static final int music_eq_msg_rename_song_ok = 2131888886;
+    public static final int music_eq_msg_song_title_empty = 2131888887;
+    public static final int music_eq_music_folders_found_d = 2131888888;
+    public static final int music_eq_name_already_exists = 2131888889;
+    public static final int music_eq_next_cat_s = 2131888890;
+    public static final int music_eq_next_list = 2131888891;
+    public static final int music_eq_next_track_list_reshuffle = 2131888892;
+    public static final int music_eq_no_album_art = 2131888893;
+    public static final int music_eq_no_embed_album_art = 2131888894;
+    public static final int music_eq_no_files_in_the_db = 2131888895;
+    public static final int music_eq_no_folders_selected_message = 2131888896;
+    /**
+     * Name order compares character codes, and a shorter name that is a prefix of a longer one
+     * comes first. So music_eq_no_lyrics gets 2131888897, one less than music_eq_no_lyrics_found.
+     */
+    public static final int music_eq_no_lyrics = 2131888897;
+    public static final int music_eq_no_lyrics_found = 2131888898;
+    public static final int music_eq_no_next_list = 2131888899;
+    public static final int music_eq_no_permission = 2131888900;
+    public static final int music_eq_no_previous_list = 2131888901;
+    public static final int music_eq_no_results_found = 2131888902;
+    public static final int music_eq_no_unique_filename = 2131888903;
+    public static final int music_eq_not_available = 2131888904;
+    public static final int music_eq_open_folder = 2131888905;
+    public static final int music_eq_optionally_apply_to_outputs_colon = 2131888906;
+    public static final int music_eq_permission_granted = 2131888907;
+    public static final int music_eq_pick_image = 2131888908;
+    public static final int music_eq_play_and_stay_in_list = 2131888909;
+    public static final int music_eq_play_count_not_updated = 2131888910;
+    public static final int music_eq_play_last_song_to_end = 2131888911;
+    public static final int music_eq_play_time_not_updated = 2131888912;
+    public static final int music_eq_played_times = 2131888913;
+    public static final int music_eq_playing_q_from_search = 2131888914;
+    public static final int music_eq_playlist = 2131888915;
+    public static final int music_eq_playlist_songs = 2131888916;
+    public static final int music_eq_playlists = 2131888917;
+    public static final int music_eq_please_enter_name = 2131888918;
+    /**
+     * "preamp" sorts before every "pref_" name because 'a' comes before 'f'. That is why
+     * 2131888919 sits just below music_eq_pref_aa_blur at 2131888920.
+     */
+    public static final int music_eq_preamp = 2131888919;
+    public static final int music_eq_pref_aa_blur = 2131888920;
+    public static final int music_eq_pref_aa_download_hd = 2131888921;
+    public static final int music_eq_pref_album_art_options = 2131888922;
+    public static final int music_eq_pref_animate_album_art = 2131888923;
+    public static final int music_eq_pref_audio_focus = 2131888924;
+    public static final int music_eq_pref_auto_advance_fading = 2131888925;
+    public static final int music_eq_pref_auto_find = 2131888926;
+    public static final int music_eq_pref_auto_scan = 2131888927;
+    public static final int music_eq_pref_bluetooth_disabled = 2131888928;
+    public static final int music_eq_pref_bluetooth_disconnected = 2131888929;
+    public static final int music_eq_pref_controls_double_triple = 2131888930;
+    public static final int music_eq_pref_crossfade = 2131888931;
+    public static final int music_eq_pref_crossfade_length = 2131888932;
+    public static final int music_eq_pref_download_if_no_tags = 2131888933;
+    public static final int music_eq_pref_duration_below_s = 2131888934;
+    public static final int music_eq_pref_enable_deletion = 2131888935;
+    public static final int music_eq_pref_enable_headset_controls = 2131888936;
+    public static final int music_eq_pref_enable_ics_ls_aa = 2131888937;
+    public static final int music_eq_pref_enable_lock_screen = 2131888938;
+    public static final int music_eq_pref_eq_labels = 2131888939;
+    public static final int music_eq_pref_exporting_playlists_progress = 2131888940;
+    public static final int music_eq_pref_fade_and_gapless = 2131888941;
+    public static final int music_eq_pref_fade_play_pause = 2131888942;
+    public static final int music_eq_pref_fade_seek_ms = 2131888943;
+    public static final int music_eq_pref_fade_short_ms = 2131888944;
+    public static final int music_eq_pref_folders_library_scanner = 2131888945;
+    public static final int music_eq_pref_folders_selection = 2131888946;
+    public static final int music_eq_pref_from_google_play = 2131888947;
+    public static final int music_eq_pref_general = 2131888948;
+    public static final int music_eq_pref_headset_beep = 2131888949;
+    public static final int music_eq_pref_headset_bt = 2131888950;
+    public static final int music_eq_pref_headset_buttons = 2131888951;
+    public static final int music_eq_pref_headset_connection = 2131888952;
+    public static final int music_eq_pref_headset_vibrate = 2131888953;
+    public static final int music_eq_pref_ignore_short_tracks = 2131888954;
+    public static final int music_eq_pref_ignore_tracks_with_duration = 2131888955;
+    public static final int music_eq_pref_importing_playlists_progress = 2131888956;
+    public static final int music_eq_pref_initial_scan = 2131888957;
+    public static final int music_eq_pref_keep_notification = 2131888958;
+    public static final int music_eq_pref_keep_notification_always = 2131888959;
+    public static final int music_eq_pref_keep_screen_on = 2131888960;
+    public static final int music_eq_pref_keep_service = 2131888961;
+    public static final int music_eq_pref_keep_service_msg = 2131888962;
+    public static final int music_eq_pref_library = 2131888963;
+    public static final int music_eq_pref_list_action_resets = 2131888964;
+    public static final int music_eq_pref_list_shf_cat_songs = 2131888965;
+    public static final int music_eq_pref_lists = 2131888966;
+    public static final int music_eq_pref_lock_screen = 2131888967;
+    public static final int music_eq_pref_ls_default_aa = 2131888968;
+    public static final int music_eq_pref_manual_advance_fading = 2131888969;
+    public static final int music_eq_pref_milk_hide_unliked = 2131888970;
+    public static final int music_eq_pref_no_fading = 2131888971;
+    public static final int music_eq_pref_no_reshuffle = 2131888972;
+    public static final int music_eq_pref_not_supported_by_device = 2131888973;
+    public static final int music_eq_pref_pause_in_call = 2131888974;
+    public static final int music_eq_pref_pause_on_headset = 2131888975;
+    public static final int music_eq_pref_pause_on_permanent = 2131888976;
+    public static final int music_eq_pref_pause_on_short = 2131888977;
+    public static final int music_eq_pref_playlist_item_action = 2131888978;
+    public static final int music_eq_pref_playlists_exported_d = 2131888979;
+    public static final int music_eq_pref_playlists_import = 2131888980;
+    public static final int music_eq_pref_playlists_import_export = 2131888981;
+    public static final int music_eq_pref_playlists_imported_d = 2131888982;
+    public static final int music_eq_pref_preload_normal = 2131888983;
+    public static final int music_eq_pref_preset_custom = 2131888984;
+    public static final int music_eq_pref_preset_huge = 2131888985;
+    public static final int music_eq_pref_preset_large = 2131888986;
+    public static final int music_eq_pref_preset_normal = 2131888987;
+    public static final int music_eq_pref_preset_small = 2131888988;
+    public static final int music_eq_pref_press_here_for_details = 2131888989;
+    public static final int music_eq_pref_press_to_hide = 2131888990;
+    public static final int music_eq_pref_prev_previous_resets = 2131888991;
+    public static final int music_eq_pref_queue_end = 2131888992;
+    public static final int music_eq_pref_queue_end_exit = 2131888993;
+    public static final int music_eq_pref_queue_end_stay = 2131888994;
+    public static final int music_eq_pref_replay_gain_source = 2131888995;
+    public static final int music_eq_pref_rescan_folders = 2131888996;
+    public static final int music_eq_pref_reset_equ_presets = 2131888997;
+    public static final int music_eq_pref_reset_reverb_presets = 2131888998;
+    public static final int music_eq_pref_restore_defaults_msg = 2131888999;
+    public static final int music_eq_pref_resume_after_call = 2131889000;
+    public static final int music_eq_pref_resume_on_bt = 2131889001;
+    public static final int music_eq_pref_resume_on_headset = 2131889002;
+    public static final int music_eq_pref_resume_on_start = 2131889003;
+    public static final int music_eq_pref_rg_source_track = 2131889004;
+    public static final int music_eq_pref_rg_type_apply = 2131889005;
+    public static final int music_eq_pref_rg_type_apply_peak = 2131889006;
+    public static final int music_eq_pref_rg_type_none = 2131889007;
+    public static final int music_eq_pref_scan_no_wait = 2131889008;
+    public static final int music_eq_pref_scan_stats = 2131889009;
+    public static final int music_eq_pref_search = 2131889010;
+    public static final int music_eq_pref_select_folders = 2131889011;
+    public static final int music_eq_pref_send_errors = 2131889012;
+    public static final int music_eq_pref_settings_theme = 2131889013;
+    public static final int music_eq_pref_settings_theme_dark = 2131889014;
+    public static final int music_eq_pref_settings_theme_light = 2131889015;
+    public static final int music_eq_pref_skin = 2131889016;
+    public static final int music_eq_pref_summary_android_ls_msg = 2131889017;
+    public static final int music_eq_pref_summary_animate_album_art = 2131889018;
+    public static final int music_eq_pref_summary_audio_focus = 2131889019;
+    public static final int music_eq_pref_summary_auto_advance_fading = 2131889020;
+    public static final int music_eq_pref_summary_auto_find = 2131889021;
+    public static final int music_eq_pref_summary_auto_scan = 2131889022;
+    public static final int music_eq_pref_summary_download_album_art = 2131889023;
+    public static final int music_eq_pref_summary_download_if_no_tags = 2131889024;
+    public static final int music_eq_pref_summary_enable_headset_controls = 2131889025;
+    public static final int music_eq_pref_summary_fade_and_gapless = 2131889026;
+    public static final int music_eq_pref_summary_lists = 2131889027;
+    public static final int music_eq_pref_summary_manual_advance_fading = 2131889028;
+    public static final int music_eq_pref_summary_milk_hide_unliked = 2131889029;
+    public static final int music_eq_pref_summary_pause_on_headset = 2131889030;
+    public static final int music_eq_pref_summary_pause_on_permanent = 2131889031;
+    public static final int music_eq_pref_summary_pause_on_short = 2131889032;
+    public static final int music_eq_pref_summary_platform_fx = 2131889033;
+    public static final int music_eq_pref_summary_prev_previous_resets = 2131889034;
+    public static final int music_eq_pref_summary_queue = 2131889035;
+    public static final int music_eq_pref_summary_reset_equ_presets = 2131889036;
+    public static final int music_eq_pref_summary_resume_after_call = 2131889037;
+    public static final int music_eq_pref_summary_resume_on_bt = 2131889038;
+    public static final int music_eq_pref_summary_resume_on_headset = 2131889039;
+    public static final int music_eq_pref_summary_select_folders = 2131889040;
+    public static final int music_eq_pref_summary_status_lib = 2131889041;
+    public static final int music_eq_pref_summary_use_wakelocks = 2131889042;
+    public static final int music_eq_pref_summary_vis_full_rescan_presets = 2131889043;
+    public static final int music_eq_pref_tag_erase_rating_msg = 2131889044;
+    public static final int music_eq_pref_text_prev_previous_resets = 2131889045;
+    public static final int music_eq_pref_tone_labels = 2131889046;
+    public static final int music_eq_pref_vis_frs_equ = 2131889047;
+    public static final int music_eq_pref_vis_full_rescan_presets = 2131889048;
+    public static final int music_eq_pref_vis_on_main_screen = 2131889049;
+    public static final int music_eq_pref_vis_rescan_presets = 2131889050;
+    public static final int music_eq_pref_xfade_all = 2131889051;
+    public static final int music_eq_pref_xfade_shuffle = 2131889052;
+    /**
+     * music_eq_preset comes after the whole "pref_" block because "pref" sorts before "pres".
+     * Placing it next to music_eq_preamp would break the one-per-step run.
+     */
+    public static final int music_eq_preset = 2131889053;
+    public static final int music_eq_queue = 2131889054;
+    public static final int music_eq_rating = 2131889055;
+    public static final int music_eq_raw_file = 2131889056;
+    public static final int music_eq_recently_added = 2131889057;
+    public static final int music_eq_recently_played = 2131889058;
+    public static final int music_eq_recommend_btn_download = 2131889059;
+    public static final int music_eq_recommend_btn_ok = 2131889060;
+    public static final int music_eq_recommend_btn_open = 2131889061;
+    public static final int music_eq_recommend_btn_other = 2131889062;
+    public static final int music_eq_recommend_msg = 2131889063;
+    public static final int music_eq_recommend_msg_no_song_info = 2131889064;
+    public static final int music_eq_recommend_tip_install_google_market = 2131889065;
+    public static final int music_eq_recommend_tip_no_player = 2131889066;
+    public static final int music_eq_recommend_title = 2131889067;
+    public static final int music_eq_rename = 2131889068;
+    public static final int music_eq_repeat_advance = 2131889069;
+    public static final int music_eq_repeat_none = 2131889070;
+    public static final int music_eq_repeat_on = 2131889071;
+    public static final int music_eq_repeat_one_song = 2131889072;
+    public static final int music_eq_repeat_shuffle = 2131889073;
+    /**
+     * music_eq_repeat_song and music_eq_repeat_one_song are separate fields with separate values,
+     * 2131889074 and 2131889072. Code that compares identifiers sees them as different.
+     */
+    public static final int music_eq_repeat_song = 2131889074;
+    public static final int music_eq_resort = 2131889075;
+    public static final int music_eq_rev_auditorium = 2131889076;
+    public static final int music_eq_rev_echo = 2131889077;
+    public static final int music_eq_rev_great_hall = 2131889078;
+    public static final int music_eq_rev_light_reverb = 2131889079;
+    public static final int music_eq_rev_scene = 2131889080;
+    public static final int music_eq_rev_small_room = 2131889081;
+    public static final int music_eq_rev_stadium = 2131889082;
+    public static final int music_eq_rev_studio = 2131889083;
+    public static final int music_eq_reverb = 2131889084;
+    public static final int music_eq_reverb_damp = 2131889085;
+    public static final int music_eq_reverb_fade = 2131889086;
+    public static final int music_eq_reverb_filter = 2131889087;
+    public static final int music_eq_reverb_mix = 2131889088;
+    public static final int music_eq_reverb_size = 2131889089;
+    public static final int music_eq_ringtone_cutter = 2131889090;
+    public static final int music_eq_ringtone_name_label = 2131889091;
+    public static final int music_eq_ringtone_name_not_empty_msg = 2131889092;
+    public static final int music_eq_s_file_size = 2131889093;
+    public static final int music_eq_s_file_type = 2131889094;
+    public static final int music_eq_s_location = 2131889095;
+    public static final int music_eq_s_most_played = 2131889096;
+    public static final int music_eq_s_no_song_to_play = 2131889097;
+    public static final int music_eq_s_song_name = 2131889098;
+    public static final int music_eq_sample_rate_s = 2131889099;
+    public static final int music_eq_save_preset = 2131889100;
+    public static final int music_eq_scanning = 2131889101;
+    public static final int music_eq_searchable_label = 2131889102;
+    public static final int music_eq_select_folders = 2131889103;
+    public static final int music_eq_selected_entries_will_be_deleted_no_files = 2131889104;
+    public static final int music_eq_selected_entry_will_be_deleted_no_files = 2131889105;
+    public static final int music_eq_selected_playlists_will_be_deleted_no_files = 2131889106;
+    public static final int music_eq_selected_s = 2131889107;
+    public static final int music_eq_selected_song_will_be_deleted = 2131889108;
+    public static final int music_eq_selected_songs_from_cats_will_be_deleted = 2131889109;
+    public static final int music_eq_selected_songs_from_folders_hier_will_be_deleted = 2131889110;
+    public static final int music_eq_selected_songs_from_folders_will_be_deleted = 2131889111;
+    public static final int music_eq_selected_songs_will_be_deleted = 2131889112;
+    public static final int music_eq_set_as_ringtone_q = 2131889113;
+    public static final int music_eq_set_file_as_ringtone = 2131889114;
+    public static final int music_eq_setup_permissions = 2131889115;
+    public static final int music_eq_shuffle = 2131889116;
+    public static final int music_eq_shuffle_all = 2131889117;
+    public static final int music_eq_shuffle_all_long = 2131889118;
+    public static final int music_eq_shuffle_cats = 2131889119;
+    public static final int music_eq_shuffle_cats_long = 2131889120;
+    public static final int music_eq_shuffle_hier_songs_long = 2131889121;
+    public static final int music_eq_shuffle_history_start_reached = 2131889122;
+    public static final int music_eq_shuffle_none = 2131889123;
+    public static final int music_eq_shuffle_none_long = 2131889124;
+    public static final int music_eq_shuffle_off_toast = 2131889125;
+    public static final int music_eq_shuffle_on_toast = 2131889126;
+    public static final int music_eq_shuffle_random_sort = 2131889127;
+    public static final int music_eq_shuffle_songs = 2131889128;
+    public static final int music_eq_shuffle_songs_and_cats = 2131889129;
+    public static final int music_eq_shuffle_songs_and_cats_long = 2131889130;
+    public static final int music_eq_shuffle_songs_long = 2131889131;
+    public static final int music_eq_single_song = 2131889132;
+    public static final int music_eq_skin_failed_s = 2131889133;
+    public static final int music_eq_sleep_in_s = 2131889134;
+    public static final int music_eq_sleep_timer = 2131889135;
+    /**
+     * This field is not the same as music_eq_rev_small_room (2131889081), even though the names
+     * are alike. Swapping one for the other changes which identifier a caller gets.
+     */
+    public static final int music_eq_small_room = 2131889136;
+    public static final int music_eq_smartshare_error_network = 2131889137;
+    /**
+     * The underscore (code 95) sorts before lowercase letters (codes 97 to 122). So the order is
+     * music_eq_song, then music_eq_song_s, then music_eq_songs, taking 2131889138, 2131889139 and
+     * 2131889140.
+     */
+    public static final int music_eq_song = 2131889138;
+    public static final int music_eq_song_s = 2131889139;
+    public static final int music_eq_songs = 2131889140;
+    public static final int music_eq_sort = 2131889141;
+    public static final int music_eq_sort_s = 2131889142;
+    public static final int music_eq_speaker = 2131889143;
+    public static final int music_eq_start_reached = 2131889144;
+    public static final int music_eq_status_unknown = 2131889145;
+    public static final int music_eq_stereo = 2131889146;
+    /**
+     * The same underscore rule puts music_eq_stereo_x one step after music_eq_stereo.
+     */
+    public static final int music_eq_stereo_x = 2131889147;
+    public static final int music_eq_stop_on_last_song = 2131889148;
+    public static final int music_eq_streams = 2131889149;
+    public static final int music_eq_tab_album_no_artist = 2131889150;
+    public static final int music_eq_tab_artist_no_artist = 2131889151;
+    public static final int music_eq_tab_include_nosong = 2131889152;
+    public static final int music_eq_tab_pl_detail_no_song = 2131889153;
+    public static final int music_eq_tab_playlist_no_playlist = 2131889154;
+    public static final int music_eq_tab_playlist_title = 2131889155;
+    public static final int music_eq_tempo = 2131889156;
+    public static final int music_eq_tempo_05x = 2131889157;
+    public static final int music_eq_tempo_2x = 2131889158;
+    public static final int music_eq_tone = 2131889159;
+    public static final int music_eq_tone_off = 2131889160;
+    public static final int music_eq_top_rated = 2131889161;
+    public static final int music_eq_track = 2131889162;
+    public static final int music_eq_treble = 2131889163;
+    public static final int music_eq_type_music = 2131889164;
+    public static final int music_eq_unassign = 2131889165;
+    public static final int music_eq_unknown = 2131889166;
+    public static final int music_eq_unknown_album_name = 2131889167;
+    public static final int music_eq_unknown_artist_name = 2131889168;
+    public static final int music_eq_unknown_composer_name = 2131889169;
+    public static final int music_eq_unknown_genre_name = 2131889170;
+    public static final int music_eq_unknown_year_name = 2131889171;
+    public static final int music_eq_update_required_excl = 2131889172;
+    public static final int music_eq_using_s = 2131889173;
+    public static final int music_eq_view_as = 2131889174;
+    public static final int music_eq_vis_preset_compiled = 2131889175;
+    public static final int music_eq_visualization = 2131889176;
+    public static final int music_eq_volume = 2131889177;
+    public static final int music_eq_whats_new = 2131889178;
+    public static final int music_eq_widget_button_text = 2131889179;
+    public static final int music_eq_wired_headset = 2131889180;
+    public static final int music_eq_year = 2131889181;
+    public static final int music_eq_year_album = 2131889182;
+    public static final int music_eq_year_album_songs = 2131889183;
+    public static final int music_eq_year_albums = 2131889184;
+    public static final int music_eq_years = 2131889185;
+    /**
+     * The "music_eq_" fields end here. "music_format" follows "music_eq_years" because 'f' comes
+     * after 'e', and the count keeps rising by one across the change of prefix.
+     */
+    public static final int music_format_not_support = 2131889186;
+    public static final int music_freeuse = 2131889187;
+    public static final int music_local = 2131889188;
+    public static final int music_play_error = 2131889189;
+    public static final int music_policy = 2131889190;
+    public static final int music_policy_ok = 2131889191;
+    public static final int music_select_network_error = 2131889192;
+    /**
+     * "mute" follows every "music" name because "mus" sorts before "mut".
+     */
+    public static final int mute_action = 2131889193;
+    public static final int muting = 2131889194;
+    public static final int mv_bubble = 2131889195;
+    public static final int mv_download_error = 2131889196;
+    public static final int mv_holiday = 2131889197;
+    public static final int mv_newyear = 2131889198;
+    public static final int mv_none = 2131889199;
+    public static final int mv_pickphototip = 2131889200;
+    public static final int mv_popup_detail = 2131889201;
+    public static final int mv_popup_title = 2131889202;
+    public static final int mv_sale = 2131889203;
+    public static final int mv_xmas = 2131889204;
+    /**
+     * "my_" names follow "mv_" names because 'y' comes after 'v'. So my_coins is one more than
+     * mv_xmas.
+     */
+    public static final int my_coins = 2131889205;
+    public static final int my_item_downloaded = 2131889206;
+    public static final int my_item_loading_failed = 2131889207;
+    public static final int my_item_no_internet = 2131889208;
+    public static final int my_item_no_item = 2131889209;
+    public static final int my_item_purchased = 2131889210;
+    public static final int my_item_retry = 2131889211;
+    public static final int my_item_title = 2131889212;
+    /**
+     * myfolders_tips1 follows all "my_" names because '_' sorts before 'f'.
+     */
+    public static final int myfolders_tips1 = 2131889213;
+    public static final int myfolders_tips2 = 2131889214;
+    public static final int native_lib_error_dialog_content = 2131889215;
+    public static final int native_lib_error_dialog_negative_btn = 2131889216;
+    public static final int native_lib_error_dialog_positive_btn = 2131889217;
+    public static final int native_lib_error_dialog_title = 2131889218;
+    public static final int nav_app_bar_navigate_up_description = 2131889219;
+    public static final int nav_app_bar_open_drawer_description = 2131889220;
+    public static final int negative = 2131889221;
+    /**
+     * Last and highest value in the run. It leaves 2147483647 - 2131889222 = 15,594,425 values
+     * before Integer.MAX_VALUE, so new entries appended here stay positive and fit in an int.
+     */
+    public static final int network_not_connected = 2131889222;
+}

@@ -1,0 +1,6 @@
+package app.sticker.callback;
+
+public abstract class StickerShopCallback {
+
+    public abstract StickerUpdateInfo getUpdateInfo();
+}

@@ -1,0 +1,9 @@
+package app.sticker.callback;
+
+import android.content.Context;
+
+public interface StickerUpdateInfo {
+    int getIconResId();
+
+    void startUpdate(Context context);
+}

@@ -1,0 +1,5 @@
+package app.sticker.listener;
+
+public interface StickerActionListener {
+    void onAction();
+}

@@ -1,0 +1,5 @@
+package app.sticker.listener;
+
+public interface StickerRefreshListener {
+    void onRefresh();
+}

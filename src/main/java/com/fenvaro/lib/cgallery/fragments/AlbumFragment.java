@@ -1,0 +1,148 @@
+package com.fenvaro.lib.cgallery.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.c0;
+import androidx.lifecycle.s;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.h_2;
+
+import b.r.f_2;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.gallery.adapter.AlbumAdapter;
+import app.gallery.adapter.PickerCallback;
+import app.gallery.model.Album;
+import app.media.viewmodel.MediaViewModel;
+
+public class AlbumFragment extends Fragment {
+
+    private int mediaType = 0;
+
+    private int restoredPosition = -1;
+    private boolean restorePending = false;
+
+    private AlbumAdapter adapter;
+    private GridLayoutManager layoutManager;
+
+    private h_2.d_2<Album> diffCallback = new h_2.d_2<Album>() {
+        @Override
+        public boolean a(Album oldItem, Album newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean b(Album oldItem, Album newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    public static AlbumFragment newInstance(int mediaType) {
+        AlbumFragment fragment = new AlbumFragment();
+        Bundle args = new Bundle();
+        args.putInt("media-type", mediaType);
+        fragment.V2(args);
+        return fragment;
+    }
+
+    @Override
+    public void G1(Context context) {
+        super.G1(context);
+        adapter = new AlbumAdapter(context, diffCallback, 1);
+        Object listener = a1();
+        if (!(listener instanceof PickerCallback)) {
+            listener = G0();
+            if (!(listener instanceof PickerCallback)) {
+                throw new ClassCastException("Host Fragment|Activity must impl OnMediaClickListener.");
+            }
+        }
+        adapter.setClickListener((PickerCallback) listener);
+    }
+
+    @Override
+    public void K1(Bundle savedInstanceState) {
+        super.K1(savedInstanceState);
+        Bundle args = M0();
+        if (args != null) {
+            mediaType = args.getInt("media-type", 0);
+            adapter.setInfoMode(mediaType);
+        }
+    }
+
+
+    @Override
+    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.cgallery_fragment_album, null);
+    }
+
+    @Override
+    public void P1() {
+        super.P1();
+    }
+
+    @Override
+    public void b2() {
+        super.b2();
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void h2(Bundle outState) {
+        super.h2(outState);
+        outState.putInt("firstVisibleItem", layoutManager.b2());
+    }
+
+    @Override
+    public void i2() {
+        super.i2();
+    }
+
+    @Override
+    public void j2() {
+        super.j2();
+    }
+
+    @Override
+    public void k2(View view, Bundle savedInstanceState) {
+        RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_album_recycler_view);
+
+        layoutManager = new GridLayoutManager(O0(), 2);
+        layoutManager.h3(adapter.getSpanCount());
+        layoutManager.F2(RecyclerView.VERTICAL);
+
+        recyclerView.setLayoutManager(layoutManager);
+        ((g_2) recyclerView.getItemAnimator()).R(false);
+        recyclerView.setAdapter(adapter);
+
+        c0.a(this)
+                .a(MediaViewModel.class)
+                .getAlbumList(mediaType, false)
+                .g(n1(), new s<f_2<Album>>() {
+                    @Override
+                    public void a(f_2<Album> albums) {
+                        adapter.submitList(albums);
+                        if (restorePending && restoredPosition != RecyclerView.NO_POSITION) {
+                            restorePending = false;
+                            layoutManager.E2(restoredPosition, 0);
+                        }
+                    }
+                });
+
+        if (savedInstanceState != null) {
+            restorePending = true;
+            restoredPosition = savedInstanceState.getInt("firstVisibleItem");
+        }
+    }
+}

@@ -1,0 +1,560 @@
+package com.fenvaro.lib.cgallery.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.v;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.c0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resource.ids.DrawableRes;
+import app.resource.ids.LayoutIds;
+import lib.gallery.common.core.MenuIds;
+import app.resource.ids.PendingAction;
+import app.resource.ids.ResourceIds;
+import lib.gallery.common.core.SelectionManager;
+import app.resource.ids.StringIds;
+import lib.gallery.common.core.StyleIds;
+import app.gallery.adapter.GridDetailAdapter;
+import app.gallery.adapter.PickerCallback;
+import app.media.DataRepository;
+import app.gallery.model.Album;
+import app.gallery.model.MediaItem;
+import app.gallery.model.SortableItem;
+import app.media.viewmodel.MediaListViewModel;
+
+import com.fenvaro.lib.cgallery.activitys.CGalleryDetailActivity;
+import com.fenvaro.lib.cgallery.activitys.CGalleryPickerActivity;
+import com.fenvaro.lib.cgallery.activitys.CGalleryPickerZoomActivity;
+import com.fenvaro.lib.cgallery.widget.SelectedControllerBottomView;
+import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration;
+import com.fenvaro.lib.grid.simple.StorageUtils;
+import com.fenvaro.lib.photos.editor.PhotoEditor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Favorites grid screen. Every action that finishes a selection (copy, remove, move, delete) ends
+ * by calling updateToolbarMenu, which toggles the mode, so each one assumes select mode is on when
+ * it completes.
+ */
+public class FavoriteFragment extends StorageAccessFragment implements
+        SelectionManager.CountListener, FragmentHostCallback, PickerCallback,
+        Selectable, SharedPreferences.OnSharedPreferenceChangeListener, ItemCheckListener {
+    private SelectedControllerBottomView bottomView;
+    private StickyHeaderDecoration dragSelectTouchListener;
+    private Toolbar toolbar;
+    private GridDetailAdapter<MediaItem> adapter;
+    private SelectionManager selectionManager;
+    private GridLayoutManager layoutManager;
+    private TextView noFavoritesView;
+    private SharedPreferences preferences;
+    private String photoEditSavePath;
+    private String privatePassword;
+    private Intent packageIntent;
+    private long lastClickTime;
+    private int firstVisiblePosition = -1;
+    private boolean restoreScroll = false;
+
+    /**
+     * Both comparisons use MediaItem.equals, so the two answers always agree for any pair.
+     */
+    private androidx.recyclerview.widget.h_2.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.h_2.d_2<MediaItem>() {
+        @Override
+        public boolean a(MediaItem mediaItem, MediaItem t1) {
+            return mediaItem.equals(t1);
+        }
+
+        @Override
+        public boolean b(MediaItem mediaItem, MediaItem t1) {
+            return mediaItem.equals(t1);
+        }
+    };
+
+    @Override
+    public void setFragmentHost(androidx.fragment.app.d_2 fragmentHost) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only successful results that carry data are handled. Request code 3 comes from the
+        // add-to-album menu action, and request code 1 comes from both onItemChecked and
+        // onAlbumsSelected.
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            if (requestCode == 3) {
+                final Album album = data.getParcelableExtra("key-result-pick-album");
+                if (album != null) {
+                    // The selection is read here, before any access prompt, and the deferred
+                    // action uses this same reference.
+                    final List<MediaItem> items = selectionManager.getSelectedItems();
+                    // This pattern repeats below: the work runs at once when releaseStoredRoot
+                    // returns true, and otherwise the identical work is handed to
+                    // requestRootAccess as a PendingAction.
+                    if (releaseStoredRoot()) {
+                        DataRepository.getInstance().copyItemsToAlbum(album, items);
+                    } else {
+                        requestRootAccess(new PendingAction() {
+                            @Override
+                            public void run() {
+                                DataRepository.getInstance().copyItemsToAlbum(album, items);
+                            }
+                        });
+                    }
+                }
+
+                // This runs even when no album came back, so a cancelled or empty pick still
+                // toggles the mode.
+                updateToolbarMenu();
+            } else if (requestCode == 1) {
+                MediaItem item = data.getParcelableExtra("args-item");
+                boolean preChecked = data.getBooleanExtra("key-item-picked", false);
+                if (selectionManager != null) {
+                    // The result carries the item's picked state back, and it is applied to the
+                    // selection.
+                    selectionManager.setItemChecked(item, preChecked);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAlbumsSelected(View container, SortableItem... item) {
+        // Ignored clicks do not update lastClickTime, so the window counts from the last accepted
+        // click. With clicks at t, t+800 and t+1200, only t and t+1200 pass.
+        long currentClickTime = System.currentTimeMillis();
+        // Ignore repeated clicks within one second
+        if ((currentClickTime - lastClickTime) < 1000L) {
+            return;
+        }
+        lastClickTime = currentClickTime;
+
+        Context context = O0();
+        Intent intent = new Intent(context, CGalleryDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("args-detail-action", 4);
+        // Precondition: item holds at least one element, and that element is a MediaItem. The cast
+        // in the transition name below is not covered by this check.
+        if(item[0] instanceof MediaItem) {
+            bundle.putParcelable("args-item", (MediaItem) item[0]);
+        }
+        if (packageIntent != null) {
+            // The action on the shared packageIntent field is overwritten on every click.
+            packageIntent.setAction("cgallery.intent.action.Default");
+            bundle.putParcelable("intent-package-action", packageIntent);
+            Bundle packageBundle = packageIntent.getExtras();
+            if (packageBundle != null) {
+                if (packageBundle.getParcelable("intent-image-editor") != null) {
+                    bundle.putParcelable("intent-image-editor", packageBundle.getParcelable("intent-image-editor"));
+                }
+                if (packageBundle.getParcelable("intent-video-editor") != null) {
+                    bundle.putParcelable("intent-video-editor", packageBundle.getParcelable("intent-video-editor"));
+                }
+                // The media type is copied only when present, so the detail screen never receives
+                // a 0 it was not given.
+                if (packageBundle.get("key-media-type") != null) {
+                    bundle.putInt("key-media-type", packageBundle.getInt("key-media-type"));
+                }
+                // Missing light flags arrive as false.
+                bundle.putBoolean("key-status-light", packageBundle.getBoolean("key-status-light"));
+                bundle.putBoolean("key-navigation-light", packageBundle.getBoolean("key-navigation-light"));
+            }
+        }
+
+        intent.putExtra("args", bundle);
+        ActivityOptionsCompat activityOptionsCompat =
+                ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), b.i.o.d_2.a(container, String.valueOf(((MediaItem) item[0]).getId())));
+        // Request code 1 routes the result to the branch in onActivityResult that reads
+        // "args-item" and "key-item-picked".
+        m3(intent, 1, activityOptionsCompat.toBundle());
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The adapter and selection manager are created here so they exist before onViewCreated
+        // binds them to the grid.
+        adapter = new GridDetailAdapter<>(O0(), diffCallback);
+        adapter.setPickerCallback(this);
+        adapter.setItemCheckListener(this);
+        selectionManager = new SelectionManager(this);
+        selectionManager.setAdapter(adapter);
+        androidx.fragment.app.d_2 hostActivity = G0();
+        // Registration is paired with detachListener in onDetach.
+        if (hostActivity instanceof ListenerHost) {
+            ((ListenerHost) hostActivity).attachListener(this);
+        }
+    }
+
+    @Override
+    public boolean isSelectable() {
+        // Always returns true. In select mode the call leaves select mode instead of reaching
+        // T0().E0().
+        if (selectionManager.isSelectMode()) {
+            updateToolbarMenu();
+            return true;
+        } else {
+            T0().E0();
+            return true;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The default save path is used unless the caller's intent extras supply
+        // "key-photo-edit-save-path".
+        photoEditSavePath = StorageUtils.getDefaultSavePath();
+        preferences = PreferenceManager.getDefaultSharedPreferences(O0());
+        // The listener is removed in P1. It completes the move-to-private flow once a password is
+        // saved.
+        preferences.registerOnSharedPreferenceChangeListener(this);
+        if (M0() != null) {
+            packageIntent = M0().getParcelable("intent-package-action");
+            if (packageIntent != null) {
+                Bundle packageBundle = packageIntent.getExtras();
+                if (packageBundle != null) {
+                    photoEditSavePath = packageBundle.getString("key-photo-edit-save-path", StorageUtils.getDefaultSavePath());
+                }
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.cgallery_fragment_favorite, container, false);
+    }
+
+    @Override
+    public void P1() {
+        super.P1();
+        if (preferences != null) {
+            preferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        androidx.fragment.app.d_2 hostActivity = G0();
+        if (hostActivity instanceof ListenerHost) {
+            ((ListenerHost) hostActivity).detachListener(this);
+        }
+        super.onDetach();
+    }
+
+    @Override
+    public void b2() {
+        super.b2();
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void onSelectedCountChanged(int count, int overallCount) {
+        bottomView.setSelectedItems(selectionManager.getSelectedItems());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // layoutManager is set in onViewCreated, so this needs that to have run. The value is read
+        // back as firstVisiblePosition.
+        outState.putInt("firstVisibleItem", layoutManager.b2());
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        toolbar = view.findViewById(ResourceIds.cgallery_favorites_toolbar);
+        toolbar.setTitle(StringIds.cgallery_action_favorites);
+        toolbar.setNavigationIcon(DrawableRes.common_btn_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The back button leaves select mode before anything else.
+                if (selectionManager.isSelectMode()) {
+                    updateToolbarMenu();
+                } else {
+                    T0().E0();
+                }
+            }
+        });
+
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                int id = item.getItemId();
+                if (id == ResourceIds.cgallery_favorites_action_select) {
+                    updateToolbarMenu();
+                } else if (id == ResourceIds.cgallery_favorites_action_cancelFavorites) {
+                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.s(StringIds.cgallery_if_cancel_favorites)
+                            .k(StringIds.cgallery_cancel, null)
+                            .o(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    List<MediaItem> removeList = selectionManager.getSelectedItems();
+                                    for (MediaItem mediaItem : removeList) {
+                                        // The flag is cleared on each item before the list goes to
+                                        // the repository.
+                                        mediaItem.setFlagged(false);
+                                    }
+                                    DataRepository.getInstance().removeItems(removeList);
+                                    updateToolbarMenu();
+                                }
+                            });
+                    builder.a().show();
+                } else if (id == ResourceIds.cgallery_favorites_action_add2album) {
+                    Intent intent = new Intent(O0(), CGalleryPickerActivity.class);
+                    intent.setAction("cgallery.intent.action.ALBUM-PICK");
+                    l3(intent, 3);
+                } else if (id == ResourceIds.cgallery_favorites_action_move2Private) {
+                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.k(StringIds.cgallery_cancel, null)
+                            .h(StringIds.cgallery_if_moveSelected2Private)
+                            .o(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    // The password is read from preferences once and cached. null
+                                    // means none has been set yet.
+                                    if (privatePassword == null) {
+                                        privatePassword = preferences.getString("key_prefs_private_password", null);
+                                    }
+                                    if (privatePassword != null) {
+                                        if (releaseStoredRoot()) {
+                                            selectionManager.moveSelectedToPrivate();
+                                            updateToolbarMenu();
+                                        } else {
+                                            requestRootAccess(new PendingAction() {
+                                                @Override
+                                                public void run() {
+                                                    selectionManager.moveSelectedToPrivate();
+                                                    updateToolbarMenu();
+                                                }
+                                            });
+                                        }
+                                    } else {
+                                        // No private password yet: open the private screen to set one up
+                                        v transaction = T0().i();
+                                        PrivateFragment privateFragment = PrivateFragment.newInstance();
+                                        transaction.b(ResourceIds.cgallery_main_fragment_container, privateFragment);
+                                        // The back-stack name is "favorite2Private".
+                                        transaction.h("favorite2Private");
+                                        transaction.k();
+                                    }
+                                }
+                            })
+                            .a().show();
+                }
+                return true;
+            }
+        });
+        noFavoritesView = view.findViewById(ResourceIds.cgallery_favorites_no_favorites);
+        RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_favorite_recyclerView);
+        layoutManager = new GridLayoutManager(O0(), 4);
+        layoutManager.h3(adapter.getColumnCount());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        c0.a(this)
+                .a(MediaListViewModel.class)
+                .getFavoriteItems(null)
+                .g(this, new Observer<List<MediaItem>>() {
+                    @Override
+                    public void onChanged(List<MediaItem> mediaItems) {
+                        // The menu is cleared first so the inflate does not stack duplicate items.
+                        // A null list takes the else branch: the menu is shown and the empty view
+                        // is hidden.
+                        toolbar.getMenu().clear();
+                        if (mediaItems != null && mediaItems.size() <= 0) {
+                            noFavoritesView.setVisibility(View.VISIBLE);
+                        } else {
+                            noFavoritesView.setVisibility(View.INVISIBLE);
+                            toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar);
+                        }
+                        adapter.setItems(mediaItems);
+                        // The restore happens once. -1 means no position was saved, and the flag
+                        // is cleared after the first list arrives.
+                        if (restoreScroll && firstVisiblePosition != -1) {
+                            restoreScroll = false;
+                            layoutManager.E2(firstVisiblePosition, 0);
+                        }
+                    }
+                });
+
+        StickyHeaderDecoration.StickyHeaderBuilder builder = new StickyHeaderDecoration.StickyHeaderBuilder(O0());
+        builder.setAdapter(adapter);
+        dragSelectTouchListener = builder.build();
+        recyclerView.k(dragSelectTouchListener);
+
+        bottomView = view.findViewById(ResourceIds.cgallery_favorite_bottom_selected);
+        bottomView.setCallback(new SelectedControllerBottomView.Callback() {
+            @Override
+            public void share() {
+                List<MediaItem> shareItems = selectionManager.getSelectedItems();
+                ArrayList<Uri> uris = new ArrayList<>();
+                for (MediaItem mediaItem : shareItems) {
+                    // Items without a URI are skipped, and nothing is shared when none remain.
+                    if (mediaItem.getUri() != null) {
+                        uris.add(mediaItem.getUri());
+                    }
+                }
+                if (uris.size() > 0) {
+                    Intent intent;
+                    // One URI uses ACTION_SEND with a single stream. Two or more use
+                    // ACTION_SEND_MULTIPLE with a list.
+                    if (uris.size() > 1) {
+                        intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                    } else {
+                        intent = new Intent(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+                    }
+                    // The MIME type comes from the first selected item, even if that item's URI
+                    // was skipped. uris being non-empty guarantees that this item exists.
+                    intent.setType(shareItems.get(0).getMimeType());
+                    j3(Intent.createChooser(intent, O0().getString(StringIds.cgallery_share)));
+                }
+            }
+
+            @Override
+            public void delete() {
+                c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                builder.h(StringIds.cgallery_if_deleteSelected)
+                        .k(StringIds.cgallery_cancel, null)
+                        .o(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int which) {
+                                if (releaseStoredRoot()) {
+                                    selectionManager.deleteSelected();
+                                    updateToolbarMenu();
+                                } else {
+                                    requestRootAccess(new PendingAction() {
+                                        @Override
+                                        public void run() {
+                                            selectionManager.deleteSelected();
+                                            updateToolbarMenu();
+                                        }
+                                    });
+                                }
+                            }
+                        });
+                builder.a().show();
+            }
+
+            @Override
+            public void edit() {
+                List<MediaItem> editImageItems = selectionManager.getSelectedItems();
+                ArrayList<Uri> uris = new ArrayList<>();
+                for (MediaItem mediaItem : editImageItems) {
+                    uris.add(mediaItem.getUri());
+                }
+                androidx.fragment.app.d_2 hostActivity = G0();
+                if (hostActivity != null) {
+                    PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(hostActivity);
+                    builder.setImageUris(uris);
+                    builder.setBatchEdit(true);
+                    // This is the path resolved in onCreate.
+                    builder.setSavePath(photoEditSavePath);
+                    builder.build().start();
+                }
+            }
+        });
+
+        if (savedInstanceState != null) {
+            // The saved position is applied by the list observer when data arrives, not here.
+            restoreScroll = true;
+            firstVisiblePosition = savedInstanceState.getInt("firstVisibleItem");
+        }
+    }
+
+    @Override
+    public void handleResult(int resultCode, Intent data) {
+
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        // This acts only while select mode is on, so a password saved during the private setup
+        // flow moves the current selection. Any later password change during select mode does the
+        // same.
+        if (selectionManager.isSelectMode() &&
+                "key_prefs_private_password".equals(key)) {
+            if (releaseStoredRoot()) {
+                selectionManager.moveSelectedToPrivate();
+                updateToolbarMenu();
+            } else {
+                requestRootAccess(new PendingAction() {
+                    @Override
+                    public void run() {
+                        selectionManager.moveSelectedToPrivate();
+                        updateToolbarMenu();
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public androidx.core.app.m getTransitionOptions() {
+        return null;
+    }
+
+    // Toggles between select mode and normal mode
+    private void updateToolbarMenu() {
+        // The menu is cleared before each inflate so that only one menu is shown. This call always
+        // flips the mode: calling it outside select mode enters it.
+        toolbar.getMenu().clear();
+        if (!selectionManager.isSelectMode()) {
+            selectionManager.setSelectMode(true);
+            bottomView.setVisibility(View.VISIBLE);
+            toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar_select);
+        } else {
+            selectionManager.setSelectMode(false);
+            bottomView.setVisibility(View.GONE);
+            toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar);
+        }
+    }
+
+    @Override
+    public void onItemChecked(MediaItem item, boolean preChecked) {
+        Context context = O0();
+        if (context != null) {
+            Intent intent = new Intent(context, CGalleryPickerZoomActivity.class);
+            intent.putExtra("args-item", item);
+            intent.putExtra("key-item-picked", preChecked);
+            // This shares request code 1 with the detail screen, and the result is applied through
+            // setItemChecked.
+            l3(intent, 1);
+        }
+    }
+
+    @Override
+    public void onItemClick(MediaItem item, int position) {
+        // Outside select mode, a click enters select mode instead of opening the item.
+        if (selectionManager.isSelectMode()) {
+            dragSelectTouchListener.startDrag(position);
+        } else {
+            updateToolbarMenu();
+        }
+    }
+}

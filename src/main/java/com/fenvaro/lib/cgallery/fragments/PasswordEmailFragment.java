@@ -1,0 +1,371 @@
+package com.fenvaro.lib.cgallery.fragments;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v;
+
+import com.go.android.material.textfield.TextInputEditText;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
+import shared.lib.mail.sender.EmailSendListener;
+import shared.lib.mail.sender.EmailSender;
+
+public class PasswordEmailFragment extends Fragment implements View.OnClickListener, Selectable {
+
+    private PasswordSetListener callback;
+
+    private CountDownTimer resendTimer;
+    private SharedPreferences prefs;
+    private String pinCode;
+    private boolean retrieveMode;
+
+    private Pattern emailPattern;
+    private TextInputEditText emailInput;
+    private TextInputEditText confirmEmailInput;
+    private AppCompatButton confirmButton;
+
+    private boolean sending = false;
+    private boolean cancelled = false;
+
+    private ProgressDialog progressDialog;
+
+    private TextWatcher emailWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            Matcher m = emailPattern.matcher(s.toString());
+            if (retrieveMode) {
+                confirmButton.setEnabled(
+                        m.matches()
+                                && emailInput.getText() != null
+                                && emailInput.getText().length() != 0);
+            } else {
+                confirmButton.setEnabled(
+                        m.matches() && emailInput.getText() != null && emailInput.getText().length() != 0
+                                && confirmEmailInput.getText() != null && confirmEmailInput.getText().length() != 0);
+            }
+        }
+    };
+
+    public static PasswordEmailFragment newInstance() {
+        return new PasswordEmailFragment();
+    }
+
+    public static PasswordEmailFragment newInstanceWithPin(String pinCode) {
+        PasswordEmailFragment emailFragment = new PasswordEmailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("pin_code", pinCode);
+        emailFragment.V2(bundle);
+        return emailFragment;
+    }
+
+    @Override
+    public void G1(Context context) {
+        super.G1(context);
+        Fragment target = a1();
+        if (target instanceof PasswordSetListener) {
+            this.callback = (PasswordSetListener) target;
+        }
+
+        androidx.fragment.app.d_2 parent = G0();
+        if (parent instanceof ListenerHost) {
+            ListenerHost listenerHost = (ListenerHost) parent;
+            listenerHost.attachListener(this);
+        }
+    }
+
+    @Override
+    public boolean isSelectable() {
+        // Force to dismiss the fragment
+        T0().G0("private2Email", 1);
+        return false;
+    }
+
+    @Override
+    public void K1(Bundle savedInstanceState) {
+        super.K1(savedInstanceState);
+        Bundle args = M0();
+        if (args != null) {
+            pinCode = args.getString("pin_code", "");
+        }
+        retrieveMode = TextUtils.isEmpty(pinCode);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this.O0());
+    }
+
+    @Override
+    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.cgallery_fragment_email, container, false);
+    }
+
+    @Override
+    public void P1() {
+        super.P1();
+        if (null != resendTimer) {
+            this.resendTimer.cancel();
+        }
+    }
+
+    @Override
+    public void T1() {
+        androidx.fragment.app.d_2 parent = G0();
+        if (parent instanceof ListenerHost) {
+            ListenerHost listenerHost = (ListenerHost) parent;
+            listenerHost.detachListener(this);
+        }
+        super.T1();
+    }
+
+    @Override
+    public boolean Z1(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            L2().L0().E0();
+            if (!retrieveMode) {
+                androidx.fragment.app.v transaction = L2().L0().i();
+                transaction.r(this);
+                transaction.j();
+            }
+        }
+        return super.Z1(item);
+    }
+
+    @Override
+    public void k2(View view, Bundle savedInstanceState) {
+        super.k2(view, savedInstanceState);
+        X2(true);
+        AppCompatTextView hint_text = view.findViewById(ResourceIds.cgallery_email_hint);
+        AppCompatTextView pin_code = view.findViewById(ResourceIds.cgallery_pin);
+        emailInput = view.findViewById(ResourceIds.cgallery_mail);
+        confirmEmailInput = view.findViewById(ResourceIds.cgallery_confirm_mail);
+        confirmButton = view.findViewById(ResourceIds.btn_confirm);
+
+        emailPattern = Pattern.compile("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$");
+
+        emailInput.requestFocus();
+
+        if (retrieveMode) {
+            long lastTime = this.prefs.getLong("key_prefs_last_retrieve_time", 0);
+            long timeLeft = (2 * 60 * 1000) - (System.currentTimeMillis() - lastTime);
+            if (timeLeft <= 0) {
+                this.confirmButton.setText(StringIds.cgallery_emailSend);
+                emailInput.addTextChangedListener(emailWatcher);
+            } else {
+                this.resendTimer = new CountDownTimer(timeLeft, 1000L) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        String textStr = k1(
+                                StringIds.cgallery_emailResend,
+                                (millisUntilFinished / 1000));
+                        confirmButton.setText(textStr);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        confirmButton.setText(StringIds.cgallery_emailSend);
+                        if (emailInput.getText() != null) {
+                            Matcher m = emailPattern.matcher(emailInput.getText().toString());
+                            confirmButton.setEnabled(m.matches()
+                                    && emailInput.getText() != null
+                                    && emailInput.getText().length() != 0);
+                        }
+                        emailInput.addTextChangedListener(emailWatcher);
+                    }
+                }.start();
+            }
+        } else {
+            confirmButton.setText(StringIds.cgallery_confirm);
+            emailInput.addTextChangedListener(emailWatcher);
+        }
+        confirmButton.setOnClickListener(this);
+
+        confirmEmailInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                Matcher m = emailPattern.matcher(s.toString());
+                confirmButton.setEnabled(
+                        m.matches()
+                                && emailInput.getText() != null
+                                && emailInput.getText().length() != 0
+                                && confirmEmailInput.getText() != null
+                                && confirmEmailInput.getText().length() != 0);
+            }
+        });
+        if (retrieveMode) {
+            hint_text.setText(StringIds.cgallery_retrievePassword);
+            pin_code.setVisibility(View.GONE);
+            confirmEmailInput.setVisibility(View.GONE);
+        } else {
+            hint_text.setText(StringIds.cgallery_emailHint);
+            pin_code.setText("PIN: " + pinCode);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ResourceIds.btn_confirm) {
+            InputMethodManager imm = (InputMethodManager) O0().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(
+                    v.getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+
+            if (retrieveMode) {
+                String mail;
+                if (emailInput.getText() == null) return;
+                else mail = emailInput.getText().toString().trim();
+                String retrieveMail = prefs.getString("key_prefs_retrieve_pwd_email", null);
+                if (TextUtils.equals(mail, retrieveMail)) {
+                    if (!cancelled && !sending) {
+                        sending = true;
+                        String pwd = prefs.getString("key_prefs_private_password", "");
+                        sendPasswordEmail(mail, pwd);
+                    } else {
+                        if (cancelled) {
+                            progressDialog.show();
+                            cancelled = false;
+                        }
+                    }
+                } else {
+                    Toast.makeText(L2(), StringIds.cgallery_emailNotMatch, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                String mail, confirmMail;
+                if (emailInput.getText() == null || confirmEmailInput.getText() == null)
+                    return;
+                else {
+                    mail = emailInput.getText().toString().trim();
+                    confirmMail = confirmEmailInput.getText().toString().trim();
+                }
+                if (TextUtils.equals(mail, confirmMail)) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("key_prefs_private_password", this.pinCode);
+                    editor.putString("key_prefs_retrieve_pwd_email", confirmMail);
+                    editor.apply();
+
+                    androidx.fragment.app.v transaction = T0().i();
+                    transaction.r(this);
+                    transaction.j();
+
+                    if (this.callback != null) {
+                        callback.onPasswordSet();
+                    }
+                } else {
+                    Toast.makeText(L2(), StringIds.cgallery_emailError, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    private void sendPasswordEmail(String email, String pwd) {
+        progressDialog = new ProgressDialog(L2());
+        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelled = true;
+            }
+        });
+        progressDialog.setMessage(j1(StringIds.cgallery_emailInProgress));
+        String content = "Your Gallery password is " + pwd + ". Please use it to access the private album." +
+                "<br>If we send the wrong address, please ignore it, thank you." +
+                "<br><br>The Gallery Team";
+        EmailSender emailSender = new EmailSender();
+        emailSender.setFromAddress("no-reply@sender.example");
+        emailSender.setFromName("Gallery");
+        emailSender.setPassword("YOUR_SMTP_PASSWORD");
+        emailSender.setHost("smtp.mailgun.org");
+        emailSender.setPort(587);
+        emailSender.setAuthEnabled(true);
+        emailSender.setRecipient(email);
+        emailSender.setSubject("Retrieve password - Gallery");
+        emailSender.setBody(content);
+        emailSender.setListener(new EmailSendListener() {
+            @Override
+            public void onStart() {
+                if (!L2().isFinishing()) {
+                    sending = true;
+                    progressDialog.show();
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                sending = false;
+                if (!cancelled) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putLong("key_prefs_last_retrieve_time", System.currentTimeMillis());
+                    editor.apply();
+                    Activity parent = G0();
+                    if (parent == null) return;
+                    if (!parent.isFinishing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(L2());
+                    alertBuilder.h(StringIds.cgallery_emailSuccess);
+                    alertBuilder.o(StringIds.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            T0().G0("private2Email", 1);
+                            dialog.dismiss();
+                        }
+                    }).v();
+                }
+                cancelled = false;
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                sending = false;
+                cancelled = false;
+                if (G0() != null) {
+                    if (!G0().isFinishing()) {
+                        progressDialog.dismiss();
+                    }
+                    Toast.makeText(G0(), StringIds.cgallery_emailFailed, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        emailSender.send();
+    }
+
+    public interface PasswordSetListener {
+        void onPasswordSet();
+    }
+}

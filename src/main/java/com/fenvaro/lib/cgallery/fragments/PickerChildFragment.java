@@ -1,0 +1,209 @@
+package com.fenvaro.lib.cgallery.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.c0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.gallery.adapter.MediaGridAdapter;
+import app.gallery.adapter.PickerCallback;
+import app.gallery.model.Album;
+import app.gallery.model.MediaItem;
+import app.media.viewmodel.MediaViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Picker grid for one album. Selection changes pushed from the host are forwarded to the adapter.
+ */
+public class PickerChildFragment extends StorageAccessFragment implements Selectable,
+        SelectionListener {
+    private Album album;
+    private int mediaType;
+    private MediaGridAdapter adapter;
+    private RecyclerView recyclerView;
+    private final d.a.o.a_2 disposables = new d.a.o.a_2();
+    private androidx.recyclerview.widget.h_2.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.h_2.d_2<MediaItem>() {
+        @Override
+        public boolean a(MediaItem mediaItem, MediaItem t1) {
+            return mediaItem.equals(t1);
+        }
+
+        @Override
+        public boolean b(MediaItem mediaItem, MediaItem t1) {
+            return mediaItem.equals(t1);
+        }
+    };
+
+    /**
+     * These argument keys must match the ones read in onAttach.
+     */
+    public static PickerChildFragment newInstance(Album album, int mediaType, int maxPicked,
+                                                  int countPicked, ArrayList<MediaItem> pickedList,
+                                                  boolean enable4KVideo) {
+        PickerChildFragment fragment = new PickerChildFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args-album", album);
+        args.putInt("key-media-type", mediaType);
+        args.putInt("key-max-picked", maxPicked);
+        args.putInt("key_select_count", countPicked);
+        args.putParcelableArrayList("key_select_list", pickedList);
+        args.putBoolean("key-video-4k", enable4KVideo);
+        fragment.V2(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        androidx.fragment.app.d_2 hostActivity = G0();
+        if (hostActivity instanceof ListenerHost) {
+            ((ListenerHost) hostActivity).attachListener(this);
+        }
+        // These defaults apply only when there are no arguments at all. With arguments but no
+        // "key-max-picked", getInt returns 0, so maxPicked becomes 0 instead of 9.
+        int maxPicked = 9;
+        int pickedCount = 0;
+        ArrayList<MediaItem> pickedList = null;
+        boolean enable4KVideo = true;
+        Bundle args = M0();
+        if (args != null) {
+            album = args.getParcelable("args-album");
+            mediaType = args.getInt("key-media-type", 0b0);
+            pickedCount = args.getInt("key_select_count", 0);
+            // pickedList may be null when the key is absent.
+            pickedList = args.getParcelableArrayList("key_select_list");
+            maxPicked = args.getInt("key-max-picked");
+            enable4KVideo = args.getBoolean("key-video-4k", true);
+        }
+        adapter = new MediaGridAdapter(context, diffCallback);
+        adapter.setSelectCount(pickedCount);
+        adapter.setSelectList(pickedList);
+        adapter.setMaxPicked(maxPicked);
+        adapter.setVideo4kEnabled(enable4KVideo);
+
+        // The callbacks are wired only when the host implements them, so the adapter may have
+        // none.
+        if (hostActivity instanceof PickerCallback) {
+            adapter.setPickerCallback((PickerCallback) hostActivity);
+        }
+        if (hostActivity instanceof ItemCheckListener) {
+            adapter.setItemCheckListener((ItemCheckListener) hostActivity);
+        }
+    }
+
+    @Override
+    public boolean isSelectable() {
+        // Always returns true, whether or not there is a manager.
+        androidx.fragment.app.m manager = T0();
+        if (manager != null) {
+            manager.E0();
+        }
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.cgallery_fragment_grid_picker_children, container, false);
+    }
+
+    @Override
+    public void onDetach() {
+        androidx.fragment.app.d_2 hostActivity = G0();
+        if (hostActivity instanceof ListenerHost) {
+            ((ListenerHost) hostActivity).detachListener(this);
+        }
+        super.onDetach();
+    }
+
+    @Override
+    public void onItemSelected(MediaItem item) {
+        // adapter exists only after onAttach, so calls that arrive earlier are ignored.
+        if (adapter != null) {
+            adapter.selectItem(item);
+        }
+    }
+
+    @Override
+    public void b2() {
+        super.b2();
+        disposables.d();
+    }
+
+    @Override
+    public void clear() {
+        if (adapter != null) {
+            adapter.clearSelection();
+        }
+    }
+
+    @Override
+    public void onItemDeselected(MediaItem item) {
+        if (adapter != null) {
+            adapter.deselectItem(item);
+        }
+    }
+
+    @Override
+    public void i2() {
+        super.i2();
+        // Without an album, nothing is loaded and the grid stays empty.
+        if (album != null) {
+            MediaViewModel pickerViewModel = c0.a(this)
+                    .a(MediaViewModel.class);
+            // The subscription is added to disposables, which b2 calls d() on.
+            disposables.b(pickerViewModel.getAlbumItems(mediaType, album)
+                    .g(new d.a.q.d_2<b.r.f_2<MediaItem>>() {
+                        @Override
+                        public void accept(b.r.f_2<MediaItem> mediaItems) {
+                            // A null or empty result leaves the screen instead of showing an empty
+                            // grid. Exceptions from that call are caught and printed, not
+                            // rethrown.
+                            if (mediaItems != null && mediaItems.size() > 0) {
+                                if (adapter != null) {
+                                    adapter.submitList(mediaItems);
+                                }
+                            } else {
+                                // Nothing left in this album: leave the screen
+                                androidx.fragment.app.m manager = T0();
+                                if (manager != null) {
+                                    try {
+                                        manager.E0();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(ResourceIds.cgallery_album_children_recyclerView);
+
+        w defaultAnimator = (androidx.recyclerview.widget.g_2) recyclerView.getItemAnimator();
+        if (defaultAnimator != null) {
+            defaultAnimator.R(false);
+        }
+
+        GridLayoutManager layoutManager = new GridLayoutManager(O0(), 4);
+        // adapter is created in onAttach, which must run before this.
+        layoutManager.h3(adapter.getColumnCount());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,312 @@
+package com.fenvaro.lib.cgallery.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.SharedElementCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.fenvaro.lib.cgallery.widget.GridSpacingDecoration;
+import com.fenvaro.lib.cgallery.widget.MyGridLayoutManager;
+import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration;
+import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration.StickyHeaderBuilder;
+
+import media.gallery.lib.core.R;
+import app.gallery.adapter.MediaGridAdapter3;
+import app.gallery.adapter.PickerCallback;
+import app.gallery.adapter.SelectableMediaAdapter;
+import app.gallery.model.MediaItem;
+import app.gallery.model.SortableItem;
+import media.gallery.lib.core.selection.MediaSelectable;
+import media.gallery.lib.core.selection.SelectionHost;
+import app.media.viewmodel.MediaViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Grid of media items fed by MediaViewModel, with sticky headers and grid spacing. Clicks are
+ * forwarded to the host fragment, which must implement PickerCallback.
+ */
+public class TimelineFragment extends Fragment implements SelectionHost, PickerCallback, ActivityReenterListener {
+    private RecyclerView recyclerView;
+    private GridLayoutManager layoutManager;
+    private MediaGridAdapter3 adapter;
+    private StickyHeaderDecoration stickyHeader;
+    private PickerCallback clickListener;
+    private View rootView;
+
+    /**
+     * Guards the one-time view setup. The same rootView comes back from onCreateView, so
+     * onViewCreated can run again on an already configured view. Repeating setup would stack a
+     * second scroll listener, decorations and observer.
+     */
+    private boolean scrollRestored = false;
+
+    private int firstVisiblePosition = -1;
+    /**
+     * Set only when saved state exists. Cleared either by the first list delivery or by
+     * handleResult.
+     */
+    private Boolean pendingScrollRestore = false;
+
+    // Only media items are compared; any other item never matches
+    private DiffUtil.ItemCallback<SortableItem> diffCallback = new DiffUtil.ItemCallback<SortableItem>() {
+        @Override
+        public boolean a(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
+            return oldItem instanceof MediaItem && newItem instanceof MediaItem
+                    && newItem.equals(oldItem);
+        }
+
+        @Override
+        public boolean b(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
+            return oldItem instanceof MediaItem && newItem instanceof MediaItem
+                    && oldItem.equals(newItem);
+        }
+    };
+
+    @Override
+    public void onActivityAttached(FragmentActivity activity) {
+    }
+
+    @Override
+    public void C1(@Nullable Bundle savedInstanceState) {
+        super.C1(savedInstanceState);
+    }
+
+    @Override
+    public void onAlbumsSelected(View view, SortableItem... sortableItem) {
+        if (clickListener != null) clickListener.onAlbumsSelected(view, sortableItem);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        adapter = new MediaGridAdapter3(context, diffCallback);
+        adapter.setListener(this);
+
+        Fragment root = a1();
+        if (root instanceof PickerCallback) {
+            clickListener = (PickerCallback) root;
+            if (root instanceof ItemCheckListener) {
+                adapter.setClickListener((ItemCheckListener) root);
+            }
+        } else {
+            throw new ClassCastException("Host Fragment must impl OnMediaClickListener.");
+        }
+    }
+
+    @Override
+    public void K1(@Nullable Bundle savedInstanceState) {
+        super.K1(savedInstanceState);
+        W2(new b.w.h_2());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.cgallery_fragment_timeline, null);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void h2(Bundle outState) {
+        super.h2(outState);
+        // Read back in onViewCreated and applied only after the first list arrives, because an
+        // empty adapter has nothing to scroll to.
+        int firstVisibleItem = layoutManager.b2();
+        outState.putInt("firstVisibleItem", firstVisibleItem);
+    }
+
+    @Override
+    public void i2() {
+        super.i2();
+    }
+
+    @Override
+    public void j2() {
+        super.j2();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Read before the early return so a saved position is still picked up when view setup is
+        // skipped.
+        if (savedInstanceState != null) {
+            pendingScrollRestore = true;
+            firstVisiblePosition = savedInstanceState.getInt("firstVisibleItem");
+        }
+
+        if (scrollRestored) return;
+        scrollRestored = true;
+
+        recyclerView = view.findViewById(R.id.cgallery_timeline_recyclerView);
+        layoutManager = new MyGridLayoutManager(O0(), 4);
+        layoutManager.h3(adapter.getSpanCount());
+        layoutManager.i3(adapter.createSpanSizeLookup());
+        layoutManager.F2(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        com.bumptech.glide.o.a.b_2<?> preloader = new com.bumptech.glide.o.a.b_2<>(Glide.with(this),
+                adapter,
+                adapter,
+                20);
+        recyclerView.l(preloader);
+        // No changes in the adapter will change size
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemViewCacheSize(10);
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(adapter);
+        recyclerView.h(spacingDecoration);
+
+        recyclerView.setAdapter(adapter);
+
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator != null) {
+            ((androidx.recyclerview.widget.g_2) itemAnimator).R(false);
+        }
+
+        // Each delivered list replaces the adapter contents. The saved position is applied once,
+        // so later updates never move the scroll.
+        ViewModelProviders.of(this)
+                .get(MediaViewModel.class)
+                .getMediaItems()
+                .g(n1(), new Observer<b.r.f_2<SortableItem>>() {
+                    @Override
+                    public void onChanged(b.r.f_2<SortableItem> sortableItems) {
+                        adapter.e0(sortableItems);
+                        // -1 means no position was saved.
+                        if (pendingScrollRestore && firstVisiblePosition != -1) {
+                            pendingScrollRestore = false;
+                            layoutManager.E2(firstVisiblePosition, 0);
+                        }
+                    }
+                });
+
+        // Built after setAdapter because the builder takes the adapter to produce headers.
+        StickyHeaderBuilder builder = new StickyHeaderBuilder(O0());
+        builder.setAdapter(adapter);
+        stickyHeader = builder.build();
+        recyclerView.k(stickyHeader);
+    }
+
+    // Scrolls the returned shared item into view and holds the enter transition until it is laid out
+    @Override
+    public void handleResult(int resultCode, Intent data) {
+        // Cancels any pending restore so the saved position cannot override the position of the
+        // returned item.
+        pendingScrollRestore = false;
+        if (resultCode != Activity.RESULT_OK || data == null) return;
+
+        // Without MediaItem's class loader, the parcelable extra cannot be unmarshalled.
+        data.setExtrasClassLoader(MediaItem.class.getClassLoader());
+        MediaItem mediaItem = data.getParcelableExtra("key-result-shared");
+        if (mediaItem == null) return;
+
+        if (adapter != null) {
+            final int findPosition = adapter.findPosition(mediaItem);
+            int firstVisibleItemPosition = layoutManager.b2();
+            int lastVisibleItemPosition = layoutManager.e2();
+            // A negative position means the item is not in the list, so nothing scrolls. Items
+            // already within the two layout manager bounds are left where they are.
+            if (findPosition >= 0) {
+                if (findPosition < firstVisibleItemPosition || findPosition > lastVisibleItemPosition) {
+                    recyclerView.l1(findPosition);
+                    final FragmentActivity activity = G0();
+                    if (activity != null) {
+                        activity.X0();
+                        recyclerView.requestLayout();
+                        recyclerView.getViewTreeObserver()
+                                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                    @Override
+                                    public void onGlobalLayout() {
+                                        // removeGlobalOnLayoutListener is the older name, for
+                                        // releases before JELLY_BEAN.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                                            // Removed on the first layout pass so the code below
+                                            // runs once per scroll.
+                                            recyclerView.getViewTreeObserver()
+                                                    .removeOnGlobalLayoutListener(this);
+                                        } else {
+                                            recyclerView.getViewTreeObserver()
+                                                    .removeGlobalOnLayoutListener(this);
+                                        }
+                                        // Looked up again because the fragment may have lost its
+                                        // activity by the time layout happens.
+                                        final FragmentActivity activity = G0();
+                                        if (activity != null) {
+                                            activity.Y0();
+                                        }
+                                    }
+                                });
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public MediaSelectable getSelectableAdapter() {
+
+        return adapter;
+    }
+
+    @Override
+    public SharedElementCallback createSharedElementCallback() {
+        return new SharedElementCallback() {
+            @Override
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
+                // Only the first shared element name is remapped. Every other name is left as
+                // given.
+                if (y1() || names == null || names.size() < 1)
+                    return;
+                String name = names.get(0);
+                if (name == null || recyclerView == null) {
+                    return;
+                }
+                // Views are found by a tag equal to the transition name. A match replaces the
+                // whole map, so only that holder's thumbnail is shared.
+                View view = recyclerView.findViewWithTag(name);
+                if (view == null) return;
+                RecyclerView.ViewHolder vh = recyclerView.U(view);
+                if (vh instanceof SelectableMediaAdapter.BaseViewHolder) {
+                    sharedElements.clear();
+                    sharedElements.put(name, ((SelectableMediaAdapter.BaseViewHolder) vh).getThumbView());
+                }
+            }
+        };
+    }
+
+    @Override
+    public void onItemClick(MediaItem item, int position) {
+        // The sticky header is told about the click before the host sees it.
+        stickyHeader.notifyItemClicked(position);
+        if (clickListener != null) clickListener.onItemClick(item, position);
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenvaro.lib.photos.download.data;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.model.media.ImageItem;
+import app.model.media.VideoItem;
+
+import java.util.List;
+
+/**
+ * Exposes LiveData from the shared DownLoadDatabaseManager. Each call fetches the DAO again from
+ * the one database.
+ */
+public class StickerViewModel extends AndroidViewModel {
+    public StickerViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    private StickerDao getStickerDao() {
+        return DownLoadDatabaseManager.getInstance(getApplication()).getStickerDao();
+    }
+
+    public LiveData<ImageItem> observeStickerGroup(String groupName) {
+        // Uses the DAO's observeStickerGroupByName, not its observeStickerGroup.
+        return getStickerDao().observeStickerGroupByName(groupName);
+    }
+
+    public LiveData<List<ImageItem>> observeAllStickerGroups() {
+        return getStickerDao().observeAllStickerGroups();
+    }
+
+    public LiveData<List<VideoItem>> observeStickersByGroup(String groupName) {
+        return getStickerDao().observeStickersByGroup(groupName);
+    }
+
+    public LiveData<List<ImageItem>> observeAllGroups() {
+        return getStickerDao().observeStickerGroupsOrdered();
+    }
+}

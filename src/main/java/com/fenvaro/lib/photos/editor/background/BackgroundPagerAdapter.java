@@ -1,0 +1,53 @@
+package com.fenvaro.lib.photos.editor.background;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m;
+import androidx.fragment.app.q;
+
+import com.fenvaro.lib.photos.editor.background2.BackgroundPageFragment;
+
+import java.util.List;
+
+/**
+ * One page per group, titled with the group name. Each page is created from that name alone.
+ */
+public class BackgroundPagerAdapter extends q {
+    private List<BackgroundGroup> groups;
+    public BackgroundPagerAdapter(m fm) {
+        super(fm);
+    }
+
+    @Override
+    public int d() {
+        return groups != null? groups.size() : 0;
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return groups != null? groups.get(position).getName() : super.f(position);
+    }
+
+    /**
+     * An unset list or an out-of-range position yields null.
+     */
+    @Override
+    public Fragment t(int position) {
+        Fragment result = null;
+
+        if (groups != null && position >= 0 && position < groups.size()) {
+            result = BackgroundPageFragment.newInstance(
+                    groups.get(position).getName());
+        }
+
+        return result;
+    }
+
+    /**
+     * The list is kept by reference, and the page count follows it after this update.
+     */
+    public void setGroups(List<BackgroundGroup> groups) {
+        this.groups = groups;
+        j();
+    }
+
+}

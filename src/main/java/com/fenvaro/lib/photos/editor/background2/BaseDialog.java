@@ -1,0 +1,17 @@
+package com.fenvaro.lib.photos.editor.background2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Subclasses report the outcome through onResult.
+ */
+public abstract class BaseDialog extends Dialog implements View.OnClickListener, DialogInterface.OnDismissListener {
+
+    protected BaseDialog() {
+        super(null);
+    }
+
+    public abstract void onResult(boolean result);
+}

@@ -1,0 +1,12 @@
+package com.fenvaro.lib.photos.editor.brush2;
+
+/**
+ * Receives brush paint settings: alpha, locked state and smoothing.
+ */
+public interface PaintListener {
+    void setAlpha(int i);
+
+    void setLocked(boolean z);
+
+    void setSmooth(boolean z);
+}

@@ -1,0 +1,144 @@
+package com.fenvaro.lib.photos.editor.crop.view;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.JsonWriter;
+
+import c.b.a.e_2;
+import app.sticker.listener.b_2;
+import com.fenvaro.lib.photos.editor.collage.BaseLayer;
+import com.fenvaro.lib.photos.editor.model.StickerInfo;
+import com.fenvaro.photos.imageprocs.ProcessType;
+import com.fenvaro.photos.imageprocs.ResultCallback;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Random;
+
+/**
+ * Sticker layer whose drawable arrives asynchronously through onResult. Nothing is drawn and
+ * bounds stay unset until a non-null result comes in.
+ */
+public class StickerDrawable extends TransformLayer implements ResultCallback<Drawable> {
+    private boolean loaded = false;
+    private RectF bounds;
+    private final StickerInfo stickerInfo;
+    private WeakReference<b_2> viewRef;
+    private Drawable drawable;
+    private Paint paint;
+    private Random random;
+
+    public StickerDrawable(BaseLayer parent, StickerInfo info) {
+        super(parent);
+        stickerInfo = info;
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setAntiAlias(true);
+        random = new Random();
+    }
+
+    public static StickerDrawable create(BaseLayer parent, e_2 json) {
+        StickerInfo info = StickerInfo.fromJson(json.K("EditorSticker"));
+        StickerDrawable drawable = new StickerDrawable(parent, info);
+        drawable.restore(json, null);
+        return drawable;
+    }
+
+    @Override
+    public void onFinished() {
+
+    }
+
+    @Override
+    public RectF getLayerBounds() {
+        return bounds;
+    }
+
+    @Override
+    protected void writeExtraParams(JsonWriter writer) {
+
+    }
+
+    @Override
+    public void serialize(JsonWriter writer) throws IOException {
+        writer.beginObject();
+        super.serialize(writer);
+        stickerInfo.writeJson(writer);
+        writer.endObject();
+    }
+
+    @Override
+    public void onResult(Drawable result) {
+        drawable = result;
+        // A null result clears the drawable, so drawLayer paints nothing, but the old bounds are
+        // kept.
+        if (drawable == null) {
+            return;
+        }
+
+        // Bitmaps are drawn scaled into these bounds in drawLayer. Other drawables draw themselves
+        // with their own bounds, which are copied here.
+        if (drawable instanceof BitmapDrawable) {
+            bounds = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        } else {
+            bounds = new RectF(drawable.copyBounds());
+        }
+        if (initializeTransform2()) {
+            refresh();
+        }
+
+        // Only stickers that were not restored get a random offset and a bounce. Each offset is 0
+        // to 119 px with a random sign, so it ranges from -119 to 119.
+        if (!loaded) {
+            int dx = random.nextInt(120) * (random.nextInt(2) == 1 ? 1 : -1);
+            int dy = random.nextInt(120) * (random.nextInt(2) == 1 ? 1 : -1);
+            translateBy(dx, dy);
+            animateBounce(1f, 1.1f);
+        }
+    }
+
+    /**
+     * Setting loaded here makes a later onResult keep the restored position instead of randomizing
+     * it.
+     */
+    @Override
+    public Void restore(e_2 json, ProcessType callback) {
+        super.restore(json, callback);
+        loaded = true;
+        return null;
+    }
+
+    public StickerInfo getStickerInfo() {
+        return stickerInfo;
+    }
+
+    public void setView(b_2 view) {
+        viewRef = new WeakReference<>(view);
+    }
+
+    @Override
+    protected int getMaxSize() {
+        return -1;
+    }
+
+    /**
+     * Null when setView was never called or the view has been collected.
+     */
+    @Override
+    protected b_2 getUndoStack() {
+        return viewRef != null ? viewRef.get() : null;
+    }
+
+    @Override
+    public void drawLayer(Canvas canvas) {
+        if (drawable != null) {
+            if (drawable instanceof BitmapDrawable) {
+                canvas.drawBitmap(((BitmapDrawable) drawable).getBitmap(), null, bounds, paint);
+            } else {
+                drawable.draw(canvas);
+            }
+        }
+    }
+}

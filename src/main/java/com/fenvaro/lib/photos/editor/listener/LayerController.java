@@ -1,0 +1,18 @@
+package com.fenvaro.lib.photos.editor.listener;
+
+import com.fenvaro.lib.photos.editor.crop.view.LayerItem;
+
+/**
+ * Per-layer operations take a LayerItem; opacity and visibility take none.
+ */
+public interface LayerController {
+    void addLayer(LayerItem layerItem);
+
+    void removeLayer(LayerItem layerItem);
+
+    void selectLayer(LayerItem layerItem);
+
+    void setLayerOpacity(float f);
+
+    void setLayersVisible(boolean z);
+}

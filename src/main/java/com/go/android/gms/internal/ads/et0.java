@@ -1,0 +1,7 @@
+package com.go.android.gms.internal.ads;
+
+/**
+ * Empty class with no fields or methods, so it holds nothing.
+ */
+final class et0 {
+}

@@ -1,0 +1,3 @@
+package com.go.android.gms.internal.ads;
+
+final class ke1 {}

@@ -1,0 +1,5 @@
+package com.go.android.gms.internal.ads;
+
+public interface pt {
+    vt f();
+}
