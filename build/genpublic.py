@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml and ids.xml: every resource that an id class of the code names (a constant
 0x7f...... or its decimal form) and that src/main/res or a library AAR defines keeps that number (ids.xml declares
-the pinned ids, as aapt 1 pins only declared ones). Anim (0x7f01) can't be pinned: aapt 1 needs attr first.
+the pinned ids, as aapt 1 pins only declared ones). aapt 1 needs attr as type 0x01, so anim is pinned at 0x1f
+and build/swaptypes.py swaps the two after aapt.
 Run from the project's root after adding resources: python3 build/genpublic.py [build dir]"""
 import glob, os, re, sys
 
-TYPES = {0x03: "array", 0x08: "drawable", 0x09: "id", 0x0d: "menu", 0x0e: "mipmap",
+TYPES = {0x01: "anim", 0x03: "array", 0x08: "drawable", 0x09: "id", 0x0d: "menu", 0x0e: "mipmap",
          0x10: "plurals", 0x11: "raw", 0x12: "string", 0x15: "xml"}
 target = sys.argv[1] if len(sys.argv) > 1 else "target"
 defined = set()
@@ -51,7 +52,7 @@ for root, _, files in sorted(os.walk("src/main/java")):
             by_id[v] = key
 order = sorted(pins.items(), key=lambda kv: kv[1])
 out = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- The numbers that the code's id classes give these resources. Written by build/genpublic.py. -->", "<resources>"]
-out += [f'    <public type="{t}" name="{n}" id="{v:#010x}"/>' for (t, n), v in order]
+out += [f'    <public type="{t}" name="{n}" id="{v | 0x1e0000 if t == "anim" else v:#010x}"/>' for (t, n), v in order]
 open("src/main/res/values/public.xml", "w").write("\n".join(out + ["</resources>"]) + "\n")
 ids = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- The ids that public.xml pins. Written by build/genpublic.py. -->", "<resources>"]
 ids += [f'    <item type="id" name="{n}"/>' for (t, n), v in order if t == "id"]

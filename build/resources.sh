@@ -21,8 +21,8 @@ unpack() { # aar file, classes dir
     touch "$d/.done"
   fi
   if [ -f "$d/classes.jar" ] && [ "$d/classes.jar" -nt "$2/.aar-$(basename "$d")" ]; then
-    unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
+    unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
     touch "$2/.aar-$(basename "$d")"
   fi
 }
@@ -47,6 +47,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${RES[@]}" "${ASSETS[@]}" \
   --extra-packages "$EXTRA" -J "$T/generated-sources/r" --output-text-symbols "$T" -F "$STAMP.tmp"
+grep -q '"0x7f1f' "$B/src/main/res/values/public.xml" && python3 "$B/build/swaptypes.py" "$STAMP.tmp" "$T/generated-sources/r" "$T/R.txt"
 mv "$STAMP.tmp" "$STAMP"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
