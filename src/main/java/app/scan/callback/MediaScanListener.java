@@ -2,7 +2,7 @@ package app.scan.callback;
 
 import android.content.Context;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Returns nothing, so any scan result has to leave through the arguments or through other state.
@@ -11,5 +11,5 @@ public interface MediaScanListener {
     /**
      * scan Media
      */
-    void scan(e_2 target, Context applicationContext);
+    void scan(JSONObject target, Context applicationContext);
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.go.ads.consent.ConsentInformation;
-import com.go.android.gms.ads.o.b_2;
-import com.go.android.gms.ads.o.c_2;
+import com.go.android.gms.ads.appopen.AppOpenAdPresentationCallback;
+import com.go.android.gms.ads.appopen.AppOpenAdView;
 
 import promotion.sdk.res.LayoutIds;
 import promotion.sdk.res.ViewIds;
@@ -21,8 +21,8 @@ import net.fenvaro.android.xmlparser.AppUtils;
  */
 public class AdPresentationActivity extends Activity {
 
-    private c_2 adView;
-    private b_2 presentationCallback;
+    private AppOpenAdView adView;
+    private AppOpenAdPresentationCallback presentationCallback;
     private FrameLayout adFrame;
 
     private void updateConsent() {
@@ -31,9 +31,9 @@ public class AdPresentationActivity extends Activity {
             return;
         }
 
-        ConsentInformation consentInformation = ConsentInformation.f(getApplicationContext());
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         // Fetches the next app-open ad with the current consent status.
-        AbstractApplication.getAppOpenAdManager().fetchAd(getApplicationContext(), consentInformation.c());
+        AbstractApplication.getAppOpenAdManager().fetchAd(getApplicationContext(), consentInformation.getConsentStatus());
     }
 
     private void showAppOpenAd() {
@@ -46,9 +46,9 @@ public class AdPresentationActivity extends Activity {
             return;
         }
 
-        presentationCallback = new b_2() {
+        presentationCallback = new AppOpenAdPresentationCallback() {
             @Override
-            public void a() {
+            public void onAppOpenAdClosed() {
                 // The isFinishing guard stops a repeated callback from fetching again after
                 // finish.
                 if (!isFinishing()) {
@@ -83,7 +83,7 @@ public class AdPresentationActivity extends Activity {
         setContentView(LayoutIds.activity_ad_presentation);
         adFrame = findViewById(ViewIds.layout_ad_frame);
 
-        adView = new c_2(this);
+        adView = new AppOpenAdView(this);
 
         showAppOpenAd();
     }

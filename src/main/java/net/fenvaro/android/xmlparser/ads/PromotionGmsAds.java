@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.go.ads.consent.ConsentStatus;
 import com.go.ads.mediation.admob.AdMobAdapter;
-import com.go.android.gms.ads.b_2;
-import com.go.android.gms.ads.d_2;
-import com.go.android.gms.ads.i_2;
+import com.go.android.gms.ads.AdListener;
+import com.go.android.gms.ads.AdRequest;
+import com.go.android.gms.ads.InterstitialAd;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.AdEventListener;
@@ -41,7 +41,7 @@ class PromotionGmsAds {
                                                   final String id, final boolean loadCallbackReload, final boolean highFloor, final AdEventListener listener) {
         // A new ad object is made for each level, so onAdCreated can fire up to three times in one
         // chain.
-        final i_2 ad = new i_2(context);
+        final InterstitialAd ad = new InterstitialAd(context);
         if (listener != null) {
             listener.onAdCreated(ad);
         }
@@ -61,15 +61,15 @@ class PromotionGmsAds {
                 break;
         }
 
-        ad.f(AbstractApplication.get(adKey));
+        ad.setAdUnitId(AbstractApplication.get(adKey));
 
         // Sends no request when AppUtils.isAdFree is true.
         applyAdRequest(context, ad, consentStatus, id);
 
-        ad.d(new b_2() {
+        ad.setAdListener(new AdListener() {
             @Override
-            public void g() {
-                super.g();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -84,8 +84,8 @@ class PromotionGmsAds {
             }
 
             @Override
-            public void h(int errorCode) {
-                super.h(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Level 0 is the last step and the only place the caller hears onAdFailedToLoad.
                 // Higher levels retry one level lower, so one call makes at most three loads.
                 if (level == 0) {
@@ -100,24 +100,24 @@ class PromotionGmsAds {
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (listener != null) {
                     listener.onAdOpened();
                 }
             }
 
             @Override
-            public void j() {
-                super.j();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if (listener != null) {
                     listener.onAdClosed();
                 }
             }
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 Log.i(TAG, level == 2 ? "load high interstitialAd successful " : level == 1 ? "load common interstitialAd successful " : "load low interstitialAd successful ");
                 if (listener != null) {
                     listener.onAdShown();
@@ -125,17 +125,17 @@ class PromotionGmsAds {
             }
 
             @Override
-            public void l() {
-                super.l();
+            public void onAdImpression() {
+                super.onAdImpression();
                 if (listener != null) {
                     listener.onAdImpression();
                 }
             }
 
-            // Reports onAdOpened, the same as i().
+            // Reports onAdOpened, the same as onAdOpened().
             @Override
-            public void s() {
-                super.s();
+            public void onAdClicked() {
+                super.onAdClicked();
                 if (listener != null) {
                     listener.onAdOpened();
                 }
@@ -143,27 +143,27 @@ class PromotionGmsAds {
         });
     }
 
-    private static void applyAdRequest(Context context, i_2 ad, ConsentStatus consentStatus, String id) {
+    private static void applyAdRequest(Context context, InterstitialAd ad, ConsentStatus consentStatus, String id) {
 
         // Any exception while building is printed and swallowed, and the ad then gets no request.
         if (!AppUtils.isAdFree(context)) {
             try {
-                d_2.a_2 builder = new d_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Consent is compared by name, ignoring case. A null status adds no npa extra.
                 if (null != consentStatus && consentStatus.toString().equalsIgnoreCase(ConsentStatus.NON_PERSONALIZED.toString())) {
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
-                    builder.b(AdMobAdapter.class, extras);
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
                 }
 
-                // A null or empty id leaves c() uncalled on the builder.
+                // A null or empty id leaves addTestDevice() uncalled on the builder.
                 if (!TextUtils.isEmpty(id)) {
-                    builder.c(id);
+                    builder.addTestDevice(id);
                 }
 
                 if (ad != null) {
-                    ad.c(builder.d());
+                    ad.loadAd(builder.build());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -6,7 +6,9 @@ import android.util.Log;
 
 import com.go.ads.consent.ConsentStatus;
 import com.go.ads.mediation.admob.AdMobAdapter;
-import com.go.android.gms.ads.d_2;
+import com.go.android.gms.ads.AdRequest;
+import com.go.android.gms.ads.rewarded.RewardedAd;
+import com.go.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.config.AdConfig;
@@ -25,7 +27,7 @@ public class VideoAdLoader {
     // 广告的质量
     private int quality;
 
-    private com.go.android.gms.ads.v.b_2 loadedAd;
+    private RewardedAd loadedAd;
 
     VideoAdLoader(Context context, ConsentStatus consentStatus, boolean personalized, VideoAdListener listener) {
         this.context = context;
@@ -47,35 +49,35 @@ public class VideoAdLoader {
     /**
      * Each call replaces loadedAd, so onLoaded receives the object from the last attempt.
      */
-    com.go.android.gms.ads.v.b_2 loadAd() {
+    RewardedAd loadAd() {
         // 创建广告对象
-        loadedAd = new com.go.android.gms.ads.v.b_2(
+        loadedAd = new RewardedAd(
                 context.getApplicationContext(),
                 AbstractApplication.get(quality)
         );
 
         // 创建 AdRequest
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // No ad-free check is made on this path.
-        builder.c(AdConfig.getAdRequestValue());
+        builder.addTestDevice(AdConfig.getAdRequestValue());
 
         if (null != consentStatus && consentStatus.toString().equalsIgnoreCase(ConsentStatus.NON_PERSONALIZED.toString())) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.b(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
         // 加载广告
-        loadedAd.a(builder.d(), loadCallback);
+        loadedAd.loadAd(builder.build(), loadCallback);
 
         return loadedAd;
     }
 
 
-    private com.go.android.gms.ads.v.d_2 loadCallback = new com.go.android.gms.ads.v.d_2() {
+    private RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
         @Override
-        public void a(int errorCode) {
-            super.a(errorCode);
+        public void onRewardedAdFailedToLoad(int errorCode) {
+            super.onRewardedAdFailedToLoad(errorCode);
 
             // Failures step down 4339 -> 4338 -> 4337 or 4329 -> 4328 -> 4327. Any other key
             // reports failure and stops. quality is not reset then, so the next loadAd starts at
@@ -101,8 +103,8 @@ public class VideoAdLoader {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onRewardedAdLoaded() {
+            super.onRewardedAdLoaded();
             // Resetting here makes the next loadAd start from the top key again.
             updateQuality();
             if (listener != null) {
@@ -114,6 +116,6 @@ public class VideoAdLoader {
     public interface VideoAdListener {
         void onLoadFailed(int errorCode);
 
-        void onLoaded(com.go.android.gms.ads.v.b_2 loadedAd);
+        void onLoaded(RewardedAd loadedAd);
     }
 }

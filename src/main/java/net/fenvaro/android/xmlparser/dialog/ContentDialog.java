@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StyleRes;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 /**
  * Dialog whose content view, width and cancel behaviour all come from ContentDialogBuilder.
  */
-public class ContentDialog extends g_2 {
+public class ContentDialog extends AppCompatDialog {
     private boolean cancelable;
     private boolean canceledOnTouchOutside;
 
@@ -42,12 +42,12 @@ public class ContentDialog extends g_2 {
         // Resolves alertDialogTheme and reads its isLightTheme flag; the value read is not kept.
         TypedValue typedValue = new TypedValue();
         Context context = (Context) builder.contextRef.get();
-        context.getTheme().resolveAttribute(b.a.a_2.alertDialogTheme, typedValue, true);
-        int[] attrs = {b.a.a_2.isLightTheme};
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.alertDialogTheme, typedValue, true);
+        int[] attrs = {androidx.appcompat.R.attr.isLightTheme};
         TypedArray ta = getContext().obtainStyledAttributes(typedValue.resourceId, attrs);
         ta.getBoolean(0, false);
         ta.recycle();
-        d(1);
+        supportRequestWindowFeature(1);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ContentDialog extends g_2 {
             // A theme id of 0 means the context theme's alertDialogTheme is used instead.
             if (themeResId == 0) {
                 TypedValue outValue = new TypedValue();
-                context.getTheme().resolveAttribute(b.a.a_2.alertDialogTheme, outValue, true);
+                context.getTheme().resolveAttribute(androidx.appcompat.R.attr.alertDialogTheme, outValue, true);
                 this.themeResId = outValue.resourceId;
             } else {
                 this.themeResId = themeResId;

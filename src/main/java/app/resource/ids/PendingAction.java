@@ -1,0 +1,8 @@
+package app.resource.ids;
+
+/**
+ * Work kept back until storage access is granted.
+ */
+public interface PendingAction {
+    void run();
+}
