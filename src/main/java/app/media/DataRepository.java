@@ -277,7 +277,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      */
     public void removeItemsVarargs(MediaItem... items) {
 
-        j.a.a.a.n.f_2 update = new j.a.a.a.n.f_2<>(Arrays.asList(items));
+        org.apache.commons.collections4.sequence.KeepCommand update = new org.apache.commons.collections4.sequence.KeepCommand<>(Arrays.asList(items));
         queue.submitUpdate(update);
     }
 
@@ -286,7 +286,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      */
     public void removeItems(List<MediaItem> items) {
 
-        j.a.a.a.n.f_2 update = new j.a.a.a.n.f_2<>(items);
+        org.apache.commons.collections4.sequence.KeepCommand update = new org.apache.commons.collections4.sequence.KeepCommand<>(items);
         queue.submitUpdate(update);
     }
 
@@ -417,12 +417,12 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
         }
 
         if (items.size() == 1) {
-            j.a.a.a.n.b_2 insert = new j.a.a.a.n.b_2<>(Collections.singletonList(items.get(0)));
+            org.apache.commons.collections4.sequence.DeleteCommand insert = new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(items.get(0)));
             queue.submitInsert(insert);
         } else if (items.size() > 1) {
             List list = new ArrayList<>();
             for (MediaItem item : items) {
-                list.add(new j.a.a.a.n.b_2<>(Collections.singletonList(item)));
+                list.add(new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(item)));
             }
             queue.submitList(list);
         }
@@ -436,12 +436,12 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
         // Same rule as submitItems: null or empty submits nothing, one item uses submitInsert, and
         // several go in one submitList call.
         if (items.length == 1) {
-            j.a.a.a.n.b_2 insert = new j.a.a.a.n.b_2<>(Collections.singletonList(items[0]));
+            org.apache.commons.collections4.sequence.DeleteCommand insert = new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(items[0]));
             queue.submitInsert(insert);
         } else if (items.length > 1) {
             List list = new ArrayList<>();
             for (MediaItem item : items) {
-                list.add(new j.a.a.a.n.b_2<>(Collections.singletonList(item)));
+                list.add(new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(item)));
             }
             queue.submitList(list);
         }
@@ -656,7 +656,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
 
         @Override
         public void onItemUpdated(MediaItem item) {
-            j.a.a.a.n.e_2 insert = new j.a.a.a.n.e_2<>(Collections.singletonList(item));
+            org.apache.commons.collections4.sequence.InsertCommand insert = new org.apache.commons.collections4.sequence.InsertCommand<>(Collections.singletonList(item));
             queue.submitMove(insert);
         }
 
@@ -680,17 +680,17 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      * Items already in that album are skipped.
      */
     public void moveItemsToAlbum(Album album, List<MediaItem> items) {
-        d.a.j_2.c(b.i.o.d_2.a(album, items))
-                .e(d.a.t.a_2.c())
-                .a(new d.a.l<b.i.o.d_2<Album, List<MediaItem>>>() {
+        io.reactivex.Single.just(androidx.core.util.Pair.create(album, items))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.SingleObserver<androidx.core.util.Pair<Album, List<MediaItem>>>() {
                     @Override
-                    public void e(d.a.o.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a(b.i.o.d_2<Album, List<MediaItem>> pair) {
-                        final Album album = pair.a;
-                        final List<MediaItem> items = pair.b_4;
+                    public void onSuccess(androidx.core.util.Pair<Album, List<MediaItem>> pair) {
+                        final Album album = pair.first;
+                        final List<MediaItem> items = pair.second;
                         if (album != null && items != null) {
                             for (MediaItem image : items) {
                                 // Items already in the target bucket are skipped. The file
@@ -702,20 +702,20 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                     clone.setBucketId(album.getBucketId());
                                     clone.setBucketName(album.getName());
                                     // The target path is the album folder, a separator, then the
-                                    // display name passed through j.a.a.b.d_2.e.
-                                    String fullPath = album.getPath()
-                                            + File.separator + j.a.a.b.d_2.e(clone.getDisplayName());
-                                    clone.setPath(fullPath);
+                                    // display name passed through org.apache.commons.io.FilenameUtils.e.
+                                    String fullPath = album.getBucketKey()
+                                            + File.separator + org.apache.commons.io.FilenameUtils.normalize(clone.getDisplayName());
+                                    clone.setFilePath(fullPath);
 
-                                    File from = new File(image.getPath());
-                                    File to = new File(clone.getPath());
+                                    File from = new File(image.getFilePath());
+                                    File to = new File(clone.getFilePath());
                                     try {
-                                        j.a.a.b.c_2.j(from, to);
+                                        org.apache.commons.io.FileUtils.moveFile(from, to);
                                         if (getResolver().delete(image.getContentUri(), "_id=?", new String[]{String.valueOf(image.getId())}) == -1) {
-                                            Log.e("DataRepository", "RemoteException 2 move2Album : " + image.getPath());
+                                            Log.e("DataRepository", "RemoteException 2 move2Album : " + image.getFilePath());
                                         }
 
-                                        ContentValues values = clone.toContentValues();
+                                        ContentValues values = clone.getContentValues();
                                         // _id and bucket_id are removed so the provider assigns
                                         // them for the new row. The new id is then read from the
                                         // returned uri.
@@ -736,7 +736,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                             }
                                         }
                                     } catch (IOException e) {
-                                        Log.e("DataRepository", "Failed copy file(" + image.getPath() + ") 2  file(" + fullPath + ")");
+                                        Log.e("DataRepository", "Failed copy file(" + image.getFilePath() + ") 2  file(" + fullPath + ")");
                                     }
                                 }
                             }
@@ -744,7 +744,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                     }
 
                     @Override
-                    public void b(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -761,22 +761,22 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      * Moves the items into the named folder under the pictures directory on a background thread.
      */
     public void moveToBucket(String bucket, MediaItem... items) {
-        d.a.j_2.c(b.i.o.d_2.a(bucket, items))
-                .e(d.a.t.a_2.c())
-                .a(new d.a.l<b.i.o.d_2<String, MediaItem[]>>() {
+        io.reactivex.Single.just(androidx.core.util.Pair.create(bucket, items))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.SingleObserver<androidx.core.util.Pair<String, MediaItem[]>>() {
                     @Override
-                    public void e(d.a.o.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a(b.i.o.d_2<String, MediaItem[]> pair) {
+                    public void onSuccess(androidx.core.util.Pair<String, MediaItem[]> pair) {
                         // A null pair, bucket or array ends the work with nothing changed.
-                        if (pair == null || pair.a == null || pair.b_4 == null) {
+                        if (pair == null || pair.first == null || pair.second == null) {
                             return;
                         }
 
-                        final String bucket = pair.a;
-                        final MediaItem[] items = pair.b_4;
+                        final String bucket = pair.first;
+                        final MediaItem[] items = pair.second;
                         for (MediaItem image : items) {
                             MediaItem clone = image.clone();
                             clone.setBucketName(bucket);
@@ -786,17 +786,17 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                             // insert.
                             String fullPath = StorageDirs.picturesDir
                                     + File.separator + bucket + File.separator
-                                    + j.a.a.b.d_2.e(clone.getDisplayName());
-                            clone.setPath(fullPath);
+                                    + org.apache.commons.io.FilenameUtils.normalize(clone.getDisplayName());
+                            clone.setFilePath(fullPath);
 
-                            File from = new File(image.getPath());
-                            File to = new File(clone.getPath());
+                            File from = new File(image.getFilePath());
+                            File to = new File(clone.getFilePath());
                             try {
-                                j.a.a.b.c_2.j(from, to);
+                                org.apache.commons.io.FileUtils.moveFile(from, to);
                                 if (getResolver().delete(image.getContentUri(), "_id=?", new String[]{String.valueOf(image.getId())}) == -1) {
-                                    Log.e("DataRepository", "RemoteException 2 move2Album : " + image.getPath());
+                                    Log.e("DataRepository", "RemoteException 2 move2Album : " + image.getFilePath());
                                 }
-                                ContentValues values = clone.toContentValues();
+                                ContentValues values = clone.getContentValues();
                                 values.remove("_id");
                                 values.remove("bucket_id");
                                 Uri uri = getResolver().insert(clone.getContentUri(), values);
@@ -810,7 +810,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                 // row, no event is submitted for this item.
                                 Cursor cursor = null;
                                 try {
-                                    cursor = getResolver().query(clone.getItemUri(), new String[]{"bucket_id"}, null, null, null);
+                                    cursor = getResolver().query(ContentUris.withAppendedId(clone.getContentUri(), clone.getId()), new String[]{"bucket_id"}, null, null, null);
                                     if (cursor != null && cursor.moveToFirst()) {
                                         clone.setBucketId(cursor.getInt(0));
                                         if (queue != null) {
@@ -828,13 +828,13 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                     }
                                 }
                             } catch (IOException ignored) {
-                                Log.e("DataRepository", "Failed copy file(" + image.getPath() + ") 2  file(" + fullPath + ")");
+                                Log.e("DataRepository", "Failed copy file(" + image.getFilePath() + ") 2  file(" + fullPath + ")");
                             }
                         }
                     }
 
                     @Override
-                    public void b(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -846,19 +846,19 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      * Items already in that album are skipped.
      */
     public void copyItemsToAlbum(Album album, List<MediaItem> images) {
-        d.a.j_2.c(b.i.o.d_2.a(album, images))
-                .e(d.a.t.a_2.c())
-                .a(new d.a.l<b.i.o.d_2<Album, List<MediaItem>>>() {
+        io.reactivex.Single.just(androidx.core.util.Pair.create(album, images))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.SingleObserver<androidx.core.util.Pair<Album, List<MediaItem>>>() {
 
                     @Override
-                    public void e(d.a.o.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(b.i.o.d_2<Album, List<MediaItem>> pair) {
-                        final Album album = pair.a;
-                        final List<MediaItem> images = pair.b_4;
+                    public void onSuccess(androidx.core.util.Pair<Album, List<MediaItem>> pair) {
+                        final Album album = pair.first;
+                        final List<MediaItem> images = pair.second;
                         if (album != null && images != null) {
                             for (MediaItem image : images) {
                                 // Same skip rule as moveItemsToAlbum: items already in the album's
@@ -867,17 +867,17 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                     MediaItem clone = image.clone();
                                     clone.setBucketId(album.getBucketId());
                                     clone.setBucketName(album.getName());
-                                    String fullPath = album.getPath()
-                                            + File.separator + j.a.a.b.d_2.e(clone.getDisplayName());
-                                    clone.setPath(fullPath);
+                                    String fullPath = album.getBucketKey()
+                                            + File.separator + org.apache.commons.io.FilenameUtils.normalize(clone.getDisplayName());
+                                    clone.setFilePath(fullPath);
 
-                                    File from = new File(image.getPath());
-                                    File to = new File(clone.getPath());
+                                    File from = new File(image.getFilePath());
+                                    File to = new File(clone.getFilePath());
                                     try {
                                         // Copying keeps the source file and its row. Only a new
                                         // row is inserted, and it is reported through notifyItem.
-                                        j.a.a.b.c_2.c(from, to);
-                                        ContentValues values = clone.toContentValues();
+                                        org.apache.commons.io.FileUtils.copyFile(from, to);
+                                        ContentValues values = clone.getContentValues();
                                         values.remove("_id");
                                         values.remove("bucket_id");
                                         Uri uri = getResolver().insert(clone.getContentUri(), values);
@@ -891,7 +891,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                             }
                                         }
                                     } catch (IOException e) {
-                                        Log.e("DataRepository", "Failed copy file(" + image.getPath() + ") 2  file(" + fullPath + ")");
+                                        Log.e("DataRepository", "Failed copy file(" + image.getFilePath() + ") 2  file(" + fullPath + ")");
                                     }
                                 }
                             }
@@ -899,7 +899,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                     }
 
                     @Override
-                    public void b(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -917,17 +917,17 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
      * Copies the items into the named folder under the pictures directory on a background thread.
      */
     public void copyToBucket(String bucket, MediaItem... items) {
-        d.a.j_2.c(b.i.o.d_2.a(bucket, items))
-                .e(d.a.t.a_2.c())
-                .a(new d.a.l<b.i.o.d_2<String, MediaItem[]>>() {
+        io.reactivex.Single.just(androidx.core.util.Pair.create(bucket, items))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.SingleObserver<androidx.core.util.Pair<String, MediaItem[]>>() {
                     @Override
-                    public void e(d.a.o.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a(b.i.o.d_2<String, MediaItem[]> pair) {
-                        final String bucket = pair.a;
-                        final MediaItem[] images = pair.b_4;
+                    public void onSuccess(androidx.core.util.Pair<String, MediaItem[]> pair) {
+                        final String bucket = pair.first;
+                        final MediaItem[] images = pair.second;
                         if (bucket != null && images != null) {
                             // Collects only the clones whose insert returned a uri. Failed copies
                             // are logged and left out.
@@ -938,14 +938,14 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
 
                                 String fullPath = StorageDirs.picturesDir
                                         + File.separator + bucket + File.separator
-                                        + j.a.a.b.d_2.e(clone.getDisplayName());
-                                clone.setPath(fullPath);
+                                        + org.apache.commons.io.FilenameUtils.normalize(clone.getDisplayName());
+                                clone.setFilePath(fullPath);
 
-                                File from = new File(image.getPath());
-                                File to = new File(clone.getPath());
+                                File from = new File(image.getFilePath());
+                                File to = new File(clone.getFilePath());
                                 try {
-                                    j.a.a.b.c_2.c(from, to);
-                                    ContentValues values = clone.toContentValues();
+                                    org.apache.commons.io.FileUtils.copyFile(from, to);
+                                    ContentValues values = clone.getContentValues();
                                     values.remove("_id");
                                     values.remove("bucket_id");
                                     Uri uri = getResolver().insert(clone.getContentUri(), values);
@@ -955,7 +955,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                         list.add(clone);
                                     }
                                 } catch (IOException e) {
-                                    Log.e("DataRepository", "Failed copy file(" + image.getPath() + ") 2  file(" + fullPath + ")");
+                                    Log.e("DataRepository", "Failed copy file(" + image.getFilePath() + ") 2  file(" + fullPath + ")");
                                     Log.e("DataRepository", e.getMessage());
                                 }
                             }
@@ -967,7 +967,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                                 Cursor cursor = null;
                                 try {
                                     MediaItem clone = list.get(0);
-                                    cursor = getResolver().query(clone.getItemUri(), new String[]{"bucket_id"}, null, null, null);
+                                    cursor = getResolver().query(ContentUris.withAppendedId(clone.getContentUri(), clone.getId()), new String[]{"bucket_id"}, null, null, null);
                                     // If the first item's row cannot be read back, none of the
                                     // copies are reported.
                                     if (cursor != null && cursor.moveToFirst()) {
@@ -993,7 +993,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
                     }
 
                     @Override
-                    public void b(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });

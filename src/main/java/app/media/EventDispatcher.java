@@ -1,10 +1,10 @@
 package app.media;
 
-import app.command.Command;
-import app.command.CommandVisitor;
-import app.command.InsertCommand;
-import app.command.MoveCommand;
-import app.command.UpdateCommand;
+import org.apache.commons.collections4.sequence.CommandVisitor;
+import org.apache.commons.collections4.sequence.DeleteCommand;
+import org.apache.commons.collections4.sequence.EditCommand;
+import org.apache.commons.collections4.sequence.InsertCommand;
+import org.apache.commons.collections4.sequence.KeepCommand;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public class EventDispatcher<T> implements Runnable {
 
 
     private boolean running;
-    private final Queue<Command<T>> queue = new ConcurrentLinkedQueue<>();
+    private final Queue<EditCommand<T>> queue = new ConcurrentLinkedQueue<>();
     private List<CommandVisitor<T>> sources = new ArrayList<>();
     private Listener listener;
     private final Object lock = new Object();
@@ -29,7 +29,7 @@ public class EventDispatcher<T> implements Runnable {
         this.sources.addAll(Arrays.asList(visitors));
     }
 
-    private void enqueue(Command<T> command) {
+    private void enqueue(EditCommand<T> command) {
         synchronized (this.queue) {
             this.queue.add(command);
         }
@@ -40,7 +40,7 @@ public class EventDispatcher<T> implements Runnable {
         }
     }
 
-    private void enqueueAll(Collection<? extends Command<T>> commands) {
+    private void enqueueAll(Collection<? extends EditCommand<T>> commands) {
         synchronized (this.queue) {
             this.queue.addAll(commands);
         }
@@ -50,7 +50,7 @@ public class EventDispatcher<T> implements Runnable {
     }
 
     private void dispatchNext() {
-        Command<T> item;
+        EditCommand<T> item;
         synchronized (this.queue) {
             item = this.queue.poll();
         }
@@ -73,19 +73,19 @@ public class EventDispatcher<T> implements Runnable {
         this.enqueue(command);
     }
 
-    public void submitList(List<InsertCommand<T>> command) {
+    public void submitList(List<DeleteCommand<T>> command) {
         this.enqueueAll(command);
     }
 
-    public void submitInsert(InsertCommand<T> command) {
+    public void submitInsert(DeleteCommand<T> command) {
         this.enqueue(command);
     }
 
-    public void submitMove(MoveCommand<T> command) {
+    public void submitMove(InsertCommand<T> command) {
         this.enqueue(command);
     }
 
-    public void submitUpdate(UpdateCommand<T> command) {
+    public void submitUpdate(KeepCommand<T> command) {
         this.enqueue(command);
     }
 

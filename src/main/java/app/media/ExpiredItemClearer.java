@@ -5,7 +5,7 @@ import android.util.Log;
 import app.gallery.model.ImageItem;
 import app.gallery.model.VideoItem;
 import app.util.DateUtils;
-import com.fenvaro.lib.cgallery.datas.sync.MediaRepository;
+import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -20,9 +20,9 @@ public class ExpiredItemClearer {
      * Held weakly so the timer thread does not keep the repository alive. Once it is collected,
      * each run does nothing.
      */
-    private final WeakReference<MediaRepository> clearerRef;
+    private final WeakReference<MediaDao> clearerRef;
 
-    ExpiredItemClearer(MediaRepository clearer) {
+    ExpiredItemClearer(MediaDao clearer) {
         clearerRef = new WeakReference<>(clearer);
         timer = new Timer("15DaysClearer");
         task = new ClearTask();
@@ -43,7 +43,7 @@ public class ExpiredItemClearer {
     private class ClearTask extends TimerTask {
         @Override
         public void run() {
-            MediaRepository cleaner = clearerRef.get();
+            MediaDao cleaner = clearerRef.get();
             if (cleaner != null) {
                 // Items older than 15 days count as expired.
                 List<ImageItem> imgItems = cleaner.getExpiredImages(DateUtils.daysAgoMillis(15));

@@ -1,12 +1,12 @@
 package app.media;
 
-import support.events.Event;
-import support.events.EventReceiver;
+import org.apache.commons.collections4.sequence.CommandVisitor;
+import org.apache.commons.collections4.sequence.EditCommand;
 
 /**
  * The base event carries the after item; value keeps the one before, so a visitor receives both.
  */
-public class ItemPairEvent<T> extends Event<T> {
+public class ItemPairEvent<T> extends EditCommand<T> {
 
     private final T value;
 
@@ -16,10 +16,10 @@ public class ItemPairEvent<T> extends Event<T> {
     }
 
     @Override
-    public void dispatchTo(EventReceiver receiver) {
+    public void accept(CommandVisitor<T> receiver) {
         // Only MediaVisitor receivers get visitMove(before, after); any other receiver is ignored.
         if (receiver instanceof MediaVisitor) {
-            ((MediaVisitor<T>) receiver).visitMove(value, getItem());
+            ((MediaVisitor<T>) receiver).visitMove(value, getObject());
         }
     }
 }

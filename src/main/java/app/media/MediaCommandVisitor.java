@@ -27,7 +27,7 @@ public class MediaCommandVisitor implements MediaVisitor<List<MediaItem>> {
      * the resolver.
      */
     @Override
-    public void visitRemove(List<MediaItem> data) {
+    public void visitDeleteCommand(List<MediaItem> data) {
         for(MediaItem item:data) {
             if(!item.isInCacheDir()) {
                 // Copy file to cache if configuration is set
@@ -48,12 +48,12 @@ public class MediaCommandVisitor implements MediaVisitor<List<MediaItem>> {
     }
 
     @Override
-    public void visitAdd(List<MediaItem> data) {
+    public void visitInsertCommand(List<MediaItem> data) {
 
     }
 
     @Override
-    public void visitUpdate(List<MediaItem> data) {
+    public void visitKeepCommand(List<MediaItem> data) {
 
     }
 

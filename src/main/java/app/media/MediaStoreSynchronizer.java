@@ -266,9 +266,9 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
 
         @Override
         public void run() {
-            d.a.d_2.l(d.a.d_2.c(new d.a.f_2<ValueHolder<Cursor>>() {
+            io.reactivex.Observable.zip(io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<ValueHolder<Cursor>>() {
                 @Override
-                public void b(d.a.e_2<ValueHolder<Cursor>> e) {
+                public void subscribe(io.reactivex.ObservableEmitter<ValueHolder<Cursor>> e) {
                     try {
                         // Both tables use the same DATE_TAKEN DESC, _ID DESC order, which the
                         // merge loop below relies on.
@@ -276,27 +276,27 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                                 ImageItem.PROJECTION, null, null, Images.Media.DATE_TAKEN + " DESC, " + Images.Media._ID + " DESC");
                         // Wrapping the cursor lets a null query result travel as a value instead
                         // of as a missing one.
-                        e.c(new ValueHolder<>(cursor));
+                        e.onNext(new ValueHolder<>(cursor));
                     } catch (Exception ee) {
                         /*接口异常*/
                     }
-                    e.a();
+                    e.onComplete();
                 }
-            }).j(d.a.t.a_2.c()), d.a.d_2.c(new d.a.f_2<ValueHolder<Cursor>>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()), io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<ValueHolder<Cursor>>() {
                 @Override
-                public void b(d.a.e_2<ValueHolder<Cursor>> e) {
+                public void subscribe(io.reactivex.ObservableEmitter<ValueHolder<Cursor>> e) {
                     try {
                         Cursor cursor = resolver.query(Video.Media.EXTERNAL_CONTENT_URI,
                                 VideoItem.PROJECTION, null, null, Video.Media.DATE_TAKEN + " DESC, " + Video.Media._ID + " DESC");
-                        e.c(new ValueHolder<>(cursor));
+                        e.onNext(new ValueHolder<>(cursor));
                     } catch (Exception ee) {
                         /*接口异常*/
                     }
-                    e.a();
+                    e.onComplete();
                 }
-            }).j(d.a.t.a_2.c()), new d.a.q.b_2<ValueHolder<Cursor>, ValueHolder<Cursor>, ListenableWorker.a_2>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()), new io.reactivex.functions.BiFunction<ValueHolder<Cursor>, ValueHolder<Cursor>, ListenableWorker.Result>() {
                 @Override
-                public ListenableWorker.a_2 a(ValueHolder<Cursor> valueHolder, ValueHolder<Cursor> valueHolder2) {
+                public ListenableWorker.Result apply(ValueHolder<Cursor> valueHolder, ValueHolder<Cursor> valueHolder2) {
                     // onDataChanged fires before any item, and onReset fires after the last, in
                     // accept below.
                     if (callback != null) {
@@ -404,12 +404,12 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                     if (vidCursor != null) {
                         vidCursor.close();
                     }
-                    return ListenableWorker.a_2.c();
+                    return ListenableWorker.Result.success();
                 }
-            }).j(d.a.t.a_2.e()).e(d.a.t.a_2.a())
-                    .g(new d.a.q.d_2<ListenableWorker.a_2>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.single()).observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .subscribe(new io.reactivex.functions.Consumer<ListenableWorker.Result>() {
                         @Override
-                        public void accept(ListenableWorker.a_2 result) {
+                        public void accept(ListenableWorker.Result result) {
                             // Order: onReset, then onSyncFinished, then waking the handler thread
                             // blocked in run().
                             if (callback != null) {

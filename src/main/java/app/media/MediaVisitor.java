@@ -1,6 +1,6 @@
 package app.media;
 
-import app.command.CommandVisitor;
+import org.apache.commons.collections4.sequence.CommandVisitor;
 
 /**
  * SingleItemCommand reaches only visitors of this type and calls their visitDelete.

@@ -1,9 +1,9 @@
 package app.media;
 
-import app.command.Command;
-import app.command.CommandVisitor;
+import org.apache.commons.collections4.sequence.CommandVisitor;
+import org.apache.commons.collections4.sequence.EditCommand;
 
-public class SingleItemCommand<T> extends Command<T> {
+public class SingleItemCommand<T> extends EditCommand<T> {
 
     protected SingleItemCommand(T item) {
         super(item);
@@ -17,7 +17,7 @@ public class SingleItemCommand<T> extends Command<T> {
     public void accept(CommandVisitor<T> visitor) {
         if(visitor instanceof MediaVisitor) {
             MediaVisitor mediaVisitor = (MediaVisitor) visitor;
-            mediaVisitor.visitDelete(getData());
+            mediaVisitor.visitDelete(getObject());
         }
     }
 }

@@ -13,7 +13,7 @@ import app.media.classifier.TimeLineClassifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lib.common.util.collect.multimap.GroupMap;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Pages a timeline flattened into one index space. With headers, each group follows its section:
@@ -73,7 +73,7 @@ public class TimeLineDataSource<T extends SortableItem> extends PositionalDataSo
         int order = 0;
 
         List<CountedItem> sections = source.getSections();
-        GroupMap<CountedItem, MediaItem> pile = source.getGroupMap();
+        ArrayListValuedHashMap<String, MediaItem> pile = source.getGroupMap();
 
         for (int i = 0; i < sections.size(); i++) {
             if (isInvalid()) {
@@ -103,7 +103,7 @@ public class TimeLineDataSource<T extends SortableItem> extends PositionalDataSo
         List<T> data = new ArrayList<>();
 
         List<CountedItem> sections = source.getSections();
-        GroupMap<CountedItem, MediaItem> pile = source.getGroupMap();
+        ArrayListValuedHashMap<String, MediaItem> pile = source.getGroupMap();
 
         int position = 0;
         int loaded = 0;
@@ -180,7 +180,7 @@ public class TimeLineDataSource<T extends SortableItem> extends PositionalDataSo
         List<T> data = new ArrayList<>();
 
         List<CountedItem> sections = source.getSections();
-        GroupMap<CountedItem, MediaItem> pile = source.getGroupMap();
+        ArrayListValuedHashMap<String, MediaItem> pile = source.getGroupMap();
 
         int position = 0;
         int loaded = 0;

@@ -20,8 +20,8 @@ import app.gallery.model.MediaItem;
  * Album list for the picker popup. layoutMode picks the item background, and displayMode picks
  * which count is shown.
  */
-public class AlbumPopupAdapter extends b.r.g_2<Album, AlbumPopupAdapter.AlbumViewHolder> {
-    private com.bumptech.glide.j_2<Drawable> requestBuilder;
+public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, AlbumPopupAdapter.AlbumViewHolder> {
+    private com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
 
     private LayoutInflater inflater;
     private PickerCallback listener;
@@ -29,7 +29,7 @@ public class AlbumPopupAdapter extends b.r.g_2<Album, AlbumPopupAdapter.AlbumVie
     private int displayMode;
     private Context context;
 
-    public AlbumPopupAdapter(Context context, androidx.recyclerview.widget.h_2.d_2<Album> diffCallback, int layoutMode, int displayMode) {
+    public AlbumPopupAdapter(Context context, androidx.recyclerview.widget.DiffUtil.d_2<Album> diffCallback, int layoutMode, int displayMode) {
         super(diffCallback);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -37,12 +37,12 @@ public class AlbumPopupAdapter extends b.r.g_2<Album, AlbumPopupAdapter.AlbumVie
         this.displayMode = displayMode;
 
         // Uses the same request options as MultiPickerAdapter.
-        com.bumptech.glide.s.h_2 requestOptions = com.bumptech.glide.s.h_2
+        com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions
                 .q0()
                 .l(DrawableRes.icon_photo6)
                 .a0(DrawableRes.icon_photo2);
 
-        requestBuilder = com.bumptech.glide.b_2.t(context.getApplicationContext()).g()
+        requestBuilder = com.bumptech.glide.Glide.t(context.getApplicationContext()).g()
                 .a(requestOptions);
     }
 
@@ -109,7 +109,7 @@ public class AlbumPopupAdapter extends b.r.g_2<Album, AlbumPopupAdapter.AlbumVie
             MediaItem coverImage = album.getItem();
             if (coverImage != null) {
                 requestBuilder.G0(coverImage.getFilePath());
-                ((com.bumptech.glide.j_2<Drawable>) requestBuilder.i0(coverImage.getGlideKey())).B0(thumbnail);
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(coverImage.getGlideKey())).B0(thumbnail);
             }
         }
 

@@ -40,7 +40,7 @@ import app.gallery.model.VideoItem;
 import app.util.DateUtils;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.load.engine.GlideException;
 import com.fenvaro.lib.cgallery.widget.CompatVideoView;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ import java.util.List;
 /**
  * Adapter for media items in media viewing gallery.
  */
-public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech.glide.e_2.b_2<MediaItem>,
-        com.bumptech.glide.e_2.a_2<MediaItem>, View.OnLayoutChangeListener {
+public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech.glide.ListPreloader.b_2<MediaItem>,
+        com.bumptech.glide.ListPreloader.a_2<MediaItem>, View.OnLayoutChangeListener {
     /**
      * Window size in pixels as the default display reports it; both video holders and image
      * requests size to it.
@@ -83,8 +83,8 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
     private VideoViewHolder activeVideoHolder;
     private VolumeReceiver volumeReceiver;
     private OnDetailActionListener listener;
-    private com.bumptech.glide.s.h_2 requestOptions;
-    private com.bumptech.glide.j_2<Drawable> requestBuilder;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
+    private com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
     private AsyncListDiffer<MediaItem> differ;
     /**
      * Every video holder ever tracked; entries are never removed, and each one gets the bottom-bar
@@ -111,9 +111,9 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
             realHeight = screenHeight;
         }
 
-        requestOptions = com.bumptech.glide.s.h_2.r0().Z(metrics.widthPixels, metrics.heightPixels)
+        requestOptions = com.bumptech.glide.request.RequestOptions.r0().Z(metrics.widthPixels, metrics.heightPixels)
                 .l(DrawableRes.icon_photo6).a0(DrawableRes.icon_photo2);
-        requestBuilder = com.bumptech.glide.b_2.t(this.context)
+        requestBuilder = com.bumptech.glide.Glide.t(this.context)
                 .g().a(requestOptions);
 
         // All content comes from the differ's current list, so submitList is the only way to
@@ -169,12 +169,12 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
     }
 
     @Override
-    public com.bumptech.glide.j_2<?> x(MediaItem item) {
+    public com.bumptech.glide.RequestBuilder<?> x(MediaItem item) {
         // Path preference is cache copy, then internal copy, then the original file.
         String Uri = item.isInCacheDir() ? item.getCachePath() :
                 (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
         // A new request is built for each call instead of using the shared requestBuilder.
-        com.bumptech.glide.j_2<Drawable> request = com.bumptech.glide.b_2.t(context)
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.t(context)
                 .g().a(requestOptions);
         request.G0(Uri);
         return request;
@@ -331,7 +331,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
             String Uri = item.isInCacheDir() ? item.getCachePath() :
                     (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
             requestBuilder.G0(Uri);
-            com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) requestBuilder.i0(item.getGlideKey());
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.i0(item.getGlideKey());
             request.D0(new com.bumptech.glide.s.g_2<Drawable>() {
                         @Override
                         public boolean e(q e, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, boolean isFirstResource) {
@@ -472,7 +472,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
                     (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
             videoView.setVideoPath(Uri);
             requestBuilder.G0(Uri);
-            com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) requestBuilder.i0(item.getGlideKey());
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.i0(item.getGlideKey());
             request.D0(new com.bumptech.glide.s.g_2<Drawable>() {
                         @Override
                         public boolean e(q e, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, boolean isFirstResource) {

@@ -1,7 +1,7 @@
 package app.gallery.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class FragmentListPagerAdapter extends q {
      * @param fm        the fragment manager
      * @param fragments the fragments
      */
-    public FragmentListPagerAdapter(androidx.fragment.app.m fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
         fm.i().k();

@@ -35,7 +35,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
     private boolean selectable = false;
 
     public GalleryAdapter(Context context,
-                          androidx.recyclerview.widget.h_2.d_2<MediaItem> callback) {
+                          androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> callback) {
         super(context, callback);
 
         inflater = LayoutInflater.from(context.getApplicationContext());
@@ -170,7 +170,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
 
     // submits a new paged list
     @Override
-    public void e0(b.r.f_2<MediaItem> pagedList) {
+    public void e0(androidx.paging.PagedList<MediaItem> pagedList) {
         super.e0(pagedList);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids.DrawableRes;
@@ -26,7 +26,7 @@ import app.gallery.model.SortableItem;
 import app.gallery.model.VideoItem;
 import app.util.DateUtils;
 
-import b.i.p.u;
+import androidx.core.view.ViewCompat;
 
 import com.fenvaro.lib.cgallery.fragments.ItemCheckListener;
 import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration;
@@ -42,8 +42,8 @@ import java.util.List;
  * rule here.
  */
 public abstract class MediaGridAdapter2<T extends SortableItem> extends RecyclerView.g_2<MediaGridAdapter2.BaseHolder>
-        implements com.bumptech.glide.e_2.b_2<T>,
-        com.bumptech.glide.e_2.a_2<T>,
+        implements com.bumptech.glide.ListPreloader.b_2<T>,
+        com.bumptech.glide.ListPreloader.a_2<T>,
         MediaSelectable,
         StickyHeaderDecoration.HeaderAdapter {
     protected PickerCallback optionListener;
@@ -60,23 +60,23 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
     private ItemCheckListener zoomListener;
 
     protected Context appContext;
-    protected com.bumptech.glide.s.h_2 requestOptions;
-    protected com.bumptech.glide.j_2<Drawable> thumbRequest;
+    protected com.bumptech.glide.request.RequestOptions requestOptions;
+    protected com.bumptech.glide.RequestBuilder<Drawable> thumbRequest;
 
     private androidx.recyclerview.widget.d_2<T> differ;
 
     private r<List<MediaItem>> selectedLiveData = new r<>();
 
     public MediaGridAdapter2(Context context,
-                            androidx.recyclerview.widget.h_2.d_2<T> diffCallback) {
+                            androidx.recyclerview.widget.DiffUtil.d_2<T> diffCallback) {
         // The application context is kept, so the adapter holds no reference to the activity
         // context it was given.
         appContext = context.getApplicationContext();
-        requestOptions = com.bumptech.glide.s.h_2.q0()
+        requestOptions = com.bumptech.glide.request.RequestOptions.q0()
                 .l(DrawableRes.icon_photo6)
                 .a0(DrawableRes.icon_photo2);
         // Built once and reused by every holder bind.
-        thumbRequest = com.bumptech.glide.b_2.t(appContext)
+        thumbRequest = com.bumptech.glide.Glide.t(appContext)
                 .g()
                 .a(requestOptions);
         differ = new androidx.recyclerview.widget.d_2<>(this, diffCallback);
@@ -321,9 +321,9 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
         // Copies every MediaItem of the current list into the selection, in list order. Later
         // binary searches on selectedItems rely on that list already being in descending order.
         // Errors are ignored.
-        d.a.j_2.b(new d.a.m<List<MediaItem>>() {
+        io.reactivex.Single.b(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
             @Override
-            public void a(d.a.k<List<MediaItem>> emitter) {
+            public void a(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
                 List<MediaItem> list = new ArrayList<>();
 
                 for (SortableItem one : differ.a()) {
@@ -334,9 +334,9 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                 emitter.a(list);
             }
-        }).a(new d.a.l<List<MediaItem>>() {
+        }).a(new io.reactivex.SingleObserver<List<MediaItem>>() {
             @Override
-            public void e(d.a.o.b_2 d) {
+            public void e(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -391,18 +391,18 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
     // preload request for an item
     @Override
-    public com.bumptech.glide.j_2<?> x(T item) {
+    public com.bumptech.glide.RequestBuilder<?> x(T item) {
         if (item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) item;
 
-            final com.bumptech.glide.j_2<Drawable> request;
+            final com.bumptech.glide.RequestBuilder<Drawable> request;
 
             // The preload path is the internal path when isInInternalDir is true, otherwise the
             // file path.
             final String path = (mediaItem.isInInternalDir()) ?
                     mediaItem.getInternalPath() : mediaItem.getFilePath();
 
-            request = com.bumptech.glide.b_2.t(appContext)
+            request = com.bumptech.glide.Glide.t(appContext)
                     .g()
                     .a(requestOptions);
             request.G0(path);

@@ -20,7 +20,7 @@ import app.gallery.model.MediaItem;
 import app.gallery.model.VideoItem;
 import app.util.DateUtils;
 
-import b.i.p.u;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     protected int itemSize;
-    com.bumptech.glide.s.h_2 requestOptions;
-    com.bumptech.glide.j_2<Drawable> requestBuilder;
+    com.bumptech.glide.request.RequestOptions requestOptions;
+    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
     private final ArrayList<MediaItem> items;
     private boolean durationDimmed = false;
     private SelectionListener selectionListener;
@@ -44,14 +44,14 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // are always square.
         itemSize = context.getResources().getDimensionPixelSize(DimenIds.cgallery_multiPickerItemSize);
 
-        requestOptions = com.bumptech.glide.s.h_2
+        requestOptions = com.bumptech.glide.request.RequestOptions
                 .q0()
                 .l(DrawableRes.icon_photo6)
                 .a0(DrawableRes.icon_photo2);
 
         // Built once and shared by every holder. Each bind sets the path and key on this same
         // builder before loading.
-        requestBuilder = com.bumptech.glide.b_2.t(context.getApplicationContext()).g()
+        requestBuilder = com.bumptech.glide.Glide.t(context.getApplicationContext()).g()
                 .a(requestOptions);
         items = new ArrayList<>();
     }
@@ -194,7 +194,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         image.getPreferredPath() :
                         image.hasAlternatePath() ? image.getAlternatePath() : image.getFilePath();
                 requestBuilder.G0(path);
-                ((com.bumptech.glide.j_2<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
 
                 u.A0(thumbnail, String.valueOf(image.getId()));
                 a.setTag(String.valueOf(image.getId()));
@@ -240,7 +240,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 // path.
                 String path = image.hasAlternatePath() ? image.getAlternatePath() : image.getFilePath();
                 requestBuilder.G0(path);
-                ((com.bumptech.glide.j_2<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
 
                 u.A0(thumbnail, String.valueOf(image.getId()));
                 a.setTag(String.valueOf(image.getId()));

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.resource.ids.DrawableRes;
 import app.resource.ids.LayoutIds;
@@ -28,9 +28,9 @@ import app.gallery.select.DataLoader;
 import app.gallery.select.MediaSelectable;
 import app.util.DateUtils;
 
-import b.i.p.u;
+import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.fenvaro.lib.cgallery.fragments.ItemCheckListener;
 import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration;
 
@@ -43,12 +43,12 @@ import java.util.List;
  * Adapter that allows user to select items.
  * @param <T> item type
  */
-public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r.g_2<T, SelectableMediaAdapter.BaseViewHolder>
-        implements com.bumptech.glide.e_2.b_2<T>, com.bumptech.glide.e_2.a_2<T>, MediaSelectable, StickyHeaderDecoration.HeaderProvider {
+public abstract class SelectableMediaAdapter<T extends SortableItem> extends androidx.paging.PagedListAdapter<T, SelectableMediaAdapter.BaseViewHolder>
+        implements com.bumptech.glide.ListPreloader.b_2<T>, com.bumptech.glide.ListPreloader.a_2<T>, MediaSelectable, StickyHeaderDecoration.HeaderProvider {
 
     Context appContext;
     j_2<Drawable> thumbRequest;
-    com.bumptech.glide.s.h_2 requestOptions;
+    com.bumptech.glide.request.RequestOptions requestOptions;
     PickerCallback listener;
 
     // Selection
@@ -74,11 +74,11 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r
     protected SelectableMediaAdapter(Context context, h_2.d_2<T> diffCallback) {
         super(diffCallback);
         this.appContext = context.getApplicationContext();
-        this.requestOptions = com.bumptech.glide.s.h_2
+        this.requestOptions = com.bumptech.glide.request.RequestOptions
                 .q0()
                 .l(DrawableRes.icon_photo6)
                 .a0(DrawableRes.icon_photo2);
-        this.thumbRequest = com.bumptech.glide.b_2.t(this.appContext)
+        this.thumbRequest = com.bumptech.glide.Glide.t(this.appContext)
                 .g()
                 .a(requestOptions);
         Y(true);
@@ -227,10 +227,10 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r
         // when selectionObserver runs.
         this.selectedLiveData.g(this.loader, this.selectionObserver);
 
-        d.a.j_2
-                .b(new d.a.m<List<MediaItem>>() {
+        io.reactivex.Single
+                .b(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
                           @Override
-                          public void a(d.a.k<List<MediaItem>> emitter) {
+                          public void a(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
                               // Every MediaItem in a0() is collected in list order; titles and
                               // other types are dropped.
                               ArrayList<MediaItem> list = new ArrayList<>();
@@ -243,7 +243,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r
                               emitter.a(list);
                           }
                       })
-                .a(new d.a.l<List<MediaItem>>() {
+                .a(new io.reactivex.SingleObserver<List<MediaItem>>() {
                     @Override
                     public void a(List<MediaItem> mediaItems) {
                         // The selection is replaced wholesale by the emitted list. Later binary
@@ -261,7 +261,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r
                     }
 
                     @Override
-                    public void e(d.a.o.b_2 d) {
+                    public void e(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -690,7 +690,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends b.r
         if(item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) item;
             String path = mediaItem.isFlagged() ? mediaItem.getInternalPath() : mediaItem.getFilePath();
-            j_2<Drawable> request = com.bumptech.glide.b_2.t(appContext)
+            j_2<Drawable> request = com.bumptech.glide.Glide.t(appContext)
                     .g()
                     .a(requestOptions);
             request.G0(path);

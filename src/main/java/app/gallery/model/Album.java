@@ -63,7 +63,7 @@ public class Album extends BaseMedia implements ContentResolverAware {
 
         this.bucketId = item.getBucketId();
         this.name = item.getBucketName();
-        this.bucketKey = j.a.a.b.d_2.d(item.getFilePath());
+        this.bucketKey = org.apache.commons.io.FilenameUtils.getFullPathNoEndSeparator(item.getFilePath());
         this.primaryCount = new AtomicInteger(0);
         this.secondaryCount = new AtomicInteger(0);
     }

@@ -131,7 +131,7 @@ public abstract class MediaItem extends SortableItem
             // An existing cache file is reused, not overwritten.
             if (!cacheFile.exists()) {
                 try {
-                    j.a.a.b.c_2.j(file, cacheFile);
+                    org.apache.commons.io.FileUtils.moveFile(file, cacheFile);
                 } catch (IOException | NullPointerException e) {
                     Log.e("MediaItem", e.getMessage());
                 }
@@ -250,7 +250,7 @@ public abstract class MediaItem extends SortableItem
             File privateFile = new File(privateFilePath);
             if (!privateFile.exists()) {
                 try {
-                    j.a.a.b.c_2.j(file, privateFile);
+                    org.apache.commons.io.FileUtils.moveFile(file, privateFile);
                 } catch (IOException | NullPointerException e) {
                     Log.e("MediaItem", e.getMessage());
                 }
@@ -326,7 +326,7 @@ public abstract class MediaItem extends SortableItem
             if (file.exists()) {
                 File origin = new File(this.filePath);
                 try {
-                    j.a.a.b.c_2.j(file, origin);
+                    org.apache.commons.io.FileUtils.moveFile(file, origin);
                 } catch (IOException e) {
                     Log.e("MediaItem", e.getMessage());
                 }

@@ -245,11 +245,11 @@ public abstract class AbstractClassifier implements Classifier, Runnable, Handle
 	@Override
 	public void visitDelete(final List<MediaItem> item) {
 		awaitResumed();
-		addAll(item);
+		visitDeleteCommand(item);
 	}
 
 	@Override
-	public void visitUpdate(final List<MediaItem> item) {
+	public void visitInsertCommand(final List<MediaItem> item) {
 		awaitResumed();
 		for (MediaItem i: item) {
 			classify(i, true);
@@ -275,7 +275,7 @@ public abstract class AbstractClassifier implements Classifier, Runnable, Handle
 	@Override
 	public void visitInsert(final List<MediaItem> item) {
 		awaitResumed();
-		visitUpdate(item);
+		visitInsertCommand(item);
 	}
 
 	public void onFinished() {

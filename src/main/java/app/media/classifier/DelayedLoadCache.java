@@ -9,7 +9,7 @@ import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
 import app.gallery.model.VideoItem;
 
-import com.fenvaro.lib.cgallery.datas.sync.SyncManager;
+import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -18,17 +18,17 @@ import java.util.Map;
 
 /**
  * Collects items by display name until loading starts, then runs the scanner once and forwards
- * scanned items to the SyncManager. shouldSkip reports names that were collected before loading
+ * scanned items to the MediaDao. shouldSkip reports names that were collected before loading
  * began.
  */
 public class DelayedLoadCache extends AbstractClassifier implements MediaScanner.ScanListener {
-    private WeakReference<SyncManager> syncManagerRef;
+    private WeakReference<MediaDao> syncManagerRef;
     private MessageHandler handler;
     private MediaScanner loader;
     private final Map<String, MediaItem> pending;
     private boolean loaded = false;
 
-    public DelayedLoadCache(SyncManager manager) {
+    public DelayedLoadCache(MediaDao manager) {
         syncManagerRef = new WeakReference<>(manager);
         pending = new HashMap<>();
         handler = new MessageHandler(this);
@@ -50,12 +50,12 @@ public class DelayedLoadCache extends AbstractClassifier implements MediaScanner
 
 
     @Override
-    public void removeAll(List<MediaItem> mediaItemList) {
+    public void visitDeleteCommand(List<MediaItem> mediaItemList) {
 
     }
 
     @Override
-    public void updateAll(List<MediaItem> mediaItemList) {
+    public void visitKeepCommand(List<MediaItem> mediaItemList) {
 
     }
 
@@ -74,7 +74,7 @@ public class DelayedLoadCache extends AbstractClassifier implements MediaScanner
     @Override
     public void onItemScanned(MediaItem item) {
         // The manager is only weakly held; once it has been collected, scanned items are dropped.
-        SyncManager manager = syncManagerRef.get();
+        MediaDao manager = syncManagerRef.get();
         if (manager == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class MediaClassifier extends AbstractClassifier {
 	 */
 	private final SparseArray<Album> groupByBucket = new SparseArray<>();
 
-	private j.a.a.a.m.c_2<Integer, MediaItem> itemsByBucket = new j.a.a.a.m.c_2<>();
+	private org.apache.commons.collections4.multimap.ArrayListValuedHashMap<Integer, MediaItem> itemsByBucket = new org.apache.commons.collections4.multimap.ArrayListValuedHashMap<>();
     private SparseArray<MediaItem> itemsById = new SparseArray<>();
 	/**
 	 * Notifies the {@link Album}'s count is changed.
@@ -61,7 +61,7 @@ public class MediaClassifier extends AbstractClassifier {
     public List<MediaItem> getItemsOf(Album group) {
         synchronized(groupLock) {
             try {
-                return group == null ? null : itemsByBucket.l(group.getBucketId());
+                return group == null ? null : itemsByBucket.get(group.getBucketId());
             } catch (ConcurrentModificationException e) {
                 e.printStackTrace();
                 return null;
@@ -84,7 +84,7 @@ public class MediaClassifier extends AbstractClassifier {
             if (groups.size() > 0) {
                 Album d = groups.get(0);
                 try {
-                    return itemsByBucket.l(d.getBucketId());
+                    return itemsByBucket.get(d.getBucketId());
                 } catch (ConcurrentModificationException e) {
                     e.printStackTrace();
                     return Collections.emptyList();
@@ -100,14 +100,14 @@ public class MediaClassifier extends AbstractClassifier {
 	 * @param items a list of media item..
 	 */
 	@Override
-	public void addAll(List<MediaItem> items) {
+	public void visitDeleteCommand(List<MediaItem> items) {
 		for (MediaItem item : items) {
 			onItemRemoved(item);
 		}
 	}
 
 	@Override
-	public void updateItems(List<MediaItem> items) {
+	public void visitKeepCommand(List<MediaItem> items) {
 		List<MediaItem> group;
 		synchronized (groupLock) {
 			for (MediaItem item : items) {
@@ -118,7 +118,7 @@ public class MediaClassifier extends AbstractClassifier {
 					continue;
 				}
 
-				group = itemsByBucket.l(item.getBucketId());
+				group = itemsByBucket.get(item.getBucketId());
 				int bs = Collections.binarySearch(group, item, new Comparator<MediaItem>() {
 					@Override
 					public int compare(MediaItem o1, MediaItem o2) {
@@ -153,7 +153,7 @@ public class MediaClassifier extends AbstractClassifier {
         }
 
         synchronized(groupLock) {
-            List<MediaItem> s = itemsByBucket.l(bucketId);
+            List<MediaItem> s = itemsByBucket.get(bucketId);
             try {
                 // if find the old item, remove from the list.
                 int groupPath = -1;
@@ -186,7 +186,7 @@ public class MediaClassifier extends AbstractClassifier {
                     try {
                         s.add(groupPath, item);
                     } catch (IndexOutOfBoundsException e) {
-                        itemsByBucket.g(bucketId, item);
+                        itemsByBucket.put(bucketId, item);
                     }
                     itemsById.remove(item.getId());
                     itemsById.put(item.getId(), item);
@@ -203,7 +203,7 @@ public class MediaClassifier extends AbstractClassifier {
 		int bucketId = item.getBucketId();
 
 		synchronized(groupLock) {
-			List<MediaItem> s = itemsByBucket.l(bucketId);
+			List<MediaItem> s = itemsByBucket.get(bucketId);
 			boolean notify = false;
 
 			if (s != null && !s.isEmpty()) {
@@ -226,7 +226,7 @@ public class MediaClassifier extends AbstractClassifier {
 							} else if (item instanceof VideoItem) {
 								group.decrementSecondaryCount();
 							}
-							group.setCoverItem(s.get(0));
+							group.setItem(s.get(0));
 						}
 					}
 				}
@@ -235,7 +235,7 @@ public class MediaClassifier extends AbstractClassifier {
 			// An empty bucket drops its list, its Album and the item id. If removal by equals
 			// fails, the Album is found in groups by bucket id instead.
 			if (s != null && s.isEmpty()) {
-				itemsByBucket.h(bucketId);
+				itemsByBucket.remove(bucketId);
 				Album group = groupByBucket.get(bucketId);
 				groupByBucket.remove(bucketId);
 				itemsById.remove(item.getId());
@@ -266,7 +266,7 @@ public class MediaClassifier extends AbstractClassifier {
 			MediaItem item2 = itemsById.get(item.getId());
 			if (item2 != null) {
 				// if the media has been classified, first remove it from its previous group
-				List<MediaItem> s = itemsByBucket.l(item2.getBucketId());
+				List<MediaItem> s = itemsByBucket.get(item2.getBucketId());
 				if (s != null) {
 					int index = -1;
 					for (int x = 0, y = s.size(); x < y; x++) {
@@ -290,11 +290,11 @@ public class MediaClassifier extends AbstractClassifier {
 						final int bid = item2.getBucketId();
 						Album group = groupByBucket.get(bid);
 						if (s.isEmpty()) {
-							itemsByBucket.h(bid);
+							itemsByBucket.remove(bid);
 							groupByBucket.remove(bid);
 							if (group != null) groups.remove(group);
 						} else {
-							group.setCoverItem(s.get(0));
+							group.setItem(s.get(0));
 						}
 					}
 				}
@@ -305,7 +305,7 @@ public class MediaClassifier extends AbstractClassifier {
 			Album group = groupByBucket.get(bucketId);
 
 			// create new group when the group is not found
-			if (!itemsByBucket.c(bucketId) && group == null) {
+			if (!itemsByBucket.containsKey(bucketId) && group == null) {
 				group = new Album(item);
 				group.setDateTaken(item.getDateTaken());
 				group.setDateAdded(item.getDateAdded());
@@ -320,11 +320,11 @@ public class MediaClassifier extends AbstractClassifier {
 			}
 
 			// insert the item to a sorted position
-			List<MediaItem> s = itemsByBucket.l(bucketId);
+			List<MediaItem> s = itemsByBucket.get(bucketId);
 			if (s == null) {
 				// have to create the photo list
                 itemsById.put(item.getId(), item);
-				itemsByBucket.g(bucketId, item);
+				itemsByBucket.put(bucketId, item);
 				notifyGroupChanged(group, item);
 			} else {
 				int groupPath = Collections.binarySearch(s, item, new Comparator<MediaItem>() {
@@ -342,7 +342,7 @@ public class MediaClassifier extends AbstractClassifier {
 					// Index 0 is the first item in descending order, so it becomes the cover.
 					if (groupPath == 0) {
 						// this item now becomes the first in the photo list
-						group.setCoverItem(item);
+						group.setItem(item);
 					}
 				}
 			}

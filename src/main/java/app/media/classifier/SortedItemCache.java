@@ -54,14 +54,14 @@ public class SortedItemCache extends AbstractClassifier {
     }
 
     @Override
-    public void removeAll(List<MediaItem> mediaItemList) {
+    public void visitDeleteCommand(List<MediaItem> mediaItemList) {
         for(MediaItem item : mediaItemList) {
             onItemRemoved(item);
         }
     }
 
     @Override
-    public void updateAll(List<MediaItem> mediaItemList) {
+    public void visitKeepCommand(List<MediaItem> mediaItemList) {
         synchronized (lock) {
             for(MediaItem item : mediaItemList) {
                 // Remove then put, so the id maps to the new instance.

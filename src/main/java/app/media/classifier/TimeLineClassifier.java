@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class TimeLineClassifier extends AbstractClassifier {
     private final Object lock = new Object();
-    protected j.a.a.a.m.c_2<String, MediaItem> byDate = new j.a.a.a.m.c_2<>();
-    protected j.a.a.a.m.c_2<String, MediaItem> byGroup = new j.a.a.a.m.c_2<>();
+    protected org.apache.commons.collections4.multimap.ArrayListValuedHashMap<String, MediaItem> byDate = new org.apache.commons.collections4.multimap.ArrayListValuedHashMap<>();
+    protected org.apache.commons.collections4.multimap.ArrayListValuedHashMap<String, MediaItem> byGroup = new org.apache.commons.collections4.multimap.ArrayListValuedHashMap<>();
     protected List<CountedItem> sections = new ArrayList<>();
-    private final b.f.a_2<String, CountedItem> sectionsByKey = new b.f.a_2<>();
+    private final androidx.collection.ArrayMap<String, CountedItem> sectionsByKey = new androidx.collection.ArrayMap<>();
     private SparseArray<MediaItem> byId;
 
     public TimeLineClassifier() {
@@ -31,13 +31,13 @@ public class TimeLineClassifier extends AbstractClassifier {
     /**
      * Returned without the lock, as the live structure, not a copy.
      */
-    public j.a.a.a.m.c_2<String, MediaItem> getGroupMap() {
+    public org.apache.commons.collections4.multimap.ArrayListValuedHashMap<String, MediaItem> getGroupMap() {
         return byGroup;
     }
 
     public int getGroupCount() {
         synchronized (lock) {
-            return byGroup.i();
+            return byGroup.keySet().size();
         }
     }
 
@@ -55,14 +55,14 @@ public class TimeLineClassifier extends AbstractClassifier {
     }
 
     @Override
-    public void removeAll(List<MediaItem> mediaItemList) {
+    public void visitDeleteCommand(List<MediaItem> mediaItemList) {
         for(MediaItem item : mediaItemList) {
             onItemRemoved(item);
         }
     }
 
     @Override
-    public void updateAll(List<MediaItem> items) {
+    public void visitKeepCommand(List<MediaItem> items) {
         synchronized (lock) {
             for (MediaItem item : items) {
                 final List<MediaItem> list;
@@ -73,7 +73,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 if(spt == null) {
                     return;
                 }
-                list = byGroup.l(spt.getDateString());
+                list = byGroup.get(spt.getDateString());
                 if(list != null) {
                     idx = Collections.binarySearch(list, spt, new Comparator<MediaItem>() {
                         @Override
@@ -97,7 +97,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                     }
                 }
 
-                List<MediaItem> byDateList = byDate.l(item.getDateLabel());
+                List<MediaItem> byDateList = byDate.get(item.getDateLabel());
                 if(byDateList != null) {
                     idx = Collections.binarySearch(byDateList, spt, new Comparator<MediaItem>() {
                         @Override
@@ -140,7 +140,7 @@ public class TimeLineClassifier extends AbstractClassifier {
         final String key = item.getDateString();
         int idx;
         synchronized (lock) {
-            final List<MediaItem> list = byGroup.l(key);
+            final List<MediaItem> list = byGroup.get(key);
             // An empty list skips the search, but the empty-group cleanup below still runs.
             if(list != null && !list.isEmpty()) {
                 idx = Collections.binarySearch(list, item, new Comparator<MediaItem>() {
@@ -161,7 +161,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 }
             }
 
-            List<MediaItem> byDateList = byDate.l(item.getDateLabel());
+            List<MediaItem> byDateList = byDate.get(item.getDateLabel());
             if(byDateList != null && !byDateList.isEmpty()) {
                 idx = Collections.binarySearch(byDateList, item, new Comparator<MediaItem>() {
                     @Override
@@ -182,7 +182,7 @@ public class TimeLineClassifier extends AbstractClassifier {
 
             // Drop the group and its section once the group has no items left
             if (list != null && list.isEmpty()) {
-                byGroup.h(key);
+                byGroup.remove(key);
                 CountedItem section = sectionsByKey.get(key);
                 sectionsByKey.remove(key);
                 if (section != null) {
@@ -208,7 +208,7 @@ public class TimeLineClassifier extends AbstractClassifier {
             int idx;
             // Remove the previously stored entry with the same id
             if(spt != null) {
-                List<MediaItem> dst = byGroup.l(spt.getDateString());
+                List<MediaItem> dst = byGroup.get(spt.getDateString());
                 // Relies on a stored item always having a group list for its date string.
                 idx = Collections.binarySearch(dst, spt, new Comparator<MediaItem>() {
                     @Override
@@ -221,7 +221,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 }
                 if (dst.isEmpty()) {
                     String key = spt.getDateString();
-                    byGroup.h(key);
+                    byGroup.remove(key);
                     CountedItem section = sectionsByKey.get(key);
                     sectionsByKey.remove(key);
                     if (section != null) {
@@ -229,7 +229,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                     }
                 }
 
-                dst = byDate.l(spt.getDateLabel());
+                dst = byDate.get(spt.getDateLabel());
                 idx = Collections.binarySearch(dst, spt, new Comparator<MediaItem>() {
                     @Override
                     public int compare(MediaItem lhs, MediaItem rhs) {
@@ -264,7 +264,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 sectionsByKey.put(item.getDateString(), section);
             }
 
-            List<MediaItem> list = byGroup.l(item.getDateString());
+            List<MediaItem> list = byGroup.get(item.getDateString());
             if (list != null) {
 
                 idx = Collections.binarySearch(list, item, new Comparator<MediaItem>() {
@@ -285,7 +285,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 }
             } else {
                 byId.put(item.getId(), item);
-                byGroup.g(item.getDateString(), item);
+                byGroup.put(item.getDateString(), item);
             }
 
             try {
@@ -304,7 +304,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 e.printStackTrace();
             }
 
-            list = byDate.l(item.getDateLabel());
+            list = byDate.get(item.getDateLabel());
             if (list != null) {
                 idx = Collections.binarySearch(list, item, new Comparator<MediaItem>() {
                     @Override
@@ -316,7 +316,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                     list.add(Math.abs(idx) - 1, item);
                 }
             } else {
-                byDate.g(item.getDateLabel(), item);
+                byDate.put(item.getDateLabel(), item);
             }
         }
     }

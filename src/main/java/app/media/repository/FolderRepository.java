@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.video.library.exception.OperationException;
 import app.media.model.Folder;
@@ -98,13 +98,13 @@ public class FolderRepository {
     public LiveData<List<Folder>> getFolders(String sortQuery) {
         // sortQuery is appended verbatim after ORDER BY, so it must be a complete ordering clause
         // such as "name ASC".
-        b.t.a.a_2 query = new b.t.a.a_2("SELECT * FROM folder ORDER BY " + sortQuery);
+        androidx.sqlite.db.SimpleSQLiteQuery query = new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM folder ORDER BY " + sortQuery);
         return database.videoDao().getFolders(query);
     }
 
     public LiveData<List<FolderWithVideos>> getFoldersWithVideos(String sortQuery, String dbPath) {
 
-        b.t.a.a_2 query = new b.t.a.a_2("SELECT * FROM folder ORDER BY " + sortQuery);
+        androidx.sqlite.db.SimpleSQLiteQuery query = new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM folder ORDER BY " + sortQuery);
         return database.videoDao().getFoldersWithVideos(query);
     }
 

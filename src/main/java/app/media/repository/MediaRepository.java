@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.model.Folder;
 import app.media.model.FolderWithVideos;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
-import b.i.o.d_2;
+import androidx.core.util.Pair;
 
 import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
@@ -19,7 +19,7 @@ import app.util.DateUtils;
 
 import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
-import d.a.f_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +36,9 @@ public class MediaListViewModel extends AndroidViewModel {
     private InvalidationTracker.Observer primaryObserver;
     private InvalidationTracker.Observer secondaryObserver;
     private InvalidationTracker.Observer tertiaryObserver;
-    private r<List<MediaItem>> primaryItems = new r<>();
-    private r<List<MediaItem>> secondaryItems = new r<>();
-    private r<List<MediaItem>> tertiaryItems = new r<>();
+    private MutableLiveData<List<MediaItem>> primaryItems = new MutableLiveData<>();
+    private MutableLiveData<List<MediaItem>> secondaryItems = new MutableLiveData<>();
+    private MutableLiveData<List<MediaItem>> tertiaryItems = new MutableLiveData<>();
 
     public MediaListViewModel(Application application) {
         super(application);
@@ -55,33 +55,33 @@ public class MediaListViewModel extends AndroidViewModel {
      * Loads all images and videos. Only the first call may carry selection data; reloads pass
      * null, so the selected index is reported once.
      */
-    private void loadPrimaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+    private void loadPrimaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
 
-        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+        io.reactivex.Observable allImages = io.reactivex.Observable.create(new ObservableOnSubscribe<List<ImageItem>>() {
             @Override
-            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
                         syncManager.getAllImages() : null;
                 // Emits one list and completes; each subscription runs the query again.
-                observableEmitter.c(allImages);
-                observableEmitter.a();
+                observableEmitter.onNext(allImages);
+                observableEmitter.onComplete();
             }
-        }).e(d.a.t.a_2.c()).j(d.a.t.a_2.c());
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+        io.reactivex.Observable allVideoItems = io.reactivex.Observable.create(new ObservableOnSubscribe<List<VideoItem>>() {
             @Override
-            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
                         syncManager.getAllVideos(): null;
-                observableEmitter.c(allVideos);
-                observableEmitter.a();
+                observableEmitter.onNext(allVideos);
+                observableEmitter.onComplete();
             }
 
-        }).e(d.a.t.a_2.c()).j(d.a.t.a_2.c());
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+        io.reactivex.Observable.zip(allImages, allVideoItems, new io.reactivex.functions.BiFunction<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
             @Override
-            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+            public List<MediaItem> apply(List<ImageItem> images, List<VideoItem> videoItems) {
                 // A null list from either source is treated as empty.
                 List<MediaItem> mediaItems = new ArrayList<>();
                 if (images != null) {
@@ -104,7 +104,7 @@ public class MediaListViewModel extends AndroidViewModel {
                 if (selectItemData != null) {
                     // binarySearch must use the same comparator as the sort, or its result is
                     // undefined. An item not in the list, or an empty list, yields index 0.
-                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                    int index = Collections.binarySearch(mediaItems, selectItemData.first, new Comparator<MediaItem>() {
                         @Override
                         public int compare(MediaItem o1, MediaItem o2) {
                             return o2.compareTo(o1);
@@ -115,16 +115,16 @@ public class MediaListViewModel extends AndroidViewModel {
                     }
 
                     // Called before the list is returned, and so before it is published below.
-                    selectItemData.b_4.onIndexSelected(index);
+                    selectItemData.second.onIndexSelected(index);
                 }
                 return mediaItems;
             }
-        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d.a.q.d_2<List<MediaItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getInstance().getMainThreadExecutor()))
+                .subscribe(new io.reactivex.functions.Consumer<List<MediaItem>>() {
                     @Override
                     public void accept(List<MediaItem> items) {
                         // Publishes into primaryItems, which observePrimaryList returns.
-                        primaryItems.m(items);
+                        primaryItems.postValue(items);
                     }
                 });
     }
@@ -133,31 +133,31 @@ public class MediaListViewModel extends AndroidViewModel {
      * Loads the secondary images and videos. The merge, sort and selection rules match
      * loadPrimaryList.
      */
-    private void loadSecondaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
-        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+    private void loadSecondaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
+        io.reactivex.Observable allImages = io.reactivex.Observable.create(new ObservableOnSubscribe<List<ImageItem>>() {
             @Override
-            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
                         syncManager.getSecondaryImages() : null;
-                observableEmitter.c(allImages);
-                observableEmitter.a();
+                observableEmitter.onNext(allImages);
+                observableEmitter.onComplete();
             }
-        }).j(d.a.t.a_2.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+        io.reactivex.Observable allVideoItems = io.reactivex.Observable.create(new ObservableOnSubscribe<List<VideoItem>>() {
             @Override
-            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
                         syncManager.getSecondaryVideos() : null;
-                observableEmitter.c(allVideos);
-                observableEmitter.a();
+                observableEmitter.onNext(allVideos);
+                observableEmitter.onComplete();
             }
 
-        }).j(d.a.t.a_2.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+        io.reactivex.Observable.zip(allImages, allVideoItems, new io.reactivex.functions.BiFunction<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
             @Override
-            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+            public List<MediaItem> apply(List<ImageItem> images, List<VideoItem> videoItems) {
                 List<MediaItem> mediaItems = new ArrayList<>();
                 if (images != null) {
                     mediaItems.addAll(images);
@@ -175,7 +175,7 @@ public class MediaListViewModel extends AndroidViewModel {
                 });
 
                 if (selectItemData != null) {
-                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                    int index = Collections.binarySearch(mediaItems, selectItemData.first, new Comparator<MediaItem>() {
                         @Override
                         public int compare(MediaItem o1, MediaItem o2) {
                             return o2.compareTo(o1);
@@ -185,17 +185,17 @@ public class MediaListViewModel extends AndroidViewModel {
                         index = 0;
                     }
 
-                    selectItemData.b_4.onIndexSelected(index);
+                    selectItemData.second.onIndexSelected(index);
                 }
                 return mediaItems;
             }
-        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d.a.q.d_2<List<MediaItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getInstance().getMainThreadExecutor()))
+                .subscribe(new io.reactivex.functions.Consumer<List<MediaItem>>() {
                     @Override
                     public void accept(List<MediaItem> items) {
                         // Publishes into tertiaryItems, which observeSecondaryList returns; the
                         // two must stay matched.
-                        tertiaryItems.m(items);
+                        tertiaryItems.postValue(items);
                     }
                 });
     }
@@ -204,31 +204,31 @@ public class MediaListViewModel extends AndroidViewModel {
      * Loads images and videos from the last 15 days. The merge, sort and selection rules match
      * loadPrimaryList.
      */
-    private void loadTertiaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
-        d.a.d_2 allImages = d.a.d_2.c(new f_2<List<ImageItem>>() {
+    private void loadTertiaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
+        io.reactivex.Observable allImages = io.reactivex.Observable.create(new ObservableOnSubscribe<List<ImageItem>>() {
             @Override
-            public void b(d.a.e_2<List<ImageItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
                         syncManager.getImagesSince(DateUtils.daysAgoMillis(15)) : null;
-                observableEmitter.c(allImages);
-                observableEmitter.a();
+                observableEmitter.onNext(allImages);
+                observableEmitter.onComplete();
             }
-        }).j(d.a.t.a_2.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2 allVideoItems = d.a.d_2.c(new f_2<List<VideoItem>>() {
+        io.reactivex.Observable allVideoItems = io.reactivex.Observable.create(new ObservableOnSubscribe<List<VideoItem>>() {
             @Override
-            public void b(d.a.e_2<List<VideoItem>> observableEmitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
                         syncManager.getVideosSince(DateUtils.daysAgoMillis(15)) : null;
-                observableEmitter.c(allVideos);
-                observableEmitter.a();
+                observableEmitter.onNext(allVideos);
+                observableEmitter.onComplete();
             }
 
-        }).j(d.a.t.a_2.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        d.a.d_2.l(allImages, allVideoItems, new d.a.q.b_2<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
+        io.reactivex.Observable.zip(allImages, allVideoItems, new io.reactivex.functions.BiFunction<List<ImageItem>, List<VideoItem>, List<MediaItem>>() {
             @Override
-            public List<MediaItem> a(List<ImageItem> images, List<VideoItem> videoItems) {
+            public List<MediaItem> apply(List<ImageItem> images, List<VideoItem> videoItems) {
                 List<MediaItem> mediaItems = new ArrayList<>();
                 if (images != null) {
                     mediaItems.addAll(images);
@@ -246,7 +246,7 @@ public class MediaListViewModel extends AndroidViewModel {
                 });
 
                 if (selectItemData != null) {
-                    int index = Collections.binarySearch(mediaItems, selectItemData.a, new Comparator<MediaItem>() {
+                    int index = Collections.binarySearch(mediaItems, selectItemData.first, new Comparator<MediaItem>() {
                         @Override
                         public int compare(MediaItem o1, MediaItem o2) {
                             return o2.compareTo(o1);
@@ -256,17 +256,17 @@ public class MediaListViewModel extends AndroidViewModel {
                         index = 0;
                     }
 
-                    selectItemData.b_4.onIndexSelected(index);
+                    selectItemData.second.onIndexSelected(index);
                 }
                 return mediaItems;
             }
-        }).j(d.a.t.a_2.c()).e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d.a.q.d_2<List<MediaItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getInstance().getMainThreadExecutor()))
+                .subscribe(new io.reactivex.functions.Consumer<List<MediaItem>>() {
                     @Override
                     public void accept(List<MediaItem> items) {
                         // Publishes into secondaryItems, which observeTertiaryList returns; the
                         // two must stay matched.
-                        secondaryItems.m(items);
+                        secondaryItems.postValue(items);
                     }
                 });
     }
@@ -276,7 +276,7 @@ public class MediaListViewModel extends AndroidViewModel {
      * With no database, no observer is set up, nothing is loaded, and the returned list keeps
      * whatever it held.
      */
-    public LiveData<List<MediaItem>> observePrimaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+    public LiveData<List<MediaItem>> observePrimaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
         primaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
             @Override
             public void onInvalidated(Set<String> set) {
@@ -287,14 +287,14 @@ public class MediaListViewModel extends AndroidViewModel {
 
         RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
         if (roomDatabase != null) {
-            roomDatabase.i().b(primaryObserver);
+            roomDatabase.getInvalidationTracker().addWeakObserver(primaryObserver);
             loadPrimaryList(selectItemData);
         }
 
         return primaryItems;
     }
 
-    public LiveData<List<MediaItem>> observeSecondaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+    public LiveData<List<MediaItem>> observeSecondaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
         secondaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
             @Override
             public void onInvalidated(Set<String> set) {
@@ -304,7 +304,7 @@ public class MediaListViewModel extends AndroidViewModel {
 
         RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
         if (roomDatabase != null) {
-            roomDatabase.i().b(secondaryObserver);
+            roomDatabase.getInvalidationTracker().addWeakObserver(secondaryObserver);
             loadSecondaryList(selectItemData);
         }
 
@@ -312,7 +312,7 @@ public class MediaListViewModel extends AndroidViewModel {
         return tertiaryItems;
     }
 
-    public LiveData<List<MediaItem>> observeTertiaryList(final d_2<MediaItem, IndexCallback> selectItemData) {
+    public LiveData<List<MediaItem>> observeTertiaryList(final Pair<MediaItem, IndexCallback> selectItemData) {
         tertiaryObserver = new InvalidationTracker.Observer(new String[]{"ImageItem", "VideoItem"}) {
             @Override
             public void onInvalidated(Set<String> set) {
@@ -322,7 +322,7 @@ public class MediaListViewModel extends AndroidViewModel {
 
         RoomDatabase roomDatabase = DataRepository.getInstance().getDatabase();
         if (roomDatabase != null) {
-            roomDatabase.i().b(tertiaryObserver);
+            roomDatabase.getInvalidationTracker().addWeakObserver(tertiaryObserver);
             loadTertiaryList(selectItemData);
         }
 

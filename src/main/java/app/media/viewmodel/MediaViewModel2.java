@@ -9,21 +9,21 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.DataRepository;
 import app.media.ValueHolder;
 import app.gallery.model.Album;
-import app.gallery.core.media.data.model.ImageItem;
-import app.gallery.core.media.data.model.MediaItem;
-import app.gallery.core.media.data.model.VideoItem;
+import app.gallery.model.ImageItem;
+import app.gallery.model.MediaItem;
+import app.gallery.model.VideoItem;
 import app.util.MimeTypes;
 
 import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
-import d.a.e_2;
-import d.a.f_2;
-import d.a.q.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 public class MediaViewModel2 extends ViewModel {
     //content://media/external/images/media/1246
@@ -45,10 +45,10 @@ public class MediaViewModel2 extends ViewModel {
      * skips both queries, and the LiveData receives null.
      */
     public LiveData<Album> getLatestMedia(ContentResolver resolver, String path) {
-        r<Album> liveData = new r<>();
-        d.a.d_2.c(new f_2<ValueHolder<Album>>() {
+        MutableLiveData<Album> liveData = new MutableLiveData<>();
+        io.reactivex.Observable.create(new ObservableOnSubscribe<ValueHolder<Album>>() {
             @Override
-            public void b(e_2<ValueHolder<Album>> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<ValueHolder<Album>> emitter) {
                 MediaItem latest = null;
 
                 if (path != null) {// load image cursor
@@ -94,22 +94,22 @@ public class MediaViewModel2 extends ViewModel {
                     album.setDateTaken(latest.getDateTaken());
                     album.setDateAdded(latest.getDateAdded());
                     album.setDateModified(latest.getDateModified());
-                    emitter.c(new ValueHolder<Album>(album));
+                    emitter.onNext(new ValueHolder<Album>(album));
                 } else {
                     // A missing result is still wrapped in a holder, so the callback below sets
                     // the LiveData to null rather than leaving it unset.
-                    emitter.c(new ValueHolder<Album>(null));
-                    emitter.a();
+                    emitter.onNext(new ValueHolder<Album>(null));
+                    emitter.onComplete();
                 }
             }
         }
-        ).j(d.a.t.a_2.c())
-                .e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d_2<ValueHolder<Album>>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getInstance().getMainThreadExecutor()))
+                .subscribe(new Consumer<ValueHolder<Album>>() {
                     @Override
                     public void accept(ValueHolder<Album> valueHolder) {
                         Album value = valueHolder.getValue();
-                        liveData.m(value);
+                        liveData.postValue(value);
                     }
                 });
         return liveData;
@@ -121,10 +121,10 @@ public class MediaViewModel2 extends ViewModel {
      * repository or DAO, ends with a null holder.
      */
     public LiveData<MediaItem> loadMedia(ContentResolver resolver, Uri uri) {
-        r<MediaItem> liveData = new r<>();
-        d.a.d_2.c(new f_2<ValueHolder<MediaItem>>() {
+        MutableLiveData<MediaItem> liveData = new MutableLiveData<>();
+        io.reactivex.Observable.create(new ObservableOnSubscribe<ValueHolder<MediaItem>>() {
             @Override
-            public void b(e_2<ValueHolder<MediaItem>> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<ValueHolder<MediaItem>> emitter) {
                 DataRepository dataRepository = DataRepository.getInstance();
                 MediaDao mediaDao = null;
                 if (dataRepository != null) {
@@ -143,11 +143,11 @@ public class MediaViewModel2 extends ViewModel {
                             e.printStackTrace();
                         }
                         if (item != null) {
-                            emitter.c(new ValueHolder<MediaItem>(item));
+                            emitter.onNext(new ValueHolder<MediaItem>(item));
                         } else {
-                            emitter.c(new ValueHolder<MediaItem>(null));
+                            emitter.onNext(new ValueHolder<MediaItem>(null));
                         }
-                        emitter.a();
+                        emitter.onComplete();
                         return;
                     } else if (matchType == 2) {// video
                         MediaItem item = null;
@@ -157,51 +157,51 @@ public class MediaViewModel2 extends ViewModel {
                         } catch (NumberFormatException e) {
                         }
                         if (item != null) {
-                            emitter.c(new ValueHolder<MediaItem>(item));
+                            emitter.onNext(new ValueHolder<MediaItem>(item));
                         } else {
-                            emitter.c(new ValueHolder<MediaItem>(null));
+                            emitter.onNext(new ValueHolder<MediaItem>(null));
                         }
-                        emitter.a();
+                        emitter.onComplete();
                         return;
                     }
                     // The converted path serves both as the MIME lookup key and as the DAO path
                     // key, so the two must agree.
-                    String url = j.a.a.b.d_2.e(uri.getPath());
+                    String url = org.apache.commons.io.FilenameUtils.normalize(uri.getPath());
                     MimeTypes.MimeInfo mimeInfo = MimeTypes.getMimeInfo(url);
                     // An unknown MIME type, or one that is neither image nor video, falls through
                     // to the final null result.
                     if (mimeInfo != null) {
-                        if (MimeTypes.isImage(mimeInfo.fileType)) {
+                        if (MimeTypes.isImage(mimeInfo.type)) {
                             MediaItem item = mediaDao.getImageByPath(url);
                             if (item != null) {
-                                emitter.c(new ValueHolder<MediaItem>(item));
+                                emitter.onNext(new ValueHolder<MediaItem>(item));
                             } else {
-                                emitter.c(new ValueHolder<MediaItem>(null));
+                                emitter.onNext(new ValueHolder<MediaItem>(null));
                             }
-                            emitter.a();
+                            emitter.onComplete();
                             return;
-                        } else if (MimeTypes.isVideo(mimeInfo.fileType)) {
+                        } else if (MimeTypes.isVideo(mimeInfo.type)) {
                             MediaItem item = mediaDao.getVideoByPath(url);
                             if (item != null) {
-                                emitter.c(new ValueHolder<MediaItem>(item));
+                                emitter.onNext(new ValueHolder<MediaItem>(item));
                             } else {
-                                emitter.c(new ValueHolder<MediaItem>(null));
+                                emitter.onNext(new ValueHolder<MediaItem>(null));
                             }
-                            emitter.a();
+                            emitter.onComplete();
                             return;
                         }
                     }
                 }
-                emitter.c(new ValueHolder<MediaItem>(null));
-                emitter.a();
+                emitter.onNext(new ValueHolder<MediaItem>(null));
+                emitter.onComplete();
             }
-        }).j(d.a.t.a_2.c())
-                .e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d_2<ValueHolder<MediaItem>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getInstance().getMainThreadExecutor()))
+                .subscribe(new Consumer<ValueHolder<MediaItem>>() {
                     @Override
                     public void accept(ValueHolder<MediaItem> valueHolder) {
                         MediaItem value = valueHolder.getValue();
-                        liveData.m(value);
+                        liveData.postValue(value);
                     }
                 });
         return liveData;

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
-import androidx.core.content.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,26 +153,26 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
                 transaction.h("gridPicker2AlbumChildren");
                 transaction.k();
                 String title = ((Album) items[0]).getName();
-                i1(new b.a.o.b_2.a_2() {
+                i1(new androidx.appcompat.view.ActionMode.a_2() {
 
                     @Override
-                    public boolean J(b.a.o.b_2 bar, Menu menu) {
+                    public boolean J(androidx.appcompat.view.ActionMode bar, Menu menu) {
                         bar.r(title);
                         return true;
                     }
 
                     @Override
-                    public boolean X(b.a.o.b_2 bar, Menu menu) {
+                    public boolean X(androidx.appcompat.view.ActionMode bar, Menu menu) {
                         return false;
                     }
 
                     @Override
-                    public boolean x0(b.a.o.b_2 bar, MenuItem item) {
+                    public boolean x0(androidx.appcompat.view.ActionMode bar, MenuItem item) {
                         return false;
                     }
 
                     @Override
-                    public void o(b.a.o.b_2 bar) {
+                    public void o(androidx.appcompat.view.ActionMode bar) {
                         L0().E0();
                     }
                 });

@@ -16,17 +16,17 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
-import androidx.lifecycle.b0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.gallery.core.lib.ColorIds;
@@ -106,7 +106,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      */
     private int tabMediaType = 2;
 
-    private final d.a.o.a_2 disposables = new d.a.o.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private boolean editMode = true;
 
     @Override
@@ -142,9 +142,9 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      * 加载相册列表
      */
     private void loadPopupAlbums() {
-        disposables.b(viewModel.loadAlbums(tabMediaType, true).g(new d.a.q.d_2<b.r.f_2<Album>>() {
+        disposables.b(viewModel.loadAlbums(tabMediaType, true).subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<Album>>() {
             @Override
-            public void accept(b.r.f_2<Album> pagedList) {
+            public void accept(androidx.paging.PagedList<Album> pagedList) {
                 // An empty album list asks the repository to refresh. The subscription stays open,
                 // so later lists arrive here again.
                 if (pagedList.size() == 0) {
@@ -281,7 +281,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         String[] permissions = getRequiredPermissions();
         List<String> deniedPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            int requested = androidx.core.content.a_2.a(this, permission);
+            int requested = androidx.core.content.ContextCompat.a(this, permission);
             if (requested != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
@@ -367,8 +367,8 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         decorView.setSystemUiVisibility(uiOptions);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setNavigationBarColor(androidx.core.content.a_2.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_navigationbar_color_white : ColorIds.cgallery_select_navigationbar_color_black));
-            getWindow().setStatusBarColor(androidx.core.content.a_2.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_statusbar_color_white : ColorIds.cgallery_select_statusbar_color_black));
+            getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_navigationbar_color_white : ColorIds.cgallery_select_navigationbar_color_black));
+            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_statusbar_color_white : ColorIds.cgallery_select_statusbar_color_black));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -737,8 +737,8 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
     /**
      * Callback used to drive ItemTouchHelper from RecyclerView
      */
-    private androidx.recyclerview.widget.k itemTouchHelper
-            = new androidx.recyclerview.widget.k(new androidx.recyclerview.widget.k.f_2() {
+    private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper
+            = new androidx.recyclerview.widget.ItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper.f_2() {
         private ArrayList<MediaItem> items;
         private int fromPosition, toPosition;
 
@@ -752,7 +752,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         public int k(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
             // here go our movement flags
             // 只允许左右拖拽，不允许滑动
-            return androidx.recyclerview.widget.k.f_2.t(12, 0);
+            return androidx.recyclerview.widget.ItemTouchHelper.f_2.t(12, 0);
         }
 
         @Override

@@ -35,7 +35,7 @@ import com.fenvaro.lib.cgallery.widget.SelectedControllerBottomView;
 import com.fenvaro.lib.cgallery.widget.SelectedControllerTopView;
 import com.fenvaro.lib.grid.simple.StorageUtils;
 import com.fenvaro.lib.photos.editor.PhotoEditor;
-import com.go.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.gallery.media.core.AlbumPresenter;
@@ -243,7 +243,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
 
     @Nullable
     @Override
-    public androidx.core.app.m getTransitionOptions() {
+    public androidx.core.app.SharedElementCallback getTransitionOptions() {
         return null;
     }
 

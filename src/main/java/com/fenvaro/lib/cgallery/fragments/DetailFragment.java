@@ -132,7 +132,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
     private boolean cameraMode = false;
     private View currentPageView;
     private FrameLayout bannerContainer;
-    private com.go.android.gms.ads.f_2 bannerAd;
+    private com.go.android.gms.ads.AdView bannerAd;
     private int itemCount = -1;
     private int previousItemCount = -1;
     private MediaItem copyMoveItem;

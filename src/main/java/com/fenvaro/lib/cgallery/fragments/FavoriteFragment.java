@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     /**
      * Both comparisons use MediaItem.equals, so the two answers always agree for any pair.
      */
-    private androidx.recyclerview.widget.h_2.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.h_2.d_2<MediaItem>() {
+    private androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.d_2<MediaItem>() {
         @Override
         public boolean a(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
@@ -90,7 +90,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     };
 
     @Override
-    public void setFragmentHost(androidx.fragment.app.d_2 fragmentHost) {
+    public void setFragmentHost(androidx.fragment.app.FragmentActivity fragmentHost) {
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
         intent.putExtra("args", bundle);
         ActivityOptionsCompat activityOptionsCompat =
-                ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), b.i.o.d_2.a(container, String.valueOf(((MediaItem) item[0]).getId())));
+                ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), androidx.core.util.Pair.create(container, String.valueOf(((MediaItem) item[0]).getId())));
         // Request code 1 routes the result to the branch in onActivityResult that reads
         // "args-item" and "key-item-picked".
         m3(intent, 1, activityOptionsCompat.toBundle());
@@ -196,7 +196,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
         adapter.setItemCheckListener(this);
         selectionManager = new SelectionManager(this);
         selectionManager.setAdapter(adapter);
-        androidx.fragment.app.d_2 hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = G0();
         // Registration is paired with detachListener in onDetach.
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).attachListener(this);
@@ -253,7 +253,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
     @Override
     public void onDetach() {
-        androidx.fragment.app.d_2 hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = G0();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).detachListener(this);
         }
@@ -307,7 +307,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 if (id == ResourceIds.cgallery_favorites_action_select) {
                     updateToolbarMenu();
                 } else if (id == ResourceIds.cgallery_favorites_action_cancelFavorites) {
-                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                     builder.s(StringIds.cgallery_if_cancel_favorites)
                             .k(StringIds.cgallery_cancel, null)
                             .o(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
@@ -329,7 +329,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                     intent.setAction("cgallery.intent.action.ALBUM-PICK");
                     l3(intent, 3);
                 } else if (id == ResourceIds.cgallery_favorites_action_move2Private) {
-                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                     builder.k(StringIds.cgallery_cancel, null)
                             .h(StringIds.cgallery_if_moveSelected2Private)
                             .o(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
@@ -438,7 +438,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
             @Override
             public void delete() {
-                c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                 builder.h(StringIds.cgallery_if_deleteSelected)
                         .k(StringIds.cgallery_cancel, null)
                         .o(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
@@ -468,7 +468,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 for (MediaItem mediaItem : editImageItems) {
                     uris.add(mediaItem.getUri());
                 }
-                androidx.fragment.app.d_2 hostActivity = G0();
+                androidx.fragment.app.FragmentActivity hostActivity = G0();
                 if (hostActivity != null) {
                     PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(hostActivity);
                     builder.setImageUris(uris);
@@ -515,7 +515,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     }
 
     @Override
-    public androidx.core.app.m getTransitionOptions() {
+    public androidx.core.app.SharedElementCallback getTransitionOptions() {
         return null;
     }
 

@@ -12,6 +12,6 @@ public interface FragmentHostCallback {
 
     void setFragmentHost(FragmentActivity fragmentHost);
     void handleResult(int requestCode, Intent data);
-    androidx.core.app.m getTransitionOptions();
+    androidx.core.app.SharedElementCallback getTransitionOptions();
 
 }

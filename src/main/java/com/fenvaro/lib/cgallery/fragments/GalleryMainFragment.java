@@ -55,7 +55,7 @@ import com.fenvaro.lib.cgallery.widget.SelectedControllerBottomView;
 import com.fenvaro.lib.cgallery.widget.SelectedControllerTopView;
 import com.fenvaro.lib.grid.simple.StorageUtils;
 import com.fenvaro.lib.photos.editor.PhotoEditor;
-import com.go.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     private boolean refreshing;
     private Intent argsIntent;
     private FrameLayout bannerAdContainer;
-    private com.go.android.gms.ads.f_2 bannerAd;
+    private com.go.android.gms.ads.AdView bannerAd;
     private View rootView;
     private SelectedControllerBottomView bottomSelectedView;
     private SelectedControllerTopView topSelectedView;
@@ -226,7 +226,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 if (data != null) {
                     final MediaItem item = data.getParcelableExtra("key-result-pick-media");
                     if (item != null) {
-                        c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                         builder.s(StringIds.cgallery_alert_title_choose_add_mode);
                         builder.setItems(new String[]{O0().getString(StringIds.cgallery_copy), O0().getString(StringIds.cgallery_move)}, new DialogInterface.OnClickListener() {
                             @Override
@@ -394,7 +394,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 bundle.putParcelable("intent-package-action", argsIntent);
             }
             intent.putExtra("args", bundle);
-            ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), b.i.o.d_2.a(view, String.valueOf(((MediaItem) sortableItems[0]).getId())));
+            ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), androidx.core.util.Pair.create(view, String.valueOf(((MediaItem) sortableItems[0]).getId())));
             m3(intent, 1, activityOptionsCompat.b());
         } else if (sortableItems[0] instanceof Album) {
             FragmentTransaction fragmentTransaction = T0().i();
@@ -720,7 +720,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
 
                 } else if (id == ResourceIds.cgallery_action_createAlbum) {
                     final AppCompatEditText input = new AppCompatEditText(O0());
-                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                     builder.h(StringIds.cgallery_create_album);
                     builder.k(StringIds.cgallery_cancel, null);
                     builder.d(true);
@@ -974,7 +974,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                     intent.setAction("cgallery.intent.action.ALBUM-PICK");
                     l3(intent, 3);
                 } else if (id == ResourceIds.cgallery_action_add2private) {
-                    c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                     builder.k(StringIds.cgallery_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1026,7 +1026,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         topSelectedView.setCallback(new SelectedControllerTopView.Callback() {
             @Override
             public void onSelectAll() {
-                c.e.b.b.t.b_2 builder = new c.e.b.b.t.b_2(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
                 builder.h(StringIds.cgallery_if_selectAll);
                 builder.k(StringIds.cgallery_cancel, null);
                 builder.o(StringIds.cgallery_selectAll, new DialogInterface.OnClickListener() {

@@ -21,9 +21,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.go.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -98,7 +98,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
             this.callback = (PasswordSetListener) target;
         }
 
-        androidx.fragment.app.d_2 parent = G0();
+        androidx.fragment.app.FragmentActivity parent = G0();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.attachListener(this);
@@ -138,7 +138,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void T1() {
-        androidx.fragment.app.d_2 parent = G0();
+        androidx.fragment.app.FragmentActivity parent = G0();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.detachListener(this);
@@ -151,7 +151,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
         if (item.getItemId() == android.R.id.home) {
             L2().L0().E0();
             if (!retrieveMode) {
-                androidx.fragment.app.v transaction = L2().L0().i();
+                androidx.fragment.app.FragmentTransaction transaction = L2().L0().i();
                 transaction.r(this);
                 transaction.j();
             }
@@ -279,7 +279,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                     editor.putString("key_prefs_retrieve_pwd_email", confirmMail);
                     editor.apply();
 
-                    androidx.fragment.app.v transaction = T0().i();
+                    androidx.fragment.app.FragmentTransaction transaction = T0().i();
                     transaction.r(this);
                     transaction.j();
 
@@ -337,7 +337,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                         progressDialog.dismiss();
                     }
 
-                    androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(L2());
+                    androidx.appcompat.app.AlertDialog.a_2 alertBuilder = new androidx.appcompat.app.AlertDialog.a_2(L2());
                     alertBuilder.h(StringIds.cgallery_emailSuccess);
                     alertBuilder.o(StringIds.ok, new DialogInterface.OnClickListener() {
                         @Override

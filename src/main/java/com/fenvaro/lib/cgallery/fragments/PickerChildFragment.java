@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
@@ -32,8 +32,8 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     private int mediaType;
     private MediaGridAdapter adapter;
     private RecyclerView recyclerView;
-    private final d.a.o.a_2 disposables = new d.a.o.a_2();
-    private androidx.recyclerview.widget.h_2.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.h_2.d_2<MediaItem>() {
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.d_2<MediaItem>() {
         @Override
         public boolean a(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
@@ -66,7 +66,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        androidx.fragment.app.d_2 hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = G0();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).attachListener(this);
         }
@@ -105,7 +105,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     @Override
     public boolean isSelectable() {
         // Always returns true, whether or not there is a manager.
-        androidx.fragment.app.m manager = T0();
+        androidx.fragment.app.FragmentManager manager = T0();
         if (manager != null) {
             manager.E0();
         }
@@ -120,7 +120,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
 
     @Override
     public void onDetach() {
-        androidx.fragment.app.d_2 hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = G0();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).detachListener(this);
         }
@@ -164,9 +164,9 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
                     .a(MediaViewModel.class);
             // The subscription is added to disposables, which b2 calls d() on.
             disposables.b(pickerViewModel.getAlbumItems(mediaType, album)
-                    .g(new d.a.q.d_2<b.r.f_2<MediaItem>>() {
+                    .subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<MediaItem>>() {
                         @Override
-                        public void accept(b.r.f_2<MediaItem> mediaItems) {
+                        public void accept(androidx.paging.PagedList<MediaItem> mediaItems) {
                             // A null or empty result leaves the screen instead of showing an empty
                             // grid. Exceptions from that call are caught and printed, not
                             // rethrown.
@@ -176,7 +176,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
                                 }
                             } else {
                                 // Nothing left in this album: leave the screen
-                                androidx.fragment.app.m manager = T0();
+                                androidx.fragment.app.FragmentManager manager = T0();
                                 if (manager != null) {
                                     try {
                                         manager.E0();
@@ -195,7 +195,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(ResourceIds.cgallery_album_children_recyclerView);
 
-        w defaultAnimator = (androidx.recyclerview.widget.g_2) recyclerView.getItemAnimator();
+        w defaultAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator();
         if (defaultAnimator != null) {
             defaultAnimator.R(false);
         }

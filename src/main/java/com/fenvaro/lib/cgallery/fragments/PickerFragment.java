@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.go.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.MaterialToolbar;
 
 import app.gallery.media.core.R;
 import app.gallery.adapter.AlbumAdapter;

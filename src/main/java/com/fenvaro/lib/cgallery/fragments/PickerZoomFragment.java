@@ -64,8 +64,8 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
 
     private VolumeReceiver volumeReceiver;
 
-    private com.bumptech.glide.s.h_2 requestOptions;
-    private com.bumptech.glide.j_2<Drawable> imageRequest;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
+    private com.bumptech.glide.RequestBuilder<Drawable> imageRequest;
 
 
     /**
@@ -99,11 +99,11 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
         DisplayMetrics metrics = new DisplayMetrics();
         // The display's pixel width and height are handed to the request options below.
         wm.getDefaultDisplay().getMetrics(metrics);
-        requestOptions = com.bumptech.glide.s.h_2.r0()
+        requestOptions = com.bumptech.glide.request.RequestOptions.r0()
                 .Z(metrics.widthPixels, metrics.heightPixels)
                 .l(R.drawable.icon_photo6)
                 .a0(R.drawable.icon_photo2);
-        imageRequest = com.bumptech.glide.b_2.t(context)
+        imageRequest = com.bumptech.glide.Glide.t(context)
                 .g()
                 .a(requestOptions);
 

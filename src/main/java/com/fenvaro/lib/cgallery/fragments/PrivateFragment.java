@@ -485,7 +485,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public androidx.core.app.m getTransitionOptions() {
+    public androidx.core.app.SharedElementCallback getTransitionOptions() {
         return null;
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
-import b.l.a.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.resource.ids.PendingAction;
 import app.util.DocumentFileUtils;

@@ -172,7 +172,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         layoutManager.i3(adapter.createSpanSizeLookup());
         layoutManager.F2(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        com.bumptech.glide.o.a.b_2<?> preloader = new com.bumptech.glide.o.a.b_2<>(Glide.with(this),
+        com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<?> preloader = new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(Glide.with(this),
                 adapter,
                 adapter,
                 20);
@@ -189,7 +189,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
 
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            ((androidx.recyclerview.widget.g_2) itemAnimator).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).R(false);
         }
 
         // Each delivered list replaces the adapter contents. The saved position is applied once,
@@ -197,9 +197,9 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         ViewModelProviders.of(this)
                 .get(MediaViewModel.class)
                 .getMediaItems()
-                .g(n1(), new Observer<b.r.f_2<SortableItem>>() {
+                .g(n1(), new Observer<androidx.paging.PagedList<SortableItem>>() {
                     @Override
-                    public void onChanged(b.r.f_2<SortableItem> sortableItems) {
+                    public void onChanged(androidx.paging.PagedList<SortableItem> sortableItems) {
                         adapter.e0(sortableItems);
                         // -1 means no position was saved.
                         if (pendingScrollRestore && firstVisiblePosition != -1) {

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.fenvaro.lib.cgallery.widget.NoScrollViewPager;
-import com.go.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import media.gallery.lib.core.R;
 import app.gallery.model.MediaItem;

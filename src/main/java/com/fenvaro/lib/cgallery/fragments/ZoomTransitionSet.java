@@ -1,6 +1,6 @@
 package com.fenvaro.lib.cgallery.fragments;
 
-import b.w.c0;
+import androidx.transition.TransitionSet;
 
 /**
  * Every instance is configured in the constructor and holds no other state of its own.
@@ -12,9 +12,9 @@ public class ZoomTransitionSet extends c0 {
 
     private void initTransitions() {
         r0(0);
-        j0(new b.w.d_2());
-        j0(new b.w.g_2());
-        j0(new b.w.e_2());
-        j0(new b.w.f_2());
+        j0(new androidx.transition.ChangeBounds());
+        j0(new androidx.transition.ChangeTransform());
+        j0(new androidx.transition.ChangeClipBounds());
+        j0(new androidx.transition.ChangeImageTransform());
     }
 }

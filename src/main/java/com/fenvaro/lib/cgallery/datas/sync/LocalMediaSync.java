@@ -13,10 +13,10 @@ import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
 import app.gallery.model.VideoItem;
 
-import d.a.f_2;
-import d.a.q.d_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
-import j.a.a.a.n.g_2;
+import org.apache.commons.collections4.sequence.SequencesComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class LocalMediaSync extends AbstractClassifier {
      * The repository is written on every change, usually in the same step that updates the
      * in-memory lists.
      */
-    private final MediaRepository repository;
+    private final MediaDao repository;
     private final SharedPreferences prefs;
     private MediaListener syncListener;
 
@@ -72,7 +72,7 @@ public class LocalMediaSync extends AbstractClassifier {
         void onComplete();
     }
 
-    public LocalMediaSync(MediaRepository repository,
+    public LocalMediaSync(MediaDao repository,
                           SharedPreferences prefs) {
         this.repository = repository;
         this.prefs = prefs;
@@ -92,9 +92,9 @@ public class LocalMediaSync extends AbstractClassifier {
         if (images == null) {
             images = repository.getImages();
         }
-        g_2<ImageItem> result = new g_2<>(images, pendingImages, new j.a.a.a.b_2<ImageItem>() {
+        SequencesComparator<ImageItem> result = new SequencesComparator<>(images, pendingImages, new org.apache.commons.collections4.Equator<ImageItem>() {
             @Override
-            public boolean a(ImageItem oldItem, ImageItem newItem) {
+            public boolean equate(ImageItem oldItem, ImageItem newItem) {
                 // Two nulls count as equal. A null paired with a non-null item counts as
                 // different.
                 if (oldItem != null && newItem != null) {
@@ -102,15 +102,20 @@ public class LocalMediaSync extends AbstractClassifier {
                 }
                 return oldItem == null && newItem == null;
             }
-        });
-        result.d().d(new j.a.a.a.n.a_2<ImageItem>() {
+
             @Override
-            public void l(ImageItem image) {
+            public int hash(ImageItem o) {
+                return o == null ? 0 : o.getId();
+            }
+        });
+        result.getScript().visit(new org.apache.commons.collections4.sequence.CommandVisitor<ImageItem>() {
+            @Override
+            public void visitDeleteCommand(ImageItem image) {
                 // The image is treated as a change rather than a removal when an image with the
                 // same id was seen in this pass.
                 MediaItem item = itemsById.get(image.getId());
                 if (item instanceof ImageItem) {
-                    g(image);
+                    visitKeepCommand(image);
                     return;
                 }
                 // Images in the internal or cache directory are left untouched: there is no
@@ -121,7 +126,7 @@ public class LocalMediaSync extends AbstractClassifier {
             }
 
             @Override
-            public void j(ImageItem image) {
+            public void visitInsertCommand(ImageItem image) {
                 if (image == null) return;
                 synchronized (lock) {
                     // A null on either side compares as -1, so a null entry never counts as a
@@ -160,7 +165,7 @@ public class LocalMediaSync extends AbstractClassifier {
             }
 
             @Override
-            public void g(ImageItem image) {
+            public void visitKeepCommand(ImageItem image) {
                 int idx = Collections.binarySearch(images, image, new Comparator<MediaItem>() {
                     @Override
                     public int compare(MediaItem lhs, MediaItem rhs) {
@@ -221,19 +226,24 @@ public class LocalMediaSync extends AbstractClassifier {
         if (videos == null) {
             videos = repository.getVideos();
         }
-        g_2<VideoItem> result = new g_2<>(videos, pendingVideos, new j.a.a.a.b_2<VideoItem>() {
+        SequencesComparator<VideoItem> result = new SequencesComparator<>(videos, pendingVideos, new org.apache.commons.collections4.Equator<VideoItem>() {
             @Override
-            public boolean a(VideoItem oldItem, VideoItem newItem) {
+            public boolean equate(VideoItem oldItem, VideoItem newItem) {
                 // Videos match by id alone, whereas images match by equals().
                 return oldItem.getId() == newItem.getId();
             }
-        });
-        result.d().d(new j.a.a.a.n.a_2<VideoItem>() {
+
             @Override
-            public void l(VideoItem video) {
+            public int hash(VideoItem o) {
+                return o == null ? 0 : o.getId();
+            }
+        });
+        result.getScript().visit(new org.apache.commons.collections4.sequence.CommandVisitor<VideoItem>() {
+            @Override
+            public void visitDeleteCommand(VideoItem video) {
                 MediaItem item = itemsById.get(video.getId());
                 if (item != null && item instanceof ImageItem) {
-                    g(video);
+                    visitKeepCommand(video);
                     return;
                 }
                 if (video.isInInternalDir() || video.isInCacheDir()) return;
@@ -242,7 +252,7 @@ public class LocalMediaSync extends AbstractClassifier {
             }
 
             @Override
-            public void j(VideoItem video) {
+            public void visitInsertCommand(VideoItem video) {
                 if (video == null) return;
                 synchronized (lock) {
                     int idx = Collections.binarySearch(videos, video, new Comparator<MediaItem>() {
@@ -278,7 +288,7 @@ public class LocalMediaSync extends AbstractClassifier {
             }
 
             @Override
-            public void g(VideoItem video) {
+            public void visitKeepCommand(VideoItem video) {
                 int idx = Collections.binarySearch(videos, video, new Comparator<MediaItem>() {
                     @Override
                     public int compare(MediaItem lhs, MediaItem rhs) {
@@ -330,25 +340,25 @@ public class LocalMediaSync extends AbstractClassifier {
      * listener's onItemRemoved in merge order, then onReset is called and finally the callback.
      */
     public void reconcile(final Callback callback) {
-        d.a.d_2.l(
-                d.a.d_2.c(new f_2<List<ImageItem>>() {
+        io.reactivex.Observable.zip(
+                io.reactivex.Observable.create(new ObservableOnSubscribe<List<ImageItem>>() {
                             @Override
-                            public void b(d.a.e_2<List<ImageItem>> emitter) {
-                                emitter.c(repository.getImages());
-                                emitter.a();
+                            public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> emitter) {
+                                emitter.onNext(repository.getImages());
+                                emitter.onComplete();
                             }
-                        }).j(d.a.t.a_2.c()),
-                d.a.d_2.c(new f_2<List<VideoItem>>() {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                io.reactivex.Observable.create(new ObservableOnSubscribe<List<VideoItem>>() {
                             @Override
-                            public void b(d.a.e_2<List<VideoItem>> emitter) {
-                                emitter.c(repository.getVideos());
-                                emitter.a();
+                            public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> emitter) {
+                                emitter.onNext(repository.getVideos());
+                                emitter.onComplete();
                             }
-                        }).j(d.a.t.a_2.c()),
-                new d.a.q.b_2<List<ImageItem>, List<VideoItem>,
-                        ListenableWorker.a_2>() {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                new io.reactivex.functions.BiFunction<List<ImageItem>, List<VideoItem>,
+                        ListenableWorker.Result>() {
                     @Override
-                    public ListenableWorker.a_2 a(List<ImageItem> images,
+                    public ListenableWorker.Result apply(List<ImageItem> images,
                                          List<VideoItem> videos) {
                         if (syncListener != null) {
                             syncListener.onDataChanged();
@@ -416,14 +426,14 @@ public class LocalMediaSync extends AbstractClassifier {
                             }
                         }
 
-                        return ListenableWorker.a_2.c();
+                        return ListenableWorker.Result.success();
                     }
                 }
-        ).j(d.a.t.a_2.c())
-                .e(d.a.t.a_2.a())
-                .g(new d_2<ListenableWorker.a_2>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe(new Consumer<ListenableWorker.Result>() {
                     @Override
-                    public void accept(ListenableWorker.a_2 output) {
+                    public void accept(ListenableWorker.Result output) {
                         // The listener is reset before the caller's callback runs.
                         if (syncListener != null) {
                             syncListener.onReset();
@@ -445,7 +455,7 @@ public class LocalMediaSync extends AbstractClassifier {
      * of the same type, otherwise the incoming item.
      */
     @Override
-    public void onItemsAdded(List<MediaItem> items) {
+    public void visitDeleteCommand(List<MediaItem> items) {
         synchronized (lock) {
             for (MediaItem obj : items) {
                 int idx;
@@ -585,7 +595,7 @@ public class LocalMediaSync extends AbstractClassifier {
      * and the id map, and its row is updated.
      */
     @Override
-    public void onItemsChanged(List<MediaItem> items) {
+    public void visitKeepCommand(List<MediaItem> items) {
         synchronized (lock) {
             for (MediaItem obj : items) {
                 if (obj instanceof ImageItem) {
@@ -646,7 +656,7 @@ public class LocalMediaSync extends AbstractClassifier {
      * each only when that batch is non-empty.
      */
     @Override
-    public void onItemsUpdated(List<MediaItem> items) {
+    public void visitInsertCommand(List<MediaItem> items) {
         synchronized (lock) {
             List<ImageItem> updateImages = null;
             List<VideoItem> updateVideos = null;
@@ -751,7 +761,7 @@ public class LocalMediaSync extends AbstractClassifier {
      * the lock is taken and before anything changes.
      */
     @Override
-    public void onItemsReplaced(List<MediaItem> itemsOut, List<MediaItem> itemsIn) {
+    public void visitMove(List<MediaItem> itemsOut, List<MediaItem> itemsIn) {
         if (itemsOut.size() != itemsIn.size()) {
             throw new IllegalArgumentException();
         }
@@ -878,13 +888,13 @@ public class LocalMediaSync extends AbstractClassifier {
     }
 
     @Override
-    public void onItemsReindexed(List<MediaItem> items) {
+    public void visitInsert(List<MediaItem> items) {
         synchronized (lock) {
             for (MediaItem obj : items) {
                 int idx;
                 if (obj instanceof ImageItem) {
                     // an image whose id changed is re-inserted under its new id
-                    if (obj.getId() != obj.getTargetId()) {
+                    if (obj.getId() != obj.getStoredId()) {
                         repository.deleteImage((ImageItem) obj);
                         if (images != null) {
                             idx = Collections.binarySearch(images, obj, new Comparator<MediaItem>() {
@@ -897,7 +907,7 @@ public class LocalMediaSync extends AbstractClassifier {
                                 images.remove(idx);
                             }
                         }
-                        obj.setId(obj.getTargetId());
+                        obj.setId(obj.getStoredId());
                         repository.insertImage((ImageItem) obj);
                     } else {
                         repository.updateImage((ImageItem) obj);
@@ -943,7 +953,7 @@ public class LocalMediaSync extends AbstractClassifier {
                     }
                 } else if (obj instanceof VideoItem) {
                     // a video whose id changed is re-inserted under its new id
-                    if (obj.getId() != obj.getTargetId()) {
+                    if (obj.getId() != obj.getStoredId()) {
                         repository.deleteVideo((VideoItem) obj);
                         if (videos != null) {
                             idx = Collections.binarySearch(videos, obj, new Comparator<MediaItem>() {
@@ -956,7 +966,7 @@ public class LocalMediaSync extends AbstractClassifier {
                                 videos.remove(idx);
                             }
                         }
-                        obj.setId(obj.getTargetId());
+                        obj.setId(obj.getStoredId());
                         // The video is placed in the list here. The re-positioning block below
                         // then finds it, removes it and adds it back.
                         if (videos != null) {
