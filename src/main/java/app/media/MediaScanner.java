@@ -152,7 +152,10 @@ public class MediaScanner implements Runnable{
                             } finally {
                                 // Released on every path, including a data source the retriever
                                 // rejects.
-                                retriever.release();
+                                try {
+                                    retriever.release();
+                                } catch (IOException ignored) {
+                                }
                             }
 
                             if (type == 1) {
