@@ -3,12 +3,10 @@ package com.fenvaro.photos.imageprocs;
 import android.os.Build;
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
-
-import com.fenvaro.photos.imageprocs.v.PipelineItem;
-import com.fenvaro.photos.imageprocs.w.ChildListener;
-import com.fenvaro.photos.imageprocs.w.ProgressListener;
-import com.fenvaro.photos.imageprocs.w.Task;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvaro.photos.imageprocs.process.ChildListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Unlike UriBatchProcess, this never calls finish() itself. It only publishes progress.
  */
-public class BatchProcess<T extends Task> extends Task<ProcessType, PipelineItem, T>
-        implements Iterable<T>, ChildListener, ProgressListener {
+public class BatchProcess<T extends ProcessRequest> extends ProcessRequest<ProcessType, ProcessResult, T>
+        implements Iterable<T>, ChildListener {
 
     private final ArrayList<T> children = new ArrayList<>();
     private final Map<T, Integer> progressMap = new HashMap<>();
@@ -36,7 +34,7 @@ public class BatchProcess<T extends Task> extends Task<ProcessType, PipelineItem
     }
 
     @Override
-    public synchronized void onChildDone(Task task) {
+    public synchronized void onChildDone(ProcessRequest task) {
 
         // With 4 children, successive completions publish 25, 50, 75, 100.
         final int fin = completedCount.incrementAndGet();
@@ -72,7 +70,7 @@ public class BatchProcess<T extends Task> extends Task<ProcessType, PipelineItem
     }
 
     @Override
-    public T parse(e_2 value, ProcessType type) {
+    public T parse(JSONObject value, ProcessType type) {
         return null;
     }
 
@@ -82,12 +80,12 @@ public class BatchProcess<T extends Task> extends Task<ProcessType, PipelineItem
     }
 
     @Override
-    public void onChildStart(Task task) {
+    public void onChildStart(ProcessRequest task) {
 
     }
 
     @Override
-    public void onChildProgress(Task task, int i) {
+    public void onChildProgress(ProcessRequest task, int i) {
 
         // replace() changes only an existing key. The older-API branch also inserts a task that
         // was never added.

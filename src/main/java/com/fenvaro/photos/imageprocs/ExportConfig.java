@@ -3,6 +3,8 @@ package com.fenvaro.photos.imageprocs;
 import android.graphics.Bitmap.CompressFormat;
 import android.os.Environment;
 
+import androidx.core.util.Pair;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,11 +36,11 @@ public final class ExportConfig {
          * 1920 and height 3840. A ratio of 0 casts to Integer.MAX_VALUE. The first value passed is
          * the height and the second is the width.
          */
-        public b.i.o.d_2<Integer, Integer> computeScaledSize(AspectRatio aspectRatio) {
+        public Pair<Integer, Integer> computeScaledSize(AspectRatio aspectRatio) {
             float ratio = aspectRatio.getRatio();
             int scaledWidth = ratio > 1.0F ? width : (int)((float) height * 1f / ratio);
             int scaledHeight = ratio > 1.0F ? (int)((float) width * ratio) : height;
-            return new b.i.o.d_2<>(scaledHeight, scaledWidth);
+            return new Pair<>(scaledHeight, scaledWidth);
         }
 
         public int getHeight() {

@@ -3,23 +3,23 @@ package com.fenvaro.photos.imageprocs;
 import android.net.Uri;
 import android.util.JsonWriter;
 
-import b.i.o.d_2;
-import c.b.a.b_2;
-import c.b.a.e_2;
+import androidx.core.util.Pair;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvaro.photos.imagefilters.FilterBank;
 import com.fenvaro.photos.imagefilters.ImageFilter;
 import com.fenvaro.photos.imagefilters.presets.FilterPreset;
-import com.fenvaro.photos.imageprocs.w.ChildListener;
-import com.fenvaro.photos.imageprocs.w.Task;
+import com.fenvaro.photos.imageprocs.process.ChildListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterPresetProcess extends Task {
+public class FilterPresetProcess extends ProcessRequest {
     private boolean ready;
-    private final List<d_2<Class<? extends ImageFilter>,
+    private final List<Pair<Class<? extends ImageFilter>,
             ? extends FilterPreset>> presets = new ArrayList<>();
     private Uri uri;
     private final int processType;
@@ -34,7 +34,7 @@ public class FilterPresetProcess extends Task {
     }
 
     @Override
-    public Object parse(e_2 value, ProcessType type) {
+    public Object parse(JSONObject value, ProcessType type) {
         parsePresets(value, type);
         return this;
     }
@@ -46,13 +46,13 @@ public class FilterPresetProcess extends Task {
         out.name("ProcessType");
         out.value(processType);
 
-        // "PRESET" is written only when the list is non-empty. Entries whose b_4 preset is null
+        // "PRESET" is written only when the list is non-empty. Entries whose second preset is null
         // are skipped, so the array can be shorter than the list.
         if (presets.size() > 0) {
             out.name("PRESET");
             out.beginArray();
-            for (d_2<Class<? extends ImageFilter>, ? extends FilterPreset> filter : presets) {
-                final FilterPreset presetInstance = filter.b_4;
+            for (Pair<Class<? extends ImageFilter>, ? extends FilterPreset> filter : presets) {
+                final FilterPreset presetInstance = filter.second;
                 if (presetInstance != null) {
                     presetInstance.writeTo(out, "FILTER");
                 }
@@ -68,25 +68,25 @@ public class FilterPresetProcess extends Task {
         super.setParent(parent);
     }
 
-    public FilterPresetProcess parsePresets(e_2 value, ProcessType type) {
+    public FilterPresetProcess parsePresets(JSONObject value, ProcessType type) {
         // presets are only read for process type 2
         if (processType == 2) {
             // If "PRESET" is absent, the current presets stay as they are. If it is present, they
             // are all replaced.
-            final b_2 array = value.J("PRESET");
+            final JSONArray array = value.getJSONArray("PRESET");
             if (array != null) {
                 final int n = array.size();
-                final List<d_2<Class<? extends ImageFilter>,
+                final List<Pair<Class<? extends ImageFilter>,
                         ? extends FilterPreset>> presets = new ArrayList<>();
                 for (int i = 0; i < n; i++) {
-                    final e_2 filterData = array.F(i);
-                    final String filterName = filterData.N("FILTER");
-                    final e_2 params = filterData.K("PARAMETER");
+                    final JSONObject filterData = array.getJSONObject(i);
+                    final String filterName = filterData.getString("FILTER");
+                    final JSONObject params = filterData.getJSONObject("PARAMETER");
 
                     final ImageFilter.Descriptor filterObject = FilterBank.findFilter(filterName);
                     final FilterPreset preset = filterObject.createPreset();
                     preset.readFrom(params);
-                    presets.add(new d_2(filterObject.getFilterClass(), preset));
+                    presets.add(new Pair<>(filterObject.getFilterClass(), preset));
                 }
                 // Presets are collected into a local list first, so the held list changes only
                 // after the whole array has been read.
@@ -96,7 +96,7 @@ public class FilterPresetProcess extends Task {
         return this;
     }
 
-    public List<d_2<Class<? extends ImageFilter>,
+    public List<Pair<Class<? extends ImageFilter>,
             ? extends FilterPreset>> getPresets() {
         return presets;
     }
@@ -115,17 +115,17 @@ public class FilterPresetProcess extends Task {
             final FilterPresetProcess other = (FilterPresetProcess) obj;
 
             // Equal only when uri is non-null and equal, processType matches, the counts match,
-            // and the a fields match by reference, pairwise and in order. The b_4 presets are not
+            // and the first fields match by reference, pairwise and in order. The second presets are not
             // compared. Anything else falls back to Object.equals.
             if (uri != null && uri.equals(other.uri)
                     && processType == other.processType
                     && presets.size() == other.presets.size()) {
                 for (int i = 0, n = presets.size(); i < n; i++) {
-                    final d_2<Class<? extends ImageFilter>,
+                    final Pair<Class<? extends ImageFilter>,
                             ? extends FilterPreset> a = presets.get(i);
-                    final d_2<Class<? extends ImageFilter>,
+                    final Pair<Class<? extends ImageFilter>,
                             ? extends FilterPreset> b = other.presets.get(i);
-                    final boolean diff = a.a != b.a;
+                    final boolean diff = a.first != b.first;
                     if (diff) {
                         return false;
                     }
@@ -145,7 +145,7 @@ public class FilterPresetProcess extends Task {
         this.ready = ready;
     }
 
-    public void setPresets(List<d_2<Class<? extends ImageFilter>,
+    public void setPresets(List<Pair<Class<? extends ImageFilter>,
             ? extends FilterPreset>> presets) {
         // The entries are copied into the held list, so later changes to the caller's list have no
         // effect.

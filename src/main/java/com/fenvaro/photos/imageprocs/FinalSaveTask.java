@@ -12,8 +12,12 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
 import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 import com.fenvaro.photos.imageprocs.process.ProgressListener;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +78,7 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                 FilterRegistry source = host.getSource();
                 ProcessChain chain = host.getPipeline();
                 if (source != null) {
-                    ProcessRequest task = (BatchProcess) source.createRequest(c.b.a.a_2.j(host.getKey()), ProcessType.Final);
+                    ProcessRequest task = (BatchProcess) source.parse(JSON.parseObject(host.getKey()), ProcessType.Final);
                     // The listener is attached before submit so the report of 100, which queues
                     // step 2, cannot be missed.
                     task.setProgressListener(this);
@@ -114,7 +118,7 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                             bitmap.compress(config.getFormat(), config.getQuality(), os);
                             // file.length() is read after compress, so the media record carries
                             // the byte count written so far.
-                            ContentValues values = buildContentValues(j.a.a.b.d_2.c(path), time, file.length(),
+                            ContentValues values = buildContentValues(FilenameUtils.getBaseName(path), time, file.length(),
                                     path, width, height, config.getMimeType());
 
                             final Uri insertedUri = service.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -128,7 +132,7 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                                         if (insertedUri != null)
                                             callback.onResult(insertedUri);
                                         else if (file.exists()) {
-                                            j.a.a.b.c_2.f(file);
+                                            FileUtils.deleteQuietly(file);
                                             callback.onFinished();
                                         }
                                     }
@@ -204,10 +208,10 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
         // Every report of 100 queues step 2 again, so each such report leads to another prepare
         // and save.
         if (progress == 100) {
-            host.setProgress(100);
+            host.publishProgress(100);
             workerHandler.obtainMessage(2).sendToTarget();
         } else {
-            host.setProgress(progress);
+            host.publishProgress(progress);
         }
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import androidx.renderscript.Allocation;
-import androidx.renderscript.RenderScript;
+import android.renderscript.Allocation;
+import android.renderscript.RenderScript;
 
 import com.fenvaro.photos.imagefilters.FilterBank;
 import com.fenvaro.photos.imagefilters.FilterEnvironment;
-import com.fenvaro.photos.imageprocs.v.Pipeline;
-import com.fenvaro.photos.imageprocs.v.PipelineItem;
-import com.fenvaro.photos.imageprocs.w.Task;
-import com.fenvaro.photos.imageprocs.w.TaskRunner;
+import com.fenvaro.photos.imageprocs.process.ChainListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
+import com.fenvaro.photos.imageprocs.result.ResultCache;
 
 class ImageProcessor {
     private Resources resources;
     private RenderScript renderScript;
-    private Pipeline pipeline;
-    private TaskRunner taskRunner;
+    private ResultCache pipeline;
+    private ChainListener taskRunner;
     private FilterBank filterBank;
     /**
      * Keeps one source and one result allocation and reuses them for as long as each new bitmap
@@ -106,12 +106,12 @@ class ImageProcessor {
      * The preview processor and the image task share one TaskRunner and one FilterBank. The
      * preview processor is added first.
      */
-    ImageProcessor(Context context, RenderScript rs, Pipeline pipeline) {
+    ImageProcessor(Context context, RenderScript rs, ResultCache pipeline) {
         this.resources = context.getResources();
         this.renderScript = rs;
         this.filterBank = new FilterBank(this.filter);
         this.pipeline = pipeline;
-        final TaskRunner tr = new TaskRunner();
+        final ChainListener tr = new ChainListener();
         final PreviewProcessor previewProcessor = new PreviewProcessor(context, pipeline, filterBank, tr);
         final ImageTask imageTask = new ImageTask(context, tr, pipeline, filterBank);
         tr.add(previewProcessor);
@@ -123,11 +123,11 @@ class ImageProcessor {
      * Does nothing unless both next and the pipeline exist. The current item goes to its task's
      * callback, and then next is finished.
      */
-    public void cancelCurrent(final PipelineItem next) {
+    public void cancelCurrent(final ProcessResult next) {
         if (next != null && pipeline != null) {
-            final PipelineItem current = pipeline.current();
+            final ProcessResult current = pipeline.current();
             if (current != null) {
-                final Task task = current.getTask();
+                final ProcessRequest task = current.getRequest();
                 if (task != null) {
                     task.getCallback().onResult(current);
                 }
@@ -139,7 +139,7 @@ class ImageProcessor {
     /**
      * A null item, or a missing pipeline, is dropped without notice.
      */
-    public void submitTask(final PipelineItem item) {
+    public void submitTask(final ProcessResult item) {
         if (item != null && pipeline != null) {
             pipeline.add(item);
         }
@@ -149,7 +149,16 @@ class ImageProcessor {
         taskRunner.shutdown();
     }
 
-    public void removeTask(Task task) {
+    /**
+     * Hands the task to the processor of its stage; a task no processor takes is finished.
+     */
+    public void submit(ProcessRequest task) {
+        if (!taskRunner.submit(task)) {
+            task.finish();
+        }
+    }
+
+    public void removeTask(ProcessRequest task) {
         if (taskRunner != null) {
             taskRunner.remove(task);
         }

@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
+import com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector;
 import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
@@ -17,7 +18,7 @@ import com.fenvaro.photos.imageprocs.process.ProcessRequest;
  */
 public interface Layer<FirstReq extends ProcessRequest, Req> extends RequestHandler<Req>,
         GestureDetector.OnGestureListener, ScaleGestureDetector.OnScaleGestureListener,
-        c.a.a.h.i.a_2.a_3
+        RotationGestureDetector.OnRotationGestureListener
 {
     int getPriority();
 
@@ -48,10 +49,10 @@ public interface Layer<FirstReq extends ProcessRequest, Req> extends RequestHand
     boolean onTouchEvent(MotionEvent e);
 
     @Override
-    boolean b(c.a.a.h.i.a_2 e);
+    boolean onRotationBegin(RotationGestureDetector e);
 
     @Override
-    void c(c.a.a.h.i.a_2 op);
+    void onRotationEnd(RotationGestureDetector op);
 
     boolean onDoubleTap(MotionEvent e);
 

@@ -3,6 +3,8 @@ package com.fenvaro.photos.imageprocs;
 import android.graphics.Canvas;
 import android.view.ScaleGestureDetector;
 
+import com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector;
+
 /**
  * No-op defaults for Layer callbacks. The false returns report the gesture or touch as not
  * handled.
@@ -14,9 +16,9 @@ public final class LayerDefaults {
 
     public static void onScaleFinish(Layer layer, ScaleGestureDetector detector) {}
 
-    public static void onLayerChanged(Layer layer, c.a.a.h.i.a_2 source) {}
+    public static void onLayerChanged(Layer layer, RotationGestureDetector source) {}
 
-    public static boolean onLayerTouched(Layer layer, c.a.a.h.i.a_2 op) {
+    public static boolean onLayerTouched(Layer layer, RotationGestureDetector op) {
         return false;
     }
 

@@ -154,6 +154,31 @@ public class LayerStack implements Iterable<Layer> {
         return true;
     }
 
+    /**
+     * Moves the selected layer to pos, whatever the layers' types, and keeps it selected.
+     */
+    public void moveCurrentTo(int pos) {
+        final int from = indexOf(selected);
+        if (from < 0 || pos < 0 || pos >= size() || from == pos) {
+            return;
+        }
+        layers.add(pos, layers.remove(from));
+        for (LayerListener l : listeners)
+            l.onLayerMoved(from, pos);
+        updateSelection(pos);
+    }
+
+    /**
+     * After layers were moved: the selection follows the selected layer to its new index, and the
+     * visibilities are set again.
+     */
+    public void commitOrder() {
+        final int pos = indexOf(selected);
+        if (pos >= 0) {
+            updateSelection(pos);
+        }
+    }
+
     public boolean removeLayer(Layer layer) {
         if (layer == null) {
             return false;

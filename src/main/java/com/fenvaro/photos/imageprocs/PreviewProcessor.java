@@ -7,12 +7,16 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.fenvaro.photos.imagefilters.FilterFactory;
-import com.fenvaro.photos.imagefilters.config.FilterConfig;
+import androidx.core.util.Pair;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvaro.photos.imagefilters.FilterBank;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
 import com.fenvaro.photos.imageprocs.process.ChainListener;
 import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 import com.fenvaro.photos.imageprocs.process.Processor;
-import com.fenvaro.photos.imageprocs.result.CachedImage;
 import com.fenvaro.photos.imageprocs.result.ProcessResult;
 import com.fenvaro.photos.imageprocs.result.ResultCache;
 
@@ -22,13 +26,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public class PreviewProcessor extends Processor<FilterPresetProcess, Void, ProcessResult> {
-    private FilterFactory filterRegistry;
+    private FilterBank filterRegistry;
     private ResultCache renderer;
     private ArrayList<FilterPresetProcess> pendingTasks = new ArrayList<>();
-    private com.bumptech.glide.j_2<Bitmap> thumbnailRequest;
+    private RequestBuilder<Bitmap> thumbnailRequest;
 
     PreviewProcessor(Context context, ResultCache renderer,
-         FilterFactory filterRegistry, ChainListener chainListener) {
+         FilterBank filterRegistry, ChainListener chainListener) {
         super(chainListener);
         this.renderer = renderer;
         this.filterRegistry = filterRegistry;
@@ -42,9 +46,9 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
         // e.g. 1080 on a 1080x1920 display.
         int size = width > height ? height : width;
 
-        com.bumptech.glide.s.h_2 options =
-                com.bumptech.glide.s.h_2.r0().Z(size, size);
-        thumbnailRequest = com.bumptech.glide.b_2.t(context).e().a(options);
+        RequestOptions options =
+                RequestOptions.fitCenterTransform().override(size, size);
+        thumbnailRequest = Glide.with(context).asBitmap().apply(options);
     }
 
     @Override
@@ -66,17 +70,17 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
             task.onStart();
             Log.d("PreviewProcessTask", "doInBackground");
             long startTime = System.currentTimeMillis();
-            result = renderer.obtainResult(task, task.getSource());
+            result = renderer.obtainResult(task, task.getUri());
             // Mode 2 runs the filter chain on the cached image, mode 1 loads a thumbnail.
-            if (task.getMode() == 2) {
+            if (task.getProcessType() == 2) {
                 // Without a previous cached image, nothing is filtered or cached.
-                CachedImage previousProcess = renderer.getPreviousImage();
+                ProcessResult previousProcess = renderer.current();
                 if (previousProcess != null) {
-                    List pairList = task.getFilters();
+                    List pairList = task.getPresets();
                     Bitmap source = previousProcess.getBitmap();
                     // Filters apply in list order, each taking the previous output.
-                    for (b.i.o.d_2 pair : (List<b.i.o.d_2>) pairList) {
-                        source = filterRegistry.getFilter((Class) pair.a).apply(source, (FilterConfig) pair.b_4);
+                    for (Pair pair : (List<Pair>) pairList) {
+                        source = filterRegistry.getFilter((Class) pair.first).apply(source, (FilterPreset) pair.second);
                     }
                     result.setBitmap(source);
                     try {
@@ -106,17 +110,17 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
-                    if (task.shouldCache()) {
+                    if (task.getReady()) {
                         renderer.cacheResult(result);
                     }
                 }
                 Log.d("PreviewProcessTask", "doInBackground: costTime="+(System.currentTimeMillis()-startTime));
-            } else if (task.getMode() == 1) {
-                com.bumptech.glide.j_2<Bitmap> request = thumbnailRequest;
-                request.E0(task.getSource());
+            } else if (task.getProcessType() == 1) {
+                RequestBuilder<Bitmap> request = thumbnailRequest;
+                request.load(task.getUri());
                 // Blocks this thread until the thumbnail loads. On failure the error is logged and
                 // the result is returned without that bitmap.
-                Future future = request.J0();
+                Future future = request.submit();
                 try {
                     Bitmap bitmap = (Bitmap) future.get();
                     result.setBitmap(bitmap);

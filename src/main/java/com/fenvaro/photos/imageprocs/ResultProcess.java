@@ -2,18 +2,17 @@ package com.fenvaro.photos.imageprocs;
 
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
-
-import com.fenvaro.photos.imageprocs.w.ChildListener;
-import com.fenvaro.photos.imageprocs.w.Stages;
-import com.fenvaro.photos.imageprocs.w.Task;
-import com.fenvaro.photos.imageprocs.w.TaskVisitor;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvaro.photos.imageprocs.process.ChildListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
+import com.fenvaro.photos.imageprocs.process.Processor;
+import com.fenvaro.photos.imageprocs.process.TaskVisitor;
 
 /**
  * A stage-less task (null passed to super) that is never serialized: writeJson writes nothing and
  * parse returns null.
  */
-public abstract class ResultProcess<Result> extends Task<Stages.Stage, Result, Void> {
+public abstract class ResultProcess<Result> extends ProcessRequest<Processor.Type, Result, Void> {
 
     public ResultProcess() {
         super(null);
@@ -31,7 +30,7 @@ public abstract class ResultProcess<Result> extends Task<Stages.Stage, Result, V
     }
 
     @Override
-    public final Void parse(e_2 value, ProcessType type) {
+    public final Void parse(JSONObject value, ProcessType type) {
         return null;
     }
 

@@ -3,11 +3,10 @@ package com.fenvaro.photos.imageprocs;
 import android.net.Uri;
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
-
-import com.fenvaro.photos.imageprocs.v.PipelineItem;
-import com.fenvaro.photos.imageprocs.w.ChildListener;
-import com.fenvaro.photos.imageprocs.w.Task;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvaro.photos.imageprocs.process.ChildListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Groups child tasks for one uri and finishes itself once its children have reported completion.
  */
-public class UriBatchProcess<R extends Task> extends Task<ProcessType, PipelineItem, R> implements ChildListener, Iterable<R> {
+public class UriBatchProcess<R extends ProcessRequest> extends ProcessRequest<ProcessType, ProcessResult, R> implements ChildListener, Iterable<R> {
 
     private final ArrayList<R> children = new ArrayList<>();
     private final Uri uri;
@@ -39,12 +38,12 @@ public class UriBatchProcess<R extends Task> extends Task<ProcessType, PipelineI
     }
 
     @Override
-    public void onChildStart(final Task task) {
+    public void onChildStart(final ProcessRequest task) {
 
     }
 
     @Override
-    public void onChildDone(Task task) {
+    public void onChildDone(ProcessRequest task) {
         // Each call counts one child completion, whatever the order in which the children finish.
         final int fin = completed.incrementAndGet();
 
@@ -77,7 +76,7 @@ public class UriBatchProcess<R extends Task> extends Task<ProcessType, PipelineI
     }
 
     @Override
-    public R parse(e_2 value, ProcessType type) {
+    public R parse(JSONObject value, ProcessType type) {
         return null;
     }
 

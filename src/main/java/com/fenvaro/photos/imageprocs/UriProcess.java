@@ -3,15 +3,14 @@ package com.fenvaro.photos.imageprocs;
 import android.net.Uri;
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
-
-import com.fenvaro.photos.imageprocs.w.Task;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 /**
  * Always created at the ProcessType.Final stage. It only carries a key, a registry, a chain and an
  * export config, and writes and parses nothing.
  */
-public class UriProcess extends Task<ProcessType, Uri, Void> {
+public class UriProcess extends ProcessRequest<ProcessType, Uri, Void> {
 
     private final String key;
     private FilterRegistry source;
@@ -35,7 +34,7 @@ public class UriProcess extends Task<ProcessType, Uri, Void> {
     }
 
     @Override
-    public Void parse(e_2 value, ProcessType type) {
+    public Void parse(JSONObject value, ProcessType type) {
         return null;
     }
 

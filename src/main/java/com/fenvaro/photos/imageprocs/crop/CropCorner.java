@@ -2,17 +2,17 @@ package com.fenvaro.photos.imageprocs.crop;
 
 import android.content.res.Resources;
 import android.graphics.RectF;
+import android.util.SparseArray;
 
 import com.photos.imageprocs.res.values.Dimens;
-import lib.collection.IntSparseArray;
 
 /**
  * A round thumb centred on one crop corner. Its index is 0 = top left, 1 = top right, 2 = bottom
  * left, 3 = bottom right.
  */
 public final class CropCorner {
-	public static IntSparseArray<CropCorner> createCorners(Resources resources, RectF rect) {
-		final IntSparseArray<CropCorner> thumbs = new IntSparseArray<CropCorner>();
+	public static SparseArray<CropCorner> createCorners(Resources resources, RectF rect) {
+		final SparseArray<CropCorner> thumbs = new SparseArray<CropCorner>();
 		// four corners: top left, top right, bottom left, bottom right
 		CropCorner tl = new CropCorner(resources, 0, rect.left, rect.top);
 		CropCorner tr = new CropCorner(resources, 1, rect.right, rect.top);
@@ -28,7 +28,7 @@ public final class CropCorner {
 	/**
 	 * Only corner centres move. Entries with an unknown index are skipped.
 	 */
-	public static void updateCorners(IntSparseArray<CropCorner> corners, RectF rect) {
+	public static void updateCorners(SparseArray<CropCorner> corners, RectF rect) {
 		for (int i = 0; i < corners.size(); ++i) {
 			CropCorner corner = corners.get(corners.keyAt(i));
 			if (corner != null) {

@@ -2,16 +2,16 @@ package com.fenvaro.photos.imageprocs.crop;
 
 import android.content.res.Resources;
 import android.graphics.RectF;
+import android.util.SparseArray;
 
 import com.photos.imageprocs.res.values.Dimens;
-import lib.collection.IntSparseArray;
 
 /**
  * A thumb centred on one crop edge. Its index is 0 = left, 1 = top, 2 = right, 3 = bottom.
  */
 public final class CropEdge {
-	public static IntSparseArray<CropEdge> createEdges(Resources resources, RectF rect) {
-		final IntSparseArray<CropEdge> thumbs = new IntSparseArray<CropEdge>(4);
+	public static SparseArray<CropEdge> createEdges(Resources resources, RectF rect) {
+		final SparseArray<CropEdge> thumbs = new SparseArray<CropEdge>(4);
 		// four edges: left, top, right, bottom
 		thumbs.put(0, new CropEdge(resources, 0, rect.left, rect.top, rect.left, rect.bottom));
 		thumbs.put(1, new CropEdge(resources, 1, rect.left, rect.top, rect.right, rect.top));
@@ -23,7 +23,7 @@ public final class CropEdge {
 	/**
 	 * The thumb is shifted, not rebuilt, so its size stays as set in the constructor.
 	 */
-	public static void updateEdges(IntSparseArray<CropEdge> edges, RectF rect) {
+	public static void updateEdges(SparseArray<CropEdge> edges, RectF rect) {
 		for (int i = 0; i < edges.size(); ++i) {
 			CropEdge edge = edges.get(edges.keyAt(i));
 			if (edge != null) {

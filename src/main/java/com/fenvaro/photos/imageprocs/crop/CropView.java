@@ -7,9 +7,9 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
+import android.util.SparseArray;
 
 import com.photos.imageprocs.res.values.Dimens;
-import lib.collection.IntSparseArray;
 
 /**
  * Holds the crop rectangle inside the given bounds and turns touch events into edge, corner, move
@@ -54,9 +54,9 @@ public class CropView {
 	private CropRatio ratio = CropRatio.Free;
 
 	// Crop edge thumbnails
-	private IntSparseArray<CropEdge> edgeThumbs;
+	private SparseArray<CropEdge> edgeThumbs;
 	// Crop corner thumbnails
-	private IntSparseArray<CropCorner> cornerThumbs;
+	private SparseArray<CropCorner> cornerThumbs;
 
 	private float minLimit;
 
@@ -213,8 +213,8 @@ public class CropView {
 	/**
 	 * Corner thumbs are tested first, so they win over the edges they overlap.
 	 */
-	private static int hitTestMode(RectF cropRect, IntSparseArray<CropEdge> edges,
-			IntSparseArray<CropCorner> corners, float touchTolerance,
+	private static int hitTestMode(RectF cropRect, SparseArray<CropEdge> edges,
+			SparseArray<CropCorner> corners, float touchTolerance,
 			float x, float y) {
 		// Test if hit on the corners
 		CropCorner corner = (corners != null? findCornerAt(corners, x, y) : null);
@@ -265,7 +265,7 @@ public class CropView {
 		return mode;
 	}
 
-	private static CropCorner findCornerAt(IntSparseArray<CropCorner> corners, float x, float y) {
+	private static CropCorner findCornerAt(SparseArray<CropCorner> corners, float x, float y) {
 		for (int i = 0; i < corners.size(); ++i) {
 			final CropCorner corner = corners.get(corners.keyAt(i));
 			if (corner != null && corner.contains(x, y)) {

@@ -1,0 +1,6 @@
+package com.fenvaro.photos.imageprocs.process;
+
+public interface ProgressListener {
+
+    void onProgress(ProcessRequest task, int progress);
+}
