@@ -19,17 +19,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.player.core.mail.EmailSendListener;
-import app.player.core.mail.EmailSender;
+import shared.lib.mail.sender.EmailSendListener;
+import shared.lib.mail.sender.EmailSender;
 import app.ids.LayoutRes;
 import app.ids.StringIds;
 import app.ids.ViewIds;
-import app.player.ui.util.KeyboardUtils;
-import app.player.ui.util.PrefsHelper;
+import app.lock.video.util.KeyboardUtils;
+import app.lock.video.util.PrefsHelper;
 
 import com.fenvaro.video.ui.widget.livedatabus.LiveDataBus;
-import com.go.android.material.textfield.TextInputEditText;
-import com.go.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
@@ -80,14 +80,14 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
         EmailFragment emailFragment = new EmailFragment();
         Bundle argument = new Bundle();
         argument.putString("pin_code", pinCode);
-        emailFragment.V2(argument);
+        emailFragment.setArguments(argument);
         return emailFragment;
     }
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        Bundle bundle = M0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             pinCode = bundle.getString("pin_code", "");
         }
@@ -100,31 +100,31 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
     }
 
     @Override
-    public boolean Z1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            KeyboardUtils.hide(L2(), emailInput);
-            L2().getSupportFragmentManager().E0();
+            KeyboardUtils.hideKeyboard(requireActivity(), emailInput);
+            requireActivity().getSupportFragmentManager().popBackStack();
             if (!noPinCode) {
-                FragmentTransaction fTransaction = L2().getSupportFragmentManager().beginTransaction();
-                fTransaction.r(this);
-                fTransaction.j();
+                FragmentTransaction fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                fTransaction.remove(this);
+                fTransaction.commit();
             }
         }
-        return super.Z1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        X2(true);
+        setHasOptionsMenu(true);
 
         AppCompatTextView emailHint = view.findViewById(ViewIds.tv_email_hint);
         AppCompatTextView tvPin = view.findViewById(ViewIds.tv_pin);
@@ -137,7 +137,7 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
         emailInput.requestFocus();
         if (noPinCode) {
             // Sending again is blocked for two minutes after the last email
-            long lastSendTime = PrefsHelper.get(L2()).getLong("last_send_time", 0L);
+            long lastSendTime = PrefsHelper.getInstance(requireActivity()).getLong("last_send_time", 0L);
             long duration = System.currentTimeMillis() - lastSendTime;
             if (duration < 120000L) {
                 countDownTimer = new CountDownTimer(120000L - duration, 1000L) {
@@ -196,7 +196,7 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
             emailHint.setText(StringIds.set_email);
             tvPin.setText("PIN: " + pinCode);
         }
-        KeyboardUtils.show(L2(), emailInput);
+        KeyboardUtils.showKeyboard(requireActivity(), emailInput);
     }
 
     @Override
@@ -208,16 +208,16 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 String email = emailInput.getText().toString().trim();
-                String pinMail = PrefsHelper.get(L2()).getString("pin_email", "");
+                String pinMail = PrefsHelper.getInstance(requireActivity()).getString("pin_email", "");
                 if (TextUtils.equals(email, pinMail)) {
-                    String pinCode = PrefsHelper.get(L2()).getString("pin_code", "");
+                    String pinCode = PrefsHelper.getInstance(requireActivity()).getString("pin_code", "");
                     // Send email
                     sendPasswordEmail(email, pinCode);
                 } else {
                     emailLayout.setErrorEnabled(true);
                     emailLayout.setError(getResources().getString(StringIds.email_not_match));
                 }
-                KeyboardUtils.hide(L2(), emailInput);
+                KeyboardUtils.hideKeyboard(requireActivity(), emailInput);
             } else {
                 if (emailInput.getText() == null || confirmEmailInput.getText() == null) {
                     return;
@@ -225,35 +225,35 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
                 String email = emailInput.getText().toString().trim();
                 String confirmEmail = confirmEmailInput.getText().toString().trim();
                 if (TextUtils.equals(email, confirmEmail)) {
-                    LiveDataBus.getInstance().getChannel("pin_setup", Boolean.class).setValue(true);
+                    LiveDataBus.getInstance().with("pin_setup", Boolean.class).setValue(true);
                     // Save pin in sharePreferences.
-                    PrefsHelper.get(L2()).putString("pin_code", pinCode);
-                    PrefsHelper.get(L2()).putString("pin_email", email);
+                    PrefsHelper.getInstance(requireActivity()).putString("pin_code", pinCode);
+                    PrefsHelper.getInstance(requireActivity()).putString("pin_email", email);
                     // Add privateVideoFragment
-                    FragmentTransaction fTransaction = L2().getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     PrivateVideoFragment videoFragment = new PrivateVideoFragment();
-                    fTransaction.t(ViewIds.fl_container, videoFragment, PrivateVideoFragment.TAG);
-                    fTransaction.j();
+                    fTransaction.replace(ViewIds.fl_container, videoFragment, PrivateVideoFragment.TAG);
+                    fTransaction.commit();
 
                     // Remove EmailFragment
-                    fTransaction = L2().getSupportFragmentManager().beginTransaction();
-                    fTransaction.r(EmailFragment.this);
-                    fTransaction.j();
+                    fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                    fTransaction.remove(EmailFragment.this);
+                    fTransaction.commit();
                 } else {
-                    Toast.makeText(L2(), StringIds.email_not_match, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), StringIds.email_not_match, Toast.LENGTH_SHORT).show();
                 }
                 if (emailInput.isFocused()) {
-                    KeyboardUtils.hide(L2(), emailInput);
+                    KeyboardUtils.hideKeyboard(requireActivity(), emailInput);
                 }
                 if (confirmEmailInput.isFocused()) {
-                    KeyboardUtils.hide(L2(), confirmEmailInput);
+                    KeyboardUtils.hideKeyboard(requireActivity(), confirmEmailInput);
                 }
             }
         }
     }
 
     private void sendPasswordEmail(String email, String pinCode) {
-        ProgressDialog dialog = new ProgressDialog(L2());
+        ProgressDialog dialog = new ProgressDialog(requireActivity());
         dialog.setMessage(getString(StringIds.sending));
 
         String msg = "Your Video Player password is "+ pinCode +". " +
@@ -261,46 +261,46 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
 
         // Send email
         EmailSender sender = new EmailSender();
-        sender.setFrom("no-reply@videoplayer.example");
-        sender.setSenderName("Video Player");
-        sender.setApiKey("YOUR_MAIL_API_KEY");
+        sender.setFromAddress("no-reply@videoplayer.example");
+        sender.setFromName("Video Player");
+        sender.setPassword("YOUR_MAIL_API_KEY");
         sender.setHost("smtp.mailgun.org");
         sender.setPort(587);
-        sender.setSsl(true);
-        sender.setTo(email);
+        sender.setAuthEnabled(true);
+        sender.setRecipient(email);
         sender.setSubject("Retrieve password - Video Player");
         sender.setBody(msg);
         sender.setListener(new EmailSendListener() {
             @Override
             public void onStart() {
-                if (!L2().isFinishing()) {
+                if (!requireActivity().isFinishing()) {
                     dialog.show();
                 }
             }
 
             @Override
             public void onSuccess() {
-                if (G0() != null) {
-                    PrefsHelper.get(G0()).putLong("last_send_time", System.currentTimeMillis());
-                    if (!G0().isFinishing()) {
+                if (getActivity() != null) {
+                    PrefsHelper.getInstance(getActivity()).putLong("last_send_time", System.currentTimeMillis());
+                    if (!getActivity().isFinishing()) {
                         dialog.dismiss();
-                        AlertDialog.Builder aBuilder = new AlertDialog.Builder(L2());
-                        aBuilder.h(StringIds.email_send_success);
-                        aBuilder.o(StringIds.ok, (dialogInterface, i) -> {
-                            L2().getSupportFragmentManager().E0();
+                        AlertDialog.Builder aBuilder = new AlertDialog.Builder(requireActivity());
+                        aBuilder.setMessage(StringIds.email_send_success);
+                        aBuilder.setPositiveButton(StringIds.ok, (dialogInterface, i) -> {
+                            requireActivity().getSupportFragmentManager().popBackStack();
                             dialogInterface.dismiss();
                         });
-                        aBuilder.v();
+                        aBuilder.show();
                     }
                 }
             }
 
             @Override
             public void onFailure(String ex) {
-                if (G0() != null) {
-                    if (!G0().isFinishing()) {
+                if (getActivity() != null) {
+                    if (!getActivity().isFinishing()) {
                         dialog.dismiss();
-                        Toast.makeText(G0(), StringIds.email_send_fail, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), StringIds.email_send_fail, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

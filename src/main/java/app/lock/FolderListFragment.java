@@ -38,9 +38,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.a.o.b_2;
+import androidx.appcompat.view.ActionMode;
 
 import app.ids.AnimRes;
 import app.ids.ColorRes;
@@ -56,10 +56,10 @@ import app.media.model.Folder;
 import app.media.model.FolderWithVideos;
 import app.media.model.Video;
 import app.storage.AppExecutors;
-import app.util.FileUriHelper;
-import app.util.KeyboardUtils;
-import app.util.PermissionUtils;
-import app.util.PrefsHelper;
+import app.lock.video.util.FileUriHelper;
+import app.lock.video.util.KeyboardUtils;
+import app.lock.video.util.PermissionUtils;
+import app.lock.video.util.PrefsHelper;
 import app.video.list.FolderAdapter;
 import app.viewmodel.FileViewModel;
 
@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * onItemLongClick and torn down in o.
  */
 public class FolderListFragment extends Fragment
-        implements b_2.a_2 {
+        implements ActionMode.Callback {
 
     private FileViewModel viewModel;
     private LinearLayout emptyLayout;
@@ -95,7 +95,7 @@ public class FolderListFragment extends Fragment
     private String folderSort;
     private boolean changeMenuTitle;
     private boolean selectionMode;
-    private b_2 actionMode;
+    private ActionMode actionMode;
     private FolderAdapter adapter;
     /**
      * Folder waiting on a storage access result; the rename and delete callbacks clear it when
@@ -112,7 +112,7 @@ public class FolderListFragment extends Fragment
         Bundle b = new Bundle();
         // Read back in K1 under the same key.
         b.putBoolean("change_menu_title", changeMenuTitle);
-        fragment.V2(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -121,10 +121,9 @@ public class FolderListFragment extends Fragment
      * then are the videos dropped from the playback queue.
      */
     private void trashItems(List<Folder> selectionFolder, List<Video> videos) {
-        viewModel.moveToRecycleBin(selectionFolder)
-                .g(this, b -> {
+        viewModel.canTransfer(selectionFolder).observe(this, b -> {
                     if (b != null && b) {
-                        Toast.makeText(M2(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT)
+                        Toast.makeText(requireContext(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT)
                                 .show();
                         removeFromQueue(videos);
                     }
@@ -137,55 +136,55 @@ public class FolderListFragment extends Fragment
      */
     private void removeFromQueue(List<Video> videos) {
 
-        if (PlaybackManager.getInstance(L2().getApplicationContext())
-                .isServiceRunning() || PlaybackManager.getInstance(L2().getApplicationContext())
-                .isActivityPlaying()) {
+        if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                .isLooping() || PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                .isAutoPlay()) {
             boolean trigger = false;
             for (Video video : videos) {
-                if (PlaybackManager.getInstance(L2().getApplicationContext())
-                        .getVideos().contains(video)) {
+                if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                        .getMediaItems().contains(video)) {
                     // With a single item in the queue, the queue is not edited. A stop broadcast
                     // goes to whichever player is active instead.
-                    if (PlaybackManager.getInstance(L2().getApplicationContext())
-                            .getVideos().size() == 1) {
-                        if (PlaybackManager.getInstance(L2().getApplicationContext())
-                                .isServiceRunning()) {
-                            L2().sendBroadcast(new Intent(VideoPlaybackService.stopAction));
+                    if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                            .getMediaItems().size() == 1) {
+                        if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                .isLooping()) {
+                            requireActivity().sendBroadcast(new Intent(VideoPlaybackService.stopAction));
                             trigger = false;
-                        } else if (PlaybackManager.getInstance(L2().getApplicationContext())
-                                .isActivityPlaying()) {
-                            L2().sendBroadcast(new Intent(VideoPlayActivity.playerStopAction));
+                        } else if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                .isAutoPlay()) {
+                            requireActivity().sendBroadcast(new Intent(VideoPlayActivity.playerStopAction));
                             trigger = false;
                         }
                     } else {
                         // get the index of the item being deleted
-                        int indexToDelete = PlaybackManager.getInstance(L2().getApplicationContext())
-                                .getVideos().indexOf(video);
+                        int indexToDelete = PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                .getMediaItems().indexOf(video);
 
                         // get currently playing index
-                        int currentlyPlayingIndex = PlaybackManager.getInstance(L2().getApplicationContext())
+                        int currentlyPlayingIndex = PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                 .getCurrentIndex();
 
                         // delete the item from the Queue
-                        PlaybackManager.getInstance(L2().getApplicationContext())
-                                .getVideos().remove(indexToDelete);
+                        PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                .getMediaItems().remove(indexToDelete);
                         // Removes at the same index from both the video list and the media item
                         // list, which keeps the two aligned. Removing from only one would pair
                         // every later video with the wrong media item.
-                        PlaybackManager.getInstance(L2().getApplicationContext())
-                                .getMediaItems().remove(indexToDelete);
+                        PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                .getPlaylist().remove(indexToDelete);
 
                         // if the item being deleted is the one currently playin
                         if (indexToDelete == currentlyPlayingIndex) {
 
                             // if the item being deleted is the last one in the queue
                             if (currentlyPlayingIndex ==
-                                    PlaybackManager.getInstance(L2().getApplicationContext())
-                                            .getMediaItems().size()) {
+                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                            .getPlaylist().size()) {
                                 //subtract current index by 1
                                 currentlyPlayingIndex--;
                             }
-                            PlaybackManager.getInstance(L2().getApplicationContext())
+                            PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                     .setCurrentIndex(currentlyPlayingIndex);
                             trigger = true;
                         } else {
@@ -193,7 +192,7 @@ public class FolderListFragment extends Fragment
                             // and it belongs to the queue
                             if (indexToDelete < currentlyPlayingIndex) {
                                 // subtract current item index by 1
-                                PlaybackManager.getInstance(L2().getApplicationContext())
+                                PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                         .setCurrentIndex(currentlyPlayingIndex - 1);
                             }
                         }
@@ -202,31 +201,31 @@ public class FolderListFragment extends Fragment
                 // Listeners hear of the queue change only when the current item itself was
                 // removed; index shifts alone are not announced.
                 if (trigger) {
-                    PlaybackManager.getInstance(L2().getApplicationContext())
-                            .notifyQueueChanged();
+                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                            .play();
                 }
             }
         }
     }
 
     private void showRenameDialog(final Folder f) {
-        View view = LayoutInflater.from(L2())
+        View view = LayoutInflater.from(requireActivity())
                 .inflate(LayoutRes.layout_dialog_rename, null, false);
         AppCompatEditText editText = (AppCompatEditText) view.findViewById(ViewIds.et_rename);
         editText.setText(f.getName());
-        KeyboardUtils.showKeyboard(L2(), editText);
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2(),
+        KeyboardUtils.showKeyboard(requireActivity(), editText);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),
                 StyleRes.AppTheme_VideoAlertDialog);
-        builder.s(StringIds.action_rename)
+        builder.setTitle(StringIds.action_rename)
                 .u(view)
                 .d(true)
                 .o(StringIds.ok, null)
                 .k(
                         StringIds.cancel, (whichButton, which) -> {
-                            KeyboardUtils.hideKeyboard(L2(), editText);
+                            KeyboardUtils.hideKeyboard(requireActivity(), editText);
                             whichButton.dismiss();
                         });
-        AlertDialog alertDialog = builder.v();
+        AlertDialog alertDialog = builder.show();
         // The OK click is handled on the button itself rather than through the builder, so the
         // dialog closes only when this handler calls dismiss. An empty name leaves it open and
         // shows a toast.
@@ -240,22 +239,21 @@ public class FolderListFragment extends Fragment
                     if (!TextUtils.isEmpty(name)) {
                         // An unchanged name closes the dialog without calling renameFolder.
                         if (!TextUtils.equals(name, f.getName())) {
-                            viewModel.renameFolder(f, name)
-                                    .g(n1(), r -> {
+                            viewModel.renameFolder(f, name).observe(getViewLifecycleOwner(), r -> {
                                         // A non-null result is treated as failure. pendingItem is
                                         // cleared either way.
                                         if (r != null) {
-                                            Toast.makeText(L2(), getString(StringIds.rename_fail),
+                                            Toast.makeText(requireActivity(), getString(StringIds.rename_fail),
                                                     Toast.LENGTH_SHORT)
                                                     .show();
                                         }
                                         pendingItem = null;
                                     });
                         }
-                        KeyboardUtils.hideKeyboard(L2(), editText);
+                        KeyboardUtils.hideKeyboard(requireActivity(), editText);
                         alertDialog.dismiss();
                     } else {
-                        Toast.makeText(L2(), StringIds.rename_empty, Toast.LENGTH_SHORT)
+                        Toast.makeText(requireActivity(), StringIds.rename_empty, Toast.LENGTH_SHORT)
                                 .show();
                     }
                 });
@@ -267,9 +265,9 @@ public class FolderListFragment extends Fragment
      */
     private void savePlaybackPosition(int mediaCurrentPosition) {
         int mediaDuration;
-        Video video = PlaybackManager.getInstance(L2().getApplicationContext())
-                .getVideos()
-                .get(PlaybackManager.getInstance(L2().getApplicationContext())
+        Video video = PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                .getMediaItems()
+                .get(PlaybackManager.getInstance(requireActivity().getApplicationContext())
                         .getCurrentIndex());
         // Paths starting with "http" are skipped; that check also covers "https".
         if (video.getPath()
@@ -286,7 +284,7 @@ public class FolderListFragment extends Fragment
             if (video.getDuration() != 0L) {
                 mediaDuration = (int) video.getDuration();
             } else {
-                mediaDuration = PlaybackManager.getInstance(L2().getApplicationContext())
+                mediaDuration = PlaybackManager.getInstance(requireActivity().getApplicationContext())
                         .getDuration();
             }
 
@@ -301,17 +299,17 @@ public class FolderListFragment extends Fragment
             } else {
                 new AppExecutors().getDiskIO()
                         .execute(() -> {
-                            MediaDatabase.getInstance(L2().getApplicationContext())
+                            MediaDatabase.getInstance(requireActivity().getApplicationContext())
                                     .videoDao()
                                     .update(video);
                         });
             }
-            PrefsHelper.getInstance(L2().getApplicationContext())
+            PrefsHelper.getInstance(requireActivity().getApplicationContext())
                     .putLong("last_play", video.getId());
-            PrefsHelper.getInstance(L2().getApplicationContext())
+            PrefsHelper.getInstance(requireActivity().getApplicationContext())
                     .putLong(
-                            "last_play_folder", PlaybackManager.getInstance(L2().getApplicationContext())
-                                    .getFolderId());
+                            "last_play_folder", PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                    .getSeekPosition());
         }
     }
 
@@ -323,7 +321,7 @@ public class FolderListFragment extends Fragment
                 .setVisible(false);
         menu.findItem(ViewIds.action_sort_by_size)
                 .setVisible(false);
-        folderSort = PrefsHelper.getInstance(L2().getApplicationContext())
+        folderSort = PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .getString("folder_sort", "date_modified desc");
         // Matching is by substring of the stored value. Only the active key gets a direction
         // title, and the other two revert to their plain titles. A value matching none of the
@@ -368,13 +366,13 @@ public class FolderListFragment extends Fragment
     }
 
     private void showDeleteDialog(final List<FolderWithVideos> selectionFolder) {
-        View view = LayoutInflater.from(M2())
+        View view = LayoutInflater.from(requireContext())
                 .inflate(LayoutRes.layout_delete_dialog, null, false);
         AppCompatCheckedTextView textView = (AppCompatCheckedTextView) view.findViewById(ViewIds.ctv_recycle_bin);
         textView.setOnClickListener(view1 -> textView.toggle());
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),
                 StyleRes.AppTheme_VideoAlertDialog);
-        builder.s(StringIds.delete_warning)
+        builder.setTitle(StringIds.delete_warning)
                 .d(true)
                 .o(
                         StringIds.ok, (whichButton, which) -> {
@@ -395,16 +393,16 @@ public class FolderListFragment extends Fragment
                             }
                             whichButton.dismiss();
                             if (actionMode != null) {
-                                actionMode.c();
+                                actionMode.finish();
                             }
                         })
                 .k(
                         StringIds.cancel, (whichButton, which) -> {
                             whichButton.dismiss();
                         });
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         if (ViewAdapterHelper.isLocked()) {
-            alertDialog.h(view);
+            alertDialog.setView(view);
         }
         alertDialog.show();
     }
@@ -415,7 +413,7 @@ public class FolderListFragment extends Fragment
      * nothing changes.
      */
     private void applySortOrder(String sortOrder) {
-        if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        if (!PermissionUtils.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )) {
             return;
@@ -433,27 +431,26 @@ public class FolderListFragment extends Fragment
             folderSort = sortOrder + " desc";
         }
         // Only the folder order is set here; the empty string goes in for the video order.
-        viewModel.setSortOrders(folderSort, "");
-        PrefsHelper.getInstance(L2().getApplicationContext())
+        viewModel.setQuery(folderSort, "");
+        PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .putString("folder_sort", folderSort);
-        ((AppCompatActivity) L2()).W0();
+        ((AppCompatActivity) requireActivity()).supportInvalidateOptionsMenu();
     }
 
     /**
-     * Runs only when G0() is non-null. The sort orders saved in preferences are applied before
+     * Runs only when getActivity() is non-null. The sort orders saved in preferences are applied before
      * observing, so the first list is already sorted.
      */
     private void loadFolders() {
-        if (G0() != null) {
-            FileViewModel.FileViewModelFactory factory = new FileViewModel.FileViewModelFactory(G0().getApplication());
-            viewModel = new ViewModelProvider(G0(), factory).get(FileViewModel.class);
-            String videoSort = PrefsHelper.getInstance(M2())
+        if (getActivity() != null) {
+            FileViewModel.FileViewModelFactory factory = new FileViewModel.FileViewModelFactory(getActivity().getApplication());
+            viewModel = new ViewModelProvider(getActivity(), factory).get(FileViewModel.class);
+            String videoSort = PrefsHelper.getInstance(requireContext())
                     .getString("video_sort", "date_modified desc");
-            String folderSort = PrefsHelper.getInstance(M2())
+            String folderSort = PrefsHelper.getInstance(requireContext())
                     .getString("folder_sort", "date_modified desc");
-            viewModel.setSortOrders(folderSort, videoSort);
-            viewModel.getBuckets()
-                    .g(n1(), folders -> {
+            viewModel.setQuery(folderSort, videoSort);
+            viewModel.getBuckets().observe(getViewLifecycleOwner(), folders -> {
                         // The empty view shows for a null or empty list. A null list leaves the
                         // adapter's current folders in place.
                         emptyLayout.setVisibility(
@@ -470,13 +467,12 @@ public class FolderListFragment extends Fragment
      * is cleared in both cases.
      */
     private void deleteFiles(List<Folder> folder, List<Video> videos) {
-        viewModel.deleteFolders(folder)
-                .g(n1(), result -> {
+        viewModel.copyFolders(folder).observe(getViewLifecycleOwner(), result -> {
                     if (result != null) {
-                        Toast.makeText(L2(), getString(StringIds.delete_fail), Toast.LENGTH_SHORT)
+                        Toast.makeText(requireActivity(), getString(StringIds.delete_fail), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        Toast.makeText(L2(), getString(StringIds.delete_success), Toast.LENGTH_SHORT)
+                        Toast.makeText(requireActivity(), getString(StringIds.delete_success), Toast.LENGTH_SHORT)
                                 .show();
                         removeFromQueue(videos);
                     }
@@ -488,8 +484,8 @@ public class FolderListFragment extends Fragment
      * Ignores results other than RESULT_OK and results with no data.
      */
     @Override
-    public void D1(int requestCode, int resultCode, Intent resultData) {
-        super.D1(requestCode, resultCode, resultData);
+    public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
+        super.onActivityResult(requestCode, resultCode, resultData);
         if (resultCode == Activity.RESULT_OK) {
             if (resultData == null) {
                 return;
@@ -503,7 +499,7 @@ public class FolderListFragment extends Fragment
                 }
                 if (!TextUtils.equals(u.toString(),
                         "content://com.android.externalstorage.documents/tree/primary%3A")) {
-                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.encrypt_title),
+                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.encrypt_title),
                             getString(StringIds.saf_select_error), false, null
                     );
                     return;
@@ -514,13 +510,13 @@ public class FolderListFragment extends Fragment
                     // A grant is taken for the private folder before PrivateVideosActivity opens.
                     case 65282:
                         File file = new File("/storage/emulate/0", "VPrivate");
-                        L2().getApplication()
+                        requireActivity().getApplication()
                                 .getContentResolver()
                                 .takePersistableUriPermission(
-                                        FileUriHelper.getTreeUri(M2(), file),
+                                        FileUriHelper.getFileUri(requireContext(), file),
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        startActivity(new Intent(L2(), PrivateVideosActivity.class));
+                        startActivity(new Intent(requireActivity(), PrivateVideosActivity.class));
                         break;
                     case 65284:
                         // 65284 and 65285 are only requested after pendingItem has been set, but
@@ -528,10 +524,10 @@ public class FolderListFragment extends Fragment
                         if (pendingItem == null) {
                             return;
                         }
-                        L2().getApplication()
+                        requireActivity().getApplication()
                                 .getContentResolver()
                                 .takePersistableUriPermission(
-                                        FileUriHelper.getTreeUri(M2(), new File(pendingItem.getFolder().getPath())),
+                                        FileUriHelper.getFileUri(requireContext(), new File(pendingItem.getFolder().getPath())),
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         showRenameDialog(pendingItem.getFolder());
@@ -540,10 +536,10 @@ public class FolderListFragment extends Fragment
                         if (pendingItem == null) {
                             return;
                         }
-                        L2().getApplication()
+                        requireActivity().getApplication()
                                 .getContentResolver()
                                 .takePersistableUriPermission(
-                                        FileUriHelper.getTreeUri(M2(), new File(pendingItem.getFolder().getPath())),
+                                        FileUriHelper.getFileUri(requireContext(), new File(pendingItem.getFolder().getPath())),
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         List<FolderWithVideos> list = new ArrayList<>(1);
@@ -562,10 +558,10 @@ public class FolderListFragment extends Fragment
                                 // pendingItem is the folder that failed. That folder's access is
                                 // then requested with 65286.
                                 pendingItem = folder;
-                                L2().getApplication()
+                                requireActivity().getApplication()
                                         .getContentResolver()
                                         .takePersistableUriPermission(
-                                                FileUriHelper.getTreeUri(M2(),
+                                                FileUriHelper.getFileUri(requireContext(),
                                                         new File(folder.getFolder()
                                                                 .getPath())),
                                                 Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -573,12 +569,12 @@ public class FolderListFragment extends Fragment
                             }
                             showDeleteDialog(adapter.getSelectedItems());
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_delete),
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_delete),
                                     getString(StringIds.saf_message), true, result -> {
                                         if (result != Activity.RESULT_OK) {
                                             return;
                                         }
-                                        FileUriHelper.requestAccess(this,
+                                        FileUriHelper.requestFileAccess(this,
                                                 new File(pendingItem.getFolder()
                                                         .getPath()),
                                                 65286);
@@ -592,40 +588,40 @@ public class FolderListFragment extends Fragment
     }
 
     @Override
-    public boolean J(b_2 mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         actionMode = mode;
-        mode.f()
+        mode.getMenuInflater()
                 .inflate(MenuRes.menu_action_mode, menu);
-        // The title uses the same "count/adapter.u()" form that onItemClick and x0 update.
-        mode.r("0/" + adapter.u());
+        // The title uses the same "count/adapter.getItemCount()" form that onItemClick and x0 update.
+        mode.setTitle("0/" + adapter.getItemCount());
         return true;
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, changeMenuTitle keeps its default of false. With arguments that lack
         // the key, it becomes true.
-        if (M0() != null) {
-            changeMenuTitle = M0().getBoolean("change_menu_title", true);
+        if (getArguments() != null) {
+            changeMenuTitle = getArguments().getBoolean("change_menu_title", true);
         }
     }
 
     @Override
-    public View O1(LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                    Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutRes.fragment_list, container, false);
         return rootView;
     }
 
     @Override
-    public boolean X(b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final Window window = L2().getWindow();
+            final Window window = requireActivity().getWindow();
             window.getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(L2(), ColorRes.colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(requireActivity(), ColorRes.colorPrimary));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ViewAdapterHelper.isVisible()) {
                 window.getDecorView()
                         .setSystemUiVisibility(
@@ -639,33 +635,33 @@ public class FolderListFragment extends Fragment
                 window.setNavigationBarColor(ViewAdapterHelper.getMode());
             }
         }
-        ((ActionModeHost) L2()).setActionModeActive(true);
+        ((ActionModeHost) requireActivity()).setActionModeActive(true);
         return true;
     }
 
     public void showVideoTab() {
-        ((TabsHost) L2()).setTabsVisible(true);
+        ((TabsHost) requireActivity()).setTabsVisible(true);
         // An existing fragment with the same tag is reused, so repeated switches do not build a
         // new one. The choice is saved under "is_video".
-        Fragment fragment = b1().X(getString(StringIds.video));
+        Fragment fragment = getParentFragmentManager().findFragmentByTag(getString(StringIds.video));
         VideoListFragment vlf;
         if (fragment == null) {
             vlf = VideoListFragment.newInstanceWithMenuTitle(true);
         } else {
             vlf = (VideoListFragment) fragment;
         }
-        FragmentTransaction ft = b1().i();
-        ft.t(ViewIds.fl_container, vlf, getString(StringIds.video));
-        ft.j();
-        PrefsHelper.getInstance(M2())
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+        ft.replace(ViewIds.fl_container, vlf, getString(StringIds.video));
+        ft.commit();
+        PrefsHelper.getInstance(requireContext())
                 .putBoolean("is_video", true);
     }
 
     @Override
-    public boolean Z1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.action_search) {
             // Without storage permissions the item is consumed and nothing happens.
-            if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            if (!PermissionUtils.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )) {
                 return true;
@@ -673,30 +669,30 @@ public class FolderListFragment extends Fragment
             SearchDialogFragment dialog = SearchDialogFragment.newInstance();
             dialog.setOnSearchListener(
                     query -> {
-                        Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                        Intent intent = new Intent(requireActivity(), FolderDetailsActivity.class);
                         intent.putExtra("query", query);
                         startActivity(intent);
                     });
-            dialog.A3(L2().L0(), SearchDialogFragment.tag);
+            dialog.show(requireActivity().getSupportFragmentManager(), SearchDialogFragment.tag);
         } else if (item.getItemId() == ViewIds.action_folder) {
             showVideoTab();
         } else if (item.getItemId() == ViewIds.action_select) {
-            // Selection mode is entered only when adapter.u() is positive and selection is not
+            // Selection mode is entered only when adapter.getItemCount() is positive and selection is not
             // already active.
-            if (adapter.u() <= 0) {
+            if (adapter.getItemCount() <= 0) {
                 return true;
             }
             if (!selectionMode) {
                 selectionMode = true;
-                w animator = (w) recyclerView.getItemAnimator();
+                SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (animator != null) {
-                    animator.R(false);
+                    animator.setSupportsChangeAnimations(false);
                 }
                 adapter.setSelectionMode(selectionMode);
-                ((AppCompatActivity) L2()).i1(this);
+                ((AppCompatActivity) requireActivity()).startSupportActionMode(this);
             }
         } else if (item.getItemId() == ViewIds.action_encrypt_video) {
-            if (!PermissionUtils.checkPermissions(M2(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            if (!PermissionUtils.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )) {
                 return true;
@@ -707,25 +703,25 @@ public class FolderListFragment extends Fragment
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 File file = new File("/storage/emulate/0", "VPrivate");
                 try {
-                    L2().getApplication()
+                    requireActivity().getApplication()
                             .getContentResolver()
                             .takePersistableUriPermission(
-                                    FileUriHelper.getTreeUri(M2(), file),
+                                    FileUriHelper.getFileUri(requireContext(), file),
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    startActivity(new Intent(L2(), PrivateVideosActivity.class));
+                    startActivity(new Intent(requireActivity(), PrivateVideosActivity.class));
                 } catch (SecurityException e) {
-                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.encrypt_title),
+                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.encrypt_title),
                             getString(StringIds.saf_message), true, result -> {
                                 if (result != Activity.RESULT_OK) {
                                     return;
                                 }
-                                FileUriHelper.requestAccess(this, file, 65282);
+                                FileUriHelper.requestFileAccess(this, file, 65282);
                             }
                     );
                 }
             } else {
-                startActivity(new Intent(L2(), PrivateVideosActivity.class));
+                startActivity(new Intent(requireActivity(), PrivateVideosActivity.class));
             }
         } else if (item.getItemId() == ViewIds.action_sort_by_title) {
             applySortOrder("folder_name");
@@ -735,19 +731,19 @@ public class FolderListFragment extends Fragment
             applySortOrder("date_modified");
         } else if (item.getItemId() == ViewIds.action_view_list) {
             // Nothing happens when the saved layout already matches the choice.
-            if (PrefsHelper.getInstance(L2().getApplicationContext())
+            if (PrefsHelper.getInstance(requireActivity().getApplicationContext())
                     .getBoolean("folder_is_list", true)) {
                 return true;
             }
             setListLayout(true);
         } else if (item.getItemId() == ViewIds.action_view_grid) {
-            if (!PrefsHelper.getInstance(L2().getApplicationContext())
+            if (!PrefsHelper.getInstance(requireActivity().getApplicationContext())
                     .getBoolean("folder_is_list", true)) {
                 return true;
             }
             setListLayout(false);
         }
-        return super.Z1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -757,16 +753,16 @@ public class FolderListFragment extends Fragment
     public void setListLayout(boolean isList) {
         GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
         if (manager != null) {
-            manager.h3(isList ? 1 : 2);
+            manager.setSpanCount(isList ? 1 : 2);
             adapter.setListMode(isList);
-            PrefsHelper.getInstance(L2().getApplicationContext())
+            PrefsHelper.getInstance(requireActivity().getApplicationContext())
                     .putBoolean("folder_is_list", isList);
         }
     }
 
     @Override
-    public void d2(Menu menu) {
-        super.d2(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Renames the folder action to the video title only when changeMenuTitle was set.
         if (changeMenuTitle) {
             menu.findItem(ViewIds.action_folder)
@@ -781,9 +777,9 @@ public class FolderListFragment extends Fragment
             // Set just before observing and cleared on the first delivery. Later emissions from
             // the same source then no longer replace the queue or restart playback.
             final AtomicBoolean load = new AtomicBoolean(false);
-            PopupMenu popup = new PopupMenu(L2(), v, Gravity.END);
-            popup.d(MenuRes.menu_folder_item);
-            popup.f();
+            PopupMenu popup = new PopupMenu(requireActivity(), v, Gravity.END);
+            popup.inflate(MenuRes.menu_folder_item);
+            popup.show();
             popup.setOnMenuItemClickListener(
                     item -> {
                         // The row is looked up by position when the menu item is clicked, not when
@@ -792,46 +788,45 @@ public class FolderListFragment extends Fragment
                                 position);
                         if (item.getItemId() == ViewIds.action_play_all) {
                             load.set(true);
-                            viewModel.getFolderVideos(
+                            viewModel.loadFolderItems(
                                     object.getFolder()
                                             .getId(),
-                                    videoSort)
-                                    .g(FolderListFragment.this, videos -> {
+                                    videoSort).observe(FolderListFragment.this, videos -> {
                                         if (load.get()) {
                                             load.set(false);
                                             if (videos != null && !videos.isEmpty()) {
-                                                if (PlaybackManager.getInstance(L2().getApplicationContext())
-                                                        .isActivityPlaying() || PlaybackManager.getInstance(L2().getApplicationContext())
-                                                        .isServiceRunning()) {
+                                                if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                                        .isAutoPlay() || PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                                        .isLooping()) {
                                                     // The old queue's position is saved before setVideos
                                                     // replaces it, because savePlaybackPosition reads
                                                     // the current index of the queue being left.
-                                                    savePlaybackPosition(PlaybackManager.getInstance(L2().getApplicationContext())
+                                                    savePlaybackPosition(PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                                             .getCurrentPosition());
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
-                                                            .setVideos(videos);
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                                            .setMediaItems(videos);
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                                             .setShuffle(false);
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                                             .playAt(0);
-                                                    L2().sendBroadcast(
+                                                    requireActivity().sendBroadcast(
                                                             new Intent(VideoPlaybackService.newPlaylistAction));
                                                 } else {
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
-                                                            .setVideos(videos);
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
+                                                            .setMediaItems(videos);
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                                             .setShuffle(false);
-                                                    PlaybackManager.getInstance(L2().getApplicationContext())
+                                                    PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                                             .setCurrentIndex(0);
                                                     Intent intent = new Intent(
-                                                            L2(), VideoPlayActivity.class);
+                                                            requireActivity(), VideoPlayActivity.class);
                                                     startActivity(intent);
                                                 }
                                             }
                                         }
                                     });
                         } else if (item.getItemId() == ViewIds.action_rename) {
-                            if (!PermissionUtils.checkPermissions(M2(),
+                            if (!PermissionUtils.hasPermissions(requireContext(),
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                             )) {
@@ -843,22 +838,22 @@ public class FolderListFragment extends Fragment
                             // resumes as 65284 in D1.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                                 try {
-                                    L2().getApplication()
+                                    requireActivity().getApplication()
                                             .getContentResolver()
-                                            .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                            .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                                             new File(object.getFolder()
                                                                     .getPath())),
                                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     showRenameDialog(object.getFolder());
                                 } catch (SecurityException e) {
-                                    DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_rename),
+                                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_rename),
                                             getString(StringIds.saf_message), true, result -> {
                                                 if (result != Activity.RESULT_OK) {
                                                     return;
                                                 }
                                                 pendingItem = object;
-                                                FileUriHelper.requestAccess(FolderListFragment.this, new File(
+                                                FileUriHelper.requestFileAccess(FolderListFragment.this, new File(
                                                         object.getFolder()
                                                                 .getPath()), 65284);
                                             }
@@ -868,7 +863,7 @@ public class FolderListFragment extends Fragment
                                 showRenameDialog(object.getFolder());
                             }
                         } else if (item.getItemId() == ViewIds.action_delete) {
-                            if (!PermissionUtils.checkPermissions(M2(),
+                            if (!PermissionUtils.hasPermissions(requireContext(),
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                             )) {
@@ -877,9 +872,9 @@ public class FolderListFragment extends Fragment
                             // Same grant flow as rename, resuming as 65285 in D1.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                                 try {
-                                    L2().getApplication()
+                                    requireActivity().getApplication()
                                             .getContentResolver()
-                                            .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                            .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                                             new File(object.getFolder()
                                                                     .getPath())),
                                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -888,14 +883,14 @@ public class FolderListFragment extends Fragment
                                     list.add(object);
                                     showDeleteDialog(list);
                                 } catch (SecurityException e) {
-                                    DialogHelper.showConfirmDialog(b1(),
+                                    DialogHelper.showConfirmDialog(getParentFragmentManager(),
                                             getString(StringIds.action_delete),
                                             getString(StringIds.saf_message), true, result -> {
                                                 if (result != Activity.RESULT_OK) {
                                                     return;
                                                 }
                                                 pendingItem = object;
-                                                FileUriHelper.requestAccess(FolderListFragment.this, new File(
+                                                FileUriHelper.requestFileAccess(FolderListFragment.this, new File(
                                                         object.getFolder()
                                                                 .getPath()), 65285);
                                             }
@@ -918,24 +913,24 @@ public class FolderListFragment extends Fragment
             if (selectionMode) {
                 adapter.toggleSelection(position);
                 if (actionMode != null) {
-                    actionMode.r(
+                    actionMode.setTitle(
                             adapter.getSelectedItems()
-                                    .size() + "/" + adapter.u());
+                                    .size() + "/" + adapter.getItemCount());
                     // show select all option on the top
                     if (adapter.getSelectedItems()
                             .size() ==
-                            adapter.u()) {
-                        actionMode.e()
+                            adapter.getItemCount()) {
+                        actionMode.getMenu()
                                 .findItem(ViewIds.action_select_all)
                                 .setTitle(StringIds.action_unselect_all);
                     } else {
-                        actionMode.e()
+                        actionMode.getMenu()
                                 .findItem(ViewIds.action_select_all)
                                 .setTitle(StringIds.action_select_all);
                     }
                 }
             } else {
-                Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                Intent intent = new Intent(requireActivity(), FolderDetailsActivity.class);
                 intent.putExtra("folder_id",
                         adapter.getItem(position)
                                 .getFolder()
@@ -963,9 +958,9 @@ public class FolderListFragment extends Fragment
                 return true;
             }
             // set action mode
-            ((AppCompatActivity) L2()).i1(FolderListFragment.this);
-            w animator = (w) recyclerView.getItemAnimator();
-            Vibrator vibrator = (Vibrator) L2().getSystemService(Context.VIBRATOR_SERVICE);
+            ((AppCompatActivity) requireActivity()).startSupportActionMode(FolderListFragment.this);
+            SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+            Vibrator vibrator = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A 30 ms vibration confirms entering selection mode, using VibrationEffect from O
                 // onward.
@@ -975,7 +970,7 @@ public class FolderListFragment extends Fragment
             }
 
             if (animator != null) {
-                animator.R(false);
+                animator.setSupportsChangeAnimations(false);
             }
             selectionMode = true;
             adapter.setSelectionMode(selectionMode);
@@ -984,14 +979,14 @@ public class FolderListFragment extends Fragment
     };
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
-        X2(true);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
         // With no saved choice, the default layout is a list unless ViewAdapterHelper.isActive().
-        boolean isList = PrefsHelper.getInstance(L2().getApplicationContext())
+        boolean isList = PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .getBoolean(
                         "folder_is_list", !ViewAdapterHelper.isActive());
-        videoSort = PrefsHelper.getInstance(L2().getApplicationContext())
+        videoSort = PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .getString("video_sort", "date_modified desc");
         recyclerView = (AnimationRecyclerView) view.findViewById(ViewIds.recycler_view);
         emptyLayout = (LinearLayout) view.findViewById(ViewIds.empty_layout);
@@ -999,18 +994,18 @@ public class FolderListFragment extends Fragment
                 DrawableRes.ic_no_file);
         recyclerView.setHasFixedSize(true);
         SpacingItemDecoration decoration = new SpacingItemDecoration(
-                d1().getDimensionPixelSize(DimenRes.recycler_view_default_spacing));
-        recyclerView.h(decoration);
+                getResources().getDimensionPixelSize(DimenRes.recycler_view_default_spacing));
+        recyclerView.addItemDecoration(decoration);
         // The span count matches setListLayout (1 for a list, 2 for a grid). The orientation value
         // 1 is vertical.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(L2(), isList ? 1 : 2, 1,
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), isList ? 1 : 2, 1,
                 false);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The layout animation is chosen to match the starting layout.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(L2(),
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(requireActivity(),
                 isList ? AnimRes.layout_animation_list : AnimRes.layout_animation_grid);
         recyclerView.setLayoutAnimation(controller);
-        adapter = new FolderAdapter(L2(), isList);
+        adapter = new FolderAdapter(requireActivity(), isList);
         recyclerView.setAdapter(adapter);
         adapter.setItemListener(itemListener);
         // Called last because the observer writes to adapter and emptyLayout, which must already
@@ -1023,16 +1018,16 @@ public class FolderListFragment extends Fragment
      * reverted after 400 ms, with the status bar going transparent.
      */
     @Override
-    public void o(b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         selectionMode = false;
         actionMode = null;
         adapter.setSelectionMode(selectionMode);
-        ((ActionModeHost) L2()).setActionModeActive(false);
+        ((ActionModeHost) requireActivity()).setActionModeActive(false);
         // reset status bar color
         new Handler().postDelayed(
                 () -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        Window window = L2().getWindow();
+                        Window window = requireActivity().getWindow();
                         window.getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1049,33 +1044,33 @@ public class FolderListFragment extends Fragment
                             window.setNavigationBarColor(ViewAdapterHelper.getMode());
                         }
                     }
-                    w animator = (w) recyclerView.getItemAnimator();
+                    SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                     if (animator != null) {
-                        animator.R(true);
+                        animator.setSupportsChangeAnimations(true);
                     }
                 }, 400);
     }
 
     @Override
-    public boolean x0(b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == ViewIds.action_select_all) {
             // With zero items, select all is not handled.
-            if (adapter.u() == 0) {
+            if (adapter.getItemCount() == 0) {
                 return false;
             }
             // Selects all unless everything is already selected, in which case it clears the
             // selection, and sets the title to the opposite action.
             if (adapter.getSelectedItems()
-                    .size() != adapter.u()) {
+                    .size() != adapter.getItemCount()) {
                 adapter.setAllSelected(true);
                 item.setTitle(StringIds.action_unselect_all);
             } else {
                 adapter.setAllSelected(false);
                 item.setTitle(StringIds.action_select_all);
             }
-            mode.r(
+            mode.setTitle(
                     adapter.getSelectedItems()
-                            .size() + "/" + adapter.u());
+                            .size() + "/" + adapter.getItemCount());
         } else if (item.getItemId() == ViewIds.action_delete) {
             if (!adapter.getSelectedItems()
                     .isEmpty()) {
@@ -1087,9 +1082,9 @@ public class FolderListFragment extends Fragment
                             // As above, pendingItem ends up as the folder whose grant failed, and
                             // the retry in the catch block uses it.
                             pendingItem = folder;
-                            L2().getApplication()
+                            requireActivity().getApplication()
                                     .getContentResolver()
-                                    .takePersistableUriPermission(FileUriHelper.getTreeUri(M2(),
+                                    .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                                     new File(folder.getFolder()
                                                             .getPath())),
                                             Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -1097,12 +1092,12 @@ public class FolderListFragment extends Fragment
                         }
                         showDeleteDialog(adapter.getSelectedItems());
                     } catch (SecurityException e) {
-                        DialogHelper.showConfirmDialog(b1(), getString(StringIds.action_delete),
+                        DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_delete),
                                 getString(StringIds.saf_message), true, result -> {
                                     if (result != Activity.RESULT_OK) {
                                         return;
                                     }
-                                    FileUriHelper.requestAccess(this,
+                                    FileUriHelper.requestFileAccess(this,
                                             new File(pendingItem.getFolder()
                                                     .getPath()), 65286);
                                 }
@@ -1113,7 +1108,7 @@ public class FolderListFragment extends Fragment
                 }
             } else {
                 // An empty selection only shows a toast.
-                Toast.makeText(G0(), StringIds.nothing_selectd, Toast.LENGTH_SHORT)
+                Toast.makeText(getActivity(), StringIds.nothing_selectd, Toast.LENGTH_SHORT)
                         .show();
             }
         }

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ids.LayoutRes;
 import app.ids.StringIds;
 import app.ids.ViewIds;
-import app.player.ui.util.PrefsHelper;
+import app.lock.video.util.PrefsHelper;
 
 import com.fenvaro.pinview.pin.IndicatorDots;
 import com.fenvaro.pinview.pin.PinLockListener;
@@ -38,39 +38,39 @@ public class PinFragment extends Fragment {
     }
 
     @Override
-    public boolean Z1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            L2().onBackPressed();
+            requireActivity().onBackPressed();
         }
-        return super.Z1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        X2(true);
+        setHasOptionsMenu(true);
         IndicatorDots pinIndicatorDots = view.findViewById(ViewIds.pin_indicator_dots);
         PinLockView pinLockView = view.findViewById(ViewIds.pin_view);
         AppCompatTextView tvInput = view.findViewById(ViewIds.tv_input_pin);
         AppCompatTextView forgetPin = view.findViewById(ViewIds.tv_forget_pin);
 
-        String pinCode = PrefsHelper.get(L2()).getString("pin_code","");
+        String pinCode = PrefsHelper.getInstance(requireActivity()).getString("pin_code","");
         boolean hasPin = !TextUtils.isEmpty(pinCode);
         tvInput.setText(hasPin? StringIds.enter_pin_code: StringIds.set_pin);
         forgetPin.setVisibility(hasPin? View.VISIBLE: View.GONE);
         forgetPin.setOnClickListener(v -> {
-            EmailFragment emailFragment = (EmailFragment) L2().getSupportFragmentManager().findFragmentByTag(EmailFragment.tag);
+            EmailFragment emailFragment = (EmailFragment) requireActivity().getSupportFragmentManager().findFragmentByTag(EmailFragment.tag);
             if (emailFragment == null) {
                 emailFragment = EmailFragment.newInstance();
             }
-            FragmentTransaction fTransaction = L2().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
             fTransaction.addToBackStack(EmailFragment.tag);
-            fTransaction.t(ViewIds.fl_container, emailFragment, EmailFragment.tag);
-            fTransaction.j();
+            fTransaction.replace(ViewIds.fl_container, emailFragment, EmailFragment.tag);
+            fTransaction.commit();
         });
 
-        Vibrator vibrator = (Vibrator) L2().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
         TranslateAnimation shakeAnimation = new TranslateAnimation(-7.5f, 7.5f, 0, 0);
         shakeAnimation.setInterpolator(new OvershootInterpolator());
         shakeAnimation.setDuration(100L);
@@ -85,10 +85,10 @@ public class PinFragment extends Fragment {
             @Override
             public void onComplete(String pinCurrent) {
                 if (!hasPin) {
-                    FragmentTransaction fTransaction = L2().getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     fTransaction.addToBackStack(EmailFragment.tag);
-                    fTransaction.t(ViewIds.fl_container, EmailFragment.newInstanceWithPin(pinCurrent), EmailFragment.tag);
-                    fTransaction.j();
+                    fTransaction.replace(ViewIds.fl_container, EmailFragment.newInstanceWithPin(pinCurrent), EmailFragment.tag);
+                    fTransaction.commit();
                 } else {
                     if (!TextUtils.equals(pinCurrent, pinCode)) {
                         pinIndicatorDots.startAnimation(shakeAnimation);
@@ -100,10 +100,10 @@ public class PinFragment extends Fragment {
                         pinLockView.resetPin();
                     } else {
                         // Add privateVideoFragment
-                        FragmentTransaction fTransaction = L2().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction fTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
                         PrivateVideoFragment videoFragment = new PrivateVideoFragment();
-                        fTransaction.t(ViewIds.fl_container, videoFragment, PrivateVideoFragment.TAG);
-                        fTransaction.j();
+                        fTransaction.replace(ViewIds.fl_container, videoFragment, PrivateVideoFragment.TAG);
+                        fTransaction.commit();
                     }
                 }
             }

@@ -232,7 +232,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             if (selectedItems.isEmpty()) {
                 Toast.makeText(requireActivity(), R.string.nothing_selectd, Toast.LENGTH_SHORT).show();
             } else {
-                if (!PermissionUtils.checkPermissions(requireContext(),
+                if (!PermissionUtils.hasPermissions(requireContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) return true;
 
@@ -242,13 +242,13 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                 if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
                     try {
                         requireActivity().getApplication().getContentResolver()
-                                .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                                .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                         new File(selectedItems.get(0).getFolderPath())),
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                                                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         deleteItems(selectedItems);
                     } catch (SecurityException e) {
-                        DialogHelper.showConfirmDialog(b1(),
+                        DialogHelper.showConfirmDialog(getParentFragmentManager(),
                                 getString(R.string.action_delete),
                                 getString(R.string.saf_message),
                                 true,
@@ -256,7 +256,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                                     // Only a confirmed dialog starts the picker; its result
                                     // arrives in onActivityResult under 65286.
                                     if (integer != Activity.RESULT_OK) return;
-                                    FileUriHelper.requestAccess(this,
+                                    FileUriHelper.requestFileAccess(this,
                                             new File(selectedItems.get(0).getFolderPath()),
                                             65286);
                                 }));
@@ -308,7 +308,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
         // Access is only granted when the root of the primary storage was picked
         if (!TextUtils.equals(uri.toString(),
                 "content://com.android.externalstorage.documents/tree/primary%3A")) {
-            DialogHelper.showConfirmDialog(b1(),
+            DialogHelper.showConfirmDialog(getParentFragmentManager(),
                     getString(R.string.encrypt_title),
                     getString(R.string.saf_select_error),
                     false,
@@ -324,7 +324,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             case 65283:
                 if (pendingItem == null) break;
                 requireActivity().getApplication().getContentResolver()
-                        .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                        .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                 new File(pendingItem.getFolderPath())),
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION
                                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -333,7 +333,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             case 65285:
                 if (pendingItem == null) break;
                 requireActivity().getApplication().getContentResolver()
-                        .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                        .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                 new File(pendingItem.getFolderPath())),
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION
                                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -345,7 +345,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                 // Reads the selection still held by the adapter; an empty selection does nothing.
                 if (adapter.getSelectedItems().isEmpty()) break;
                 requireActivity().getApplication().getContentResolver()
-                        .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                        .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                 new File(adapter.getSelectedItems().get(0).getFolderPath())),
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION
                                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -489,9 +489,9 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                 item.setId(videoItem.getId());
                 item.setMimeType(videoItem.getMimeType());
                 item.setFavorite(videoItem.isFavorite());
-                viewModel.addSummary(item);
+                viewModel.updateVideoSummaries(item);
             } else {
-                viewModel.addVideo(videoItem);
+                viewModel.insertVideos(videoItem);
             }
         } else {
             new AppExecutors().getDiskIO().execute(() -> {
@@ -503,7 +503,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                     item.setFavorite(videoItem.isFavorite());
                     db.privateVideoDao().insert(item);
                 } else {
-                    db.folderDao().insert(videoItem);
+                    db.videoDao().insert(videoItem);
                 }
             });
         }
@@ -575,7 +575,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             order = orderBy + " desc";
         }
         sortOrder = order;
-        viewModel.setSortOrder(sortOrder);
+        viewModel.setSearchQuery(sortOrder);
         // The new order is pushed to the view model, the bus and the preferences, then the menu is
         // rebuilt so its titles show the new direction.
         LiveDataBus.getInstance().with("video_sort_changed", String.class).setValue(sortOrder);
@@ -635,7 +635,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                 new FileViewModel.FileViewModelFactory(requireActivity().getApplication());
         // Scoped to the activity, so other fragments of that activity share this view model.
         viewModel = new ViewModelProvider(requireActivity(), factory).get(FileViewModel.class);
-        viewModel.getVideos().observe(getViewLifecycleOwner(), response -> {
+        viewModel.getSearchResults().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 // A null response is shown the same as an empty list.
                 if (response.isEmpty()) {
@@ -649,10 +649,10 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             }
         });
 
-        viewModel.getScanCompleted().observe(getViewLifecycleOwner(), scanResult ->
+        viewModel.getUpdateState().observe(getViewLifecycleOwner(), scanResult ->
                 Log.i("PrivateVideoFragment", "scan completed: " + scanResult));
         viewModel.startScan();
-        viewModel.setSortOrder(sortOrder);
+        viewModel.setSearchQuery(sortOrder);
         // Observed against the fragment, not its view, so the back event finishes the activity
         // even while the view is being recreated.
         LiveDataBus.getInstance().with("onBackPressed", Boolean.class).observeEvent(this, backPressed -> requireActivity().finish());
@@ -690,20 +690,20 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                 if (itemId == R.id.action_play) {
                     playItem(position);
                 } else if (itemId == R.id.action_encrypt) {
-                    if (!PermissionUtils.checkPermissions(requireContext(),
+                    if (!PermissionUtils.hasPermissions(requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)) return true;
 
                     if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
                         try {
                             requireActivity().getApplication().getContentResolver()
-                                    .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                                    .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                             new File(video.getFolderPath())),
                                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             encryptItem(video);
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(),
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(),
                                     getString(R.string.encrypt_title),
                                     getString(R.string.saf_message),
                                     true,
@@ -712,7 +712,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                                         // pendingItem carries the video across the access request
                                         // until onActivityResult handles code 65283.
                                         pendingItem = video;
-                                        FileUriHelper.requestAccess(PrivateVideoFragment.this,
+                                        FileUriHelper.requestFileAccess(PrivateVideoFragment.this,
                                                 new File(video.getFolderPath()),
                                                 65283);
                                     }));
@@ -721,14 +721,14 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                         encryptItem(video);
                     }
                 } else if (itemId == R.id.action_delete) {
-                    if (!PermissionUtils.checkPermissions(requireContext(),
+                    if (!PermissionUtils.hasPermissions(requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)) return true;
 
                     if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
                         try {
                             requireActivity().getApplication().getContentResolver()
-                                    .takePersistableUriPermission(FileUriHelper.getUri(requireContext(),
+                                    .takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(),
                                             new File(video.getFolderPath())),
                                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -736,7 +736,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                             videos.add(video);
                             deleteItems(videos);
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(),
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(),
                                     getString(R.string.action_delete),
                                     getString(R.string.saf_message),
                                     true,
@@ -744,7 +744,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                                         if (integer != Activity.RESULT_OK) return;
                                         // Same as above, for deletion under code 65285.
                                         pendingItem = video;
-                                        FileUriHelper.requestAccess(PrivateVideoFragment.this,
+                                        FileUriHelper.requestFileAccess(PrivateVideoFragment.this,
                                                 new File(video.getFolderPath()),
                                                 65285);
                                     }));
@@ -822,7 +822,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
     private void encryptItem(Video video) {
         // Observed against the fragment, so the result is still handled if the view is destroyed
         // first.
-        viewModel.encrypt(video, false).observe(this, result -> {
+        viewModel.setVideoFlag(video, false).observe(this, result -> {
             if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping()
                     || PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay()) {
                 List<Video> videos = new ArrayList<>(1);
@@ -839,7 +839,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
         builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             // The Boolean from addItems is taken as the outcome of the delete; only success prunes
             // the play queue.
-            viewModel.addItems(videos).observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.removeVideos(videos).observe(getViewLifecycleOwner(), aBoolean -> {
                 if (aBoolean != null && aBoolean) {
                     Toast.makeText(requireActivity(), getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                     removeFromPlayQueue(videos);

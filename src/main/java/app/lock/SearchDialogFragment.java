@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import app.ids.LayoutRes;
 import app.ids.StyleRes;
 import app.ids.ViewIds;
-import app.player.ui.util.KeyboardUtils;
+import app.lock.video.util.KeyboardUtils;
 
 import com.fenvaro.video.ui.widget.RevealAnimator;
 
@@ -40,13 +40,13 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
     private Activity activity;
 
     private void closeSearch() {
-        KeyboardUtils.hide(activity, searchInput);
+        KeyboardUtils.hideKeyboard(activity, searchInput);
         revealAnimator.startHideAnimation(searchIcon, rootView);
     }
 
     public static SearchDialogFragment newInstance() {
         SearchDialogFragment dialogFragment = new SearchDialogFragment();
-        dialogFragment.V2(new Bundle());
+        dialogFragment.setArguments(new Bundle());
         return dialogFragment;
     }
 
@@ -57,8 +57,8 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.AppTheme_SearchDialog);
     }
 
@@ -71,7 +71,7 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
         searchInput = rootView.findViewById(ViewIds.et_search);
         revealAnimator = new RevealAnimator();
         revealAnimator.setAnimationListener(SearchDialogFragment.this);
-        t3().setOnKeyListener(this);
+        requireDialog().setOnKeyListener(this);
         searchIcon.getViewTreeObserver().addOnPreDrawListener(this);
         view.setOnClickListener(this);
         backIcon.setOnClickListener(this);
@@ -80,21 +80,21 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
     @Override
     public void onHidden() {
         searchInput.setText("");
-        r3();
+        dismiss();
     }
 
     @Override
-    public void i2() {
-        super.i2();
-        Window window = t3().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             window.setLayout((int) (displayMetrics.widthPixels * 0.98), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -105,8 +105,8 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onShown() {
-        if (A1()) {
-            KeyboardUtils.show(activity, searchInput);
+        if (isAdded()) {
+            KeyboardUtils.showKeyboard(activity, searchInput);
         }
     }
 

@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.a.o.b_2;
+import androidx.appcompat.view.ActionMode;
 
 import app.ids.AnimRes;
 import app.ids.ColorRes;
@@ -55,13 +55,13 @@ import app.ids.ViewAdapterHelper;
 import app.ids.ViewIds;
 import app.media.model.Video;
 import app.media.model.VideoSummary;
-import app.player.model.PlaybackItem;
+import lib.video.player.entity.MediaItem;
 import app.storage.AppExecutors;
 import app.storage.DocumentFileUtils;
-import app.util.FileUriHelper;
-import app.util.KeyboardUtils;
-import app.util.PermissionUtils;
-import app.util.PrefsHelper;
+import app.lock.video.util.FileUriHelper;
+import app.lock.video.util.KeyboardUtils;
+import app.lock.video.util.PermissionUtils;
+import app.lock.video.util.PrefsHelper;
 import app.video.list.VideoAdapter;
 import app.viewmodel.FileViewModel;
 
@@ -92,7 +92,7 @@ import java.util.Locale;
  * the menu items, the view model key, how sorting is applied and which playback context a tapped
  * video starts.
  */
-public class VideoListFragment extends Fragment implements b_2.a_2 {
+public class VideoListFragment extends Fragment implements ActionMode.Callback {
     public static final String TAG = VideoListFragment.class.getSimpleName();
 
     private FileViewModel viewModel;
@@ -106,7 +106,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * the renamed list reaches an active player once.
      */
     private boolean inActionMode, needsMetadataUpdate;
-    private b_2 actionMode;
+    private ActionMode actionMode;
 
     private String query, sortOrder;
     /**
@@ -133,7 +133,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putLong("folder_id", folderId);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -146,7 +146,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         Bundle args = new Bundle();
         args.putString("query", query);
         args.putLong("folder_id", -1);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -157,35 +157,35 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putBoolean("change_menu_title", changeMenuTitle);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        // When M0() is null the fields keep Java defaults: query null, folderId 0 and
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When getArguments() is null the fields keep Java defaults: query null, folderId 0 and
         // changeMenuTitle false. With arguments present the title flag defaults to true.
-        if (M0() != null) {
-            query = M0().getString("query", "");
-            folderId = M0().getLong("folder_id", 0);
-            changeMenuTitle = M0().getBoolean("change_menu_title", true);
+        if (getArguments() != null) {
+            query = getArguments().getString("query", "");
+            folderId = getArguments().getLong("folder_id", 0);
+            changeMenuTitle = getArguments().getBoolean("change_menu_title", true);
         }
     }
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragment_list, container, false);
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
-        X2(true);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
 
         // A saved layout choice wins. ViewAdapterHelper.isActive() only decides the fallback when
         // nothing is saved yet.
-        boolean isList = PrefsHelper.getInstance(L2()).getBoolean("video_is_list", !ViewAdapterHelper.isActive());
+        boolean isList = PrefsHelper.getInstance(requireActivity()).getBoolean("video_is_list", !ViewAdapterHelper.isActive());
 
         recyclerView = view.findViewById(ViewIds.recycler_view);
         emptyLayout = view.findViewById(ViewIds.empty_layout);
@@ -193,14 +193,14 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         ivEmpty.setImageResource(DrawableRes.ic_no_video);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(new SpacingItemDecoration(d1().getDimensionPixelSize(DimenRes.recycler_view_default_spacing)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(DimenRes.recycler_view_default_spacing)));
         // One span gives a list and two a grid. setListMode and the bus subscriber change the span
         // later without rebuilding the adapter.
-        GridLayoutManager layoutManager = new GridLayoutManager(L2(), isList ? 1 : 2, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), isList ? 1 : 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(L2(), isList ? AnimRes.layout_animation_list : AnimRes.layout_animation_grid));
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(requireActivity(), isList ? AnimRes.layout_animation_list : AnimRes.layout_animation_grid));
 
-        adapter = new VideoAdapter(L2(), isList);
+        adapter = new VideoAdapter(requireActivity(), isList);
         recyclerView.setAdapter(adapter);
         adapter.setItemListener(itemClickListener);
 
@@ -208,8 +208,8 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     }
 
     @Override
-    public void d2(Menu menu) {
-        super.d2(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
 
         MenuItem folderItem = menu.findItem(ViewIds.action_folder);
         MenuItem encryptItem = menu.findItem(ViewIds.action_encrypt_video);
@@ -227,7 +227,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 encryptItem.setVisible(true);
 
                 if (changeMenuTitle)
-                    menu.findItem(ViewIds.action_folder).setTitle(j1(StringIds.folder));
+                    menu.findItem(ViewIds.action_folder).setTitle(getString(StringIds.folder));
             }
         }
 
@@ -235,26 +235,26 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     }
 
     @Override
-    public boolean Z1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.action_search) {
             // The permission check runs first; when it fails the item counts as handled and
             // nothing else happens.
-            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+            if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"))
                 return true;
 
             SearchDialogFragment dialogFragment = SearchDialogFragment.newInstance();
             dialogFragment.setOnSearchListener(value -> {
-                Intent intent = new Intent(L2(), FolderDetailsActivity.class);
+                Intent intent = new Intent(requireActivity(), FolderDetailsActivity.class);
                 intent.putExtra("query", value);
-                j3(intent);
+                startActivity(intent);
             });
-            if (G0() != null)
-                dialogFragment.A3(L2().L0(), SearchDialogFragment.tag);
+            if (getActivity() != null)
+                dialogFragment.show(requireActivity().getSupportFragmentManager(), SearchDialogFragment.tag);
         } else if (item.getItemId() == ViewIds.action_folder) {
             showFolderList();
         } else if (item.getItemId() == ViewIds.action_encrypt_video) {
-            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+            if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"))
                 return true;
 
@@ -264,24 +264,24 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 File file = new File("/storage/emulate/0", "VPrivate");
                 try {
-                    L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    Intent intent = new Intent(L2(), PrivateVideosActivity.class);
-                    j3(intent);
+                    requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
+                    startActivity(intent);
                 } catch (SecurityException e) {
-                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.encrypt_title), j1(StringIds.saf_message), true, result -> {
+                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.encrypt_title), getString(StringIds.saf_message), true, result -> {
                         if (result != Activity.RESULT_OK)
                             return;
 
-                        FileUriHelper.requestPermission(VideoListFragment.this, file, 65282);
+                        FileUriHelper.requestFileAccess(VideoListFragment.this, file, 65282);
                     });
                 }
             } else {
-                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
-                j3(intent);
+                Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
+                startActivity(intent);
             }
         } else if (item.getItemId() == ViewIds.action_select) {
             // Selection mode is not entered while u() is zero or below.
-            if (adapter.u() <= 0)
+            if (adapter.getItemCount() <= 0)
                 return true;
 
             if (!inActionMode) {
@@ -289,9 +289,9 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 // R(false) here is paired with R(true) in o once selection ends.
                 SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (itemAnimator != null)
-                    itemAnimator.R(false);
+                    itemAnimator.setSupportsChangeAnimations(false);
                 adapter.setSelectionMode(inActionMode);
-                ((AppCompatActivity) L2()).i1(VideoListFragment.this);
+                ((AppCompatActivity) requireActivity()).startSupportActionMode(VideoListFragment.this);
             }
         } else if (item.getItemId() == ViewIds.action_sort_by_title) {
             changeSortOrder("video_title");
@@ -303,23 +303,23 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             changeSortOrder("date_modified");
         } else if (item.getItemId() == ViewIds.action_view_list) {
             // The list layout is already active, so nothing changes.
-            if (PrefsHelper.getInstance(L2()).getBoolean("video_is_list", true))
+            if (PrefsHelper.getInstance(requireActivity()).getBoolean("video_is_list", true))
                 return true;
 
             setListMode(true);
         } else if (item.getItemId() == ViewIds.action_view_grid) {
-            if (!PrefsHelper.getInstance(L2()).getBoolean("video_is_list", true))
+            if (!PrefsHelper.getInstance(requireActivity()).getBoolean("video_is_list", true))
                 return true;
 
             setListMode(false);
         }
 
-        return super.Z1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void D1(int requestCode, int resultCode, Intent data) {
-        super.D1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful result with data under scoped storage continues, because the grant
         // flow is never started on legacy storage.
@@ -340,7 +340,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         // user picks shows an error, and the pending action is not resumed.
         boolean correctSaf = TextUtils.equals(uri.toString(), "content://com.android.externalstorage.documents/tree/primary%3A");
         if (!correctSaf) {
-            DialogHelper.showConfirmDialog(b1(), j1(StringIds.saf_permission), j1(StringIds.saf_select_error), false, null);
+            DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.saf_permission), getString(StringIds.saf_select_error), false, null);
             return;
         }
 
@@ -348,30 +348,30 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         // 65283 encrypts, 65284 renames, 65285 deletes one video and 65286 deletes the selection.
         switch (requestCode) {
             case 65282:
-                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File("/storage/emulate/0", "VPrivate")), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
-                j3(intent);
+                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File("/storage/emulate/0", "VPrivate")), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
+                startActivity(intent);
                 break;
             case 65283:
                 // Nothing is resumed without a pending video.
                 if (pendingItem == null)
                     return;
 
-                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 encryptVideo(pendingItem);
                 break;
             case 65284:
                 if (pendingItem == null)
                     return;
 
-                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 showRenameDialog(pendingItem);
                 break;
             case 65285:
                 if (pendingItem == null)
                     return;
 
-                L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(pendingItem.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 List<Video> videos = new ArrayList<>(1);
                 videos.add(pendingItem);
                 showDeleteDialog(videos);
@@ -385,15 +385,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     // stops there and the retry request targets that video's folder.
                     for (Video video : adapter.getSelectedItems()) {
                         pendingItem = video;
-                        L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     showDeleteDialog(adapter.getSelectedItems());
                 } catch (SecurityException e) {
-                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_delete), getString(StringIds.saf_message), true, result -> {
                         if (result != Activity.RESULT_OK)
                             return;
 
-                        FileUriHelper.requestPermission(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
+                        FileUriHelper.requestFileAccess(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
                     });
                 }
                 break;
@@ -401,25 +401,25 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     }
 
     @Override
-    public boolean J(b_2 mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         actionMode = mode;
 
-        mode.f().inflate(MenuRes.menu_action_mode, menu);
+        mode.getMenuInflater().inflate(MenuRes.menu_action_mode, menu);
         // The title starts at 0 selected, followed by u().
-        mode.r("0/" + adapter.u());
+        mode.setTitle("0/" + adapter.getItemCount());
         return true;
     }
 
     @Override
-    public boolean X(b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // The status bar takes the primary color while selecting, and o sets it back to
         // transparent.
-        if (G0() != null) {
+        if (getActivity() != null) {
             if (Build.VERSION.SDK_INT >= 21) {
-                Window window = L2().getWindow();
+                Window window = requireActivity().getWindow();
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(ContextCompat.c(L2(), ColorRes.colorPrimary));
+                window.setStatusBarColor(ContextCompat.getColor(requireActivity(), ColorRes.colorPrimary));
                 if (Build.VERSION.SDK_INT >= 26) {
                     if (ViewAdapterHelper.isVisible())
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -428,21 +428,21 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 if (ViewAdapterHelper.getMode() != -77)
                     window.setNavigationBarColor(ViewAdapterHelper.getMode());
             }
-            ((ImmersiveHost) L2()).setFullscreen(true);
+            ((ImmersiveHost) requireActivity()).setFullscreen(true);
         }
         return true;
     }
 
     @Override
-    public boolean x0(b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == ViewIds.action_select_all) {
             // With u() at 0 there is nothing to toggle, and the click is not consumed.
-            if (adapter.u() == 0)
+            if (adapter.getItemCount() == 0)
                 return false;
 
             // Works as a toggle. Any partial selection selects everything, a full selection clears
             // it, and the menu title flips to match.
-            if (adapter.getSelectedItems().size() != adapter.u()) {
+            if (adapter.getSelectedItems().size() != adapter.getItemCount()) {
                 adapter.selectAll(true);
                 item.setTitle(StringIds.action_unselect_all);
             } else {
@@ -450,15 +450,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 item.setTitle(StringIds.action_select_all);
             }
 
-            mode.r(adapter.getSelectedItems().size() + "/" + adapter.u());
+            mode.setTitle(adapter.getSelectedItems().size() + "/" + adapter.getItemCount());
         } else if (item.getItemId() == ViewIds.action_delete) {
             // An empty selection shows a toast and keeps selection mode open.
-            if (adapter.getSelectedItems().isEmpty() || G0() == null) {
-                Toast.makeText(G0(), StringIds.nothing_selectd, Toast.LENGTH_SHORT).show();
+            if (adapter.getSelectedItems().isEmpty() || getActivity() == null) {
+                Toast.makeText(getActivity(), StringIds.nothing_selectd, Toast.LENGTH_SHORT).show();
                 return true;
             }
 
-            if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+            if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"))
                 return true;
 
@@ -468,15 +468,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 try {
                     for (Video video : adapter.getSelectedItems()) {
                         pendingItem = video;
-                        L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     showDeleteDialog(adapter.getSelectedItems());
                 } catch (SecurityException e) {
-                    DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                    DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_delete), getString(StringIds.saf_message), true, result -> {
                         if (result != Activity.RESULT_OK)
                             return;
 
-                        FileUriHelper.requestPermission(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
+                        FileUriHelper.requestFileAccess(VideoListFragment.this, new File(pendingItem.getFolderPath()), 65286);
                     });
                 }
             } else {
@@ -487,20 +487,20 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     }
 
     @Override
-    public void o(b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // Selection state resets at once. System bar styling and the item animator are restored
         // 400 ms later.
         inActionMode = false;
         actionMode = null;
         adapter.setSelectionMode(false);
-        if (G0() != null)
-            ((ImmersiveHost) L2()).setFullscreen(false);
+        if (getActivity() != null)
+            ((ImmersiveHost) requireActivity()).setFullscreen(false);
 
-        // G0() is checked again inside the delayed block because the fragment can be detached by
+        // getActivity() is checked again inside the delayed block because the fragment can be detached by
         // the time it runs.
         new Handler().postDelayed(() -> {
-            if (Build.VERSION.SDK_INT >= 21 && G0() != null) {
-                Window window = L2().getWindow();
+            if (Build.VERSION.SDK_INT >= 21 && getActivity() != null) {
+                Window window = requireActivity().getWindow();
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.TRANSPARENT);
@@ -513,30 +513,30 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             }
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
             if (itemAnimator != null)
-                itemAnimator.R(true);
+                itemAnimator.setSupportsChangeAnimations(true);
         }, 400);
     }
 
     /**
-     * Binds the adapter to the LiveData for the current scope. The view model is scoped to G0()
+     * Binds the adapter to the LiveData for the current scope. The view model is scoped to getActivity()
      * and keyed by the folder id or the query, so different folders and searches keep separate
      * instances, while reopening the same one reuses it.
      */
     private void observeVideos() {
-        if (G0() == null)
+        if (getActivity() == null)
             return;
 
         // With no saved order, the newest modification date comes first.
-        sortOrder = PrefsHelper.getInstance(G0().getApplicationContext())
+        sortOrder = PrefsHelper.getInstance(getActivity().getApplicationContext())
                 .getString("video_sort", "date_modified desc");
 
-        FileViewModel.FileViewModelFactory viewModelFactory = new FileViewModel.FileViewModelFactory(G0().getApplication());
+        FileViewModel.FileViewModelFactory viewModelFactory = new FileViewModel.FileViewModelFactory(getActivity().getApplication());
         if (folderId > 0) {
-            viewModel = new ViewModelProvider(G0(), viewModelFactory)
+            viewModel = new ViewModelProvider(getActivity(), viewModelFactory)
                     .get(String.valueOf(folderId), FileViewModel.class);
-            viewModel.setFolder(folderId, sortOrder);
+            viewModel.updateSortOrder(folderId, sortOrder);
 
-            viewModel.getFolderItems().g(n1(), list -> {
+            viewModel.getFolderItems().observe(getViewLifecycleOwner(), list -> {
                 // A null emission shows the empty view and leaves the adapter contents unchanged.
                 emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
 
@@ -547,10 +547,10 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 }
             });
         } else if (folderId < 0 && !TextUtils.isEmpty(query)) {
-            viewModel = new ViewModelProvider(G0(), viewModelFactory).get(query, FileViewModel.class);
-            viewModel.setQuery(query, sortOrder);
+            viewModel = new ViewModelProvider(getActivity(), viewModelFactory).get(query, FileViewModel.class);
+            viewModel.setActivity(query, sortOrder);
 
-            viewModel.getQueryResults().g(n1(), list -> {
+            viewModel.getQueryResults().observe(getViewLifecycleOwner(), list -> {
                 emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
 
                 if (list != null) {
@@ -560,15 +560,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 }
             });
         } else {
-            viewModel = new ViewModelProvider(G0(), viewModelFactory)
+            viewModel = new ViewModelProvider(getActivity(), viewModelFactory)
                     .get(FileViewModel.class);
             // Uses the same key and default as the sortOrder field above, so both hold the same
             // value.
-            String sortOrder = PrefsHelper.getInstance(M2())
+            String sortOrder = PrefsHelper.getInstance(requireContext())
                     .getString("video_sort", "date_modified desc");
             viewModel.setSortOrder(sortOrder);
 
-            viewModel.getSortedItems().g(n1(), list -> {
+            viewModel.getSortedItems().observe(getViewLifecycleOwner(), list -> {
                 emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
 
                 if (list != null) {
@@ -580,14 +580,14 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         }
 
         // Keeps this list in step with setListMode calls made elsewhere on the same bus key, with
-        // L2() as the owner.
+        // requireActivity() as the owner.
         LiveDataBus.getInstance()
                 .with("video_is_list", Boolean.class)
-                .subscribe(L2(), isList -> {
+                .subscribe(requireActivity(), isList -> {
                     if (isList != null) {
                         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            layoutManager.h3(isList ? 1 : 2);
+                            layoutManager.setSpanCount(isList ? 1 : 2);
 
                             adapter.setListMode(isList);
                         }
@@ -600,16 +600,16 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * leave the playlist alone.
      */
     private void updatePlaylist(List<Video> list) {
-        if (PlaybackManager.getInstance(M2()).isPlayerActive() && needsMetadataUpdate) {
+        if ((PlaybackManager.getInstance(requireContext()).isLooping() || PlaybackManager.getInstance(requireContext()).isAutoPlay()) && needsMetadataUpdate) {
             needsMetadataUpdate = false;
             // Pushes the list when the player's folder or query matches this scope, or when this
             // is the all-videos list or not a search.
-            if (PlaybackManager.getInstance(M2()).getFolderId() == folderId || TextUtils.equals(PlaybackManager.getInstance(M2()).getQuery(), query)
+            if (PlaybackManager.getInstance(requireContext()).getSeekPosition() == folderId || TextUtils.equals(PlaybackManager.getInstance(requireContext()).getFolder(), query)
                     || folderId == 0 || TextUtils.isEmpty(query)) {
-                PlaybackManager.getInstance(M2()).setPlaylist(list);
-                M2().sendBroadcast(new Intent(M2().getPackageName() + ".VIDEO_UPDATE_METADATA"));
+                PlaybackManager.getInstance(requireContext()).setMediaItems(list);
+                requireContext().sendBroadcast(new Intent(requireContext().getPackageName() + ".VIDEO_UPDATE_METADATA"));
 
-                PlaybackManager.getInstance(M2()).refreshMetadata();
+                PlaybackManager.getInstance(requireContext()).saveDataSource();
             }
         }
     }
@@ -625,49 +625,49 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         // Either way a missing video only shows a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
             Uri uri = Uri.parse(adapter.getItem(position).getPath());
-            if (!DocumentFileUtils.isUriReadable(M2(), uri)) {
-                Toast.makeText(L2(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
+            if (!DocumentFileUtils.isUriReadable(requireContext(), uri)) {
+                Toast.makeText(requireActivity(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {
             File file = new File(adapter.getItem(position).getPath());
             if (!file.exists()) {
-                Toast.makeText(L2(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
 
-        Context context = L2().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         // Records which scope the playlist came from, so updatePlaylist can match it later.
         if (folderId > 0 && TextUtils.isEmpty(query)) {
-            PlaybackManager.getInstance(context).setFolderId(folderId);
+            PlaybackManager.getInstance(context).setPosition(folderId);
         } else if (folderId < 0 && !TextUtils.isEmpty(query)) {
-            PlaybackManager.getInstance(context).setQuery(query);
+            PlaybackManager.getInstance(context).setFolder(query);
         } else {
-            PlaybackManager.getInstance(context).setFolderId(0);
-            PlaybackManager.getInstance(context).setQuery("");
+            PlaybackManager.getInstance(context).setPosition(0);
+            PlaybackManager.getInstance(context).setFolder("");
         }
 
         // With no service and no floating window, the player activity starts fresh at position.
-        if (!PlaybackManager.getInstance(context).isFloatingWindowShown() && !PlaybackManager.getInstance(context).isServiceRunning()) {
-            PlaybackManager.getInstance(context).setPlaylist(adapter.getVideos());
-            PlaybackManager.getInstance(context).setPrivateList(false);
+        if (!PlaybackManager.getInstance(context).isAutoPlay() && !PlaybackManager.getInstance(context).isLooping()) {
+            PlaybackManager.getInstance(context).setMediaItems(adapter.getVideos());
+            PlaybackManager.getInstance(context).setLocked(false);
             PlaybackManager.getInstance(context).setCurrentIndex(position);
-            Intent intent = new Intent(L2(), VideoPlayActivity.class);
-            j3(intent);
+            Intent intent = new Intent(requireActivity(), VideoPlayActivity.class);
+            startActivity(intent);
         } else {
             // Otherwise the progress of the current item is saved before the playlist is replaced.
             // Playback only jumps when the tapped video's path differs from the one playing.
-            PlaybackItem oldVideo = PlaybackManager.getInstance(context).getCurrentItem();
+            MediaItem oldVideo = PlaybackManager.getInstance(context).getCurrentItem();
             int progress = PlaybackManager.getInstance(context).getCurrentPosition();
             updatePlayRecord(progress);
 
-            PlaybackManager.getInstance(context).setPlaylist(adapter.getVideos());
-            PlaybackManager.getInstance(context).setPrivateList(false);
-            if (oldVideo != null && !TextUtils.equals(oldVideo.getPath(), adapter.getItem(position).getPath())) {
+            PlaybackManager.getInstance(context).setMediaItems(adapter.getVideos());
+            PlaybackManager.getInstance(context).setLocked(false);
+            if (oldVideo != null && !TextUtils.equals(oldVideo.getData(), adapter.getItem(position).getPath())) {
                 PlaybackManager.getInstance(context).playAt(position);
-                if (PlaybackManager.getInstance(context).isServiceRunning())
-                    L2().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
+                if (PlaybackManager.getInstance(context).isLooping())
+                    requireActivity().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
             }
         }
     }
@@ -677,11 +677,11 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * plays, folderId holds progress in ms and width holds percent watched.
      */
     private void updatePlayRecord(int progress) {
-        List<Video> videoList = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist();
+        List<Video> videoList = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems();
         if (videoList == null || videoList.isEmpty())
             return;
 
-        Video oldVideo = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().get(PlaybackManager.getInstance(L2().getApplicationContext()).getCurrentIndex());
+        Video oldVideo = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().get(PlaybackManager.getInstance(requireActivity().getApplicationContext()).getCurrentIndex());
         // Network streams are not recorded.
         if (oldVideo.getPath().toLowerCase().startsWith("http") || oldVideo.getPath().toLowerCase().startsWith("https"))
             return;
@@ -692,7 +692,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
 
         // getSize is read as a duration in milliseconds, the same way the details dialog formats
         // it. The player's duration is used when it is 0.
-        int duration = oldVideo.getSize() != 0 ? (int) oldVideo.getSize() : PlaybackManager.getInstance(L2().getApplicationContext()).getDuration();
+        int duration = oldVideo.getSize() != 0 ? (int) oldVideo.getSize() : PlaybackManager.getInstance(requireActivity().getApplicationContext()).getDuration();
         Video video = new Video(oldVideo);
         video.setStatus(oldVideo.getStatus() + 1);
         video.setFolderId(progress);
@@ -706,7 +706,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 summary.setId(video.getId());
                 summary.setMimeType(video.getMimeType());
                 summary.setFavorite(video.isFavorite());
-                viewModel.saveSummary(summary);
+                viewModel.updateVideoSummaries(summary);
             } else {
                 viewModel.updateVideo(video);
             }
@@ -715,7 +715,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             // thread.
             AppExecutors mExecutor = new AppExecutors();
             mExecutor.getDiskIO().execute(() -> {
-                MediaDatabase database = MediaDatabase.getInstance(L2().getApplicationContext());
+                MediaDatabase database = MediaDatabase.getInstance(requireActivity().getApplicationContext());
                 if (oldVideo.isFavorite()) {
                     VideoSummary summary = new VideoSummary(video);
                     summary.setId(video.getId());
@@ -723,15 +723,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     summary.setFavorite(video.isFavorite());
                     database.privateVideoDao().insert(summary);
                 } else {
-                    database.folderDao().insert(video);
+                    database.videoDao().insert(video);
                 }
             });
         }
 
         // Only non-favorite plays move the last-played pointer.
         if (!oldVideo.isFavorite()) {
-            PrefsHelper.getInstance(L2().getApplicationContext()).putLong("last_play", oldVideo.getId());
-            PrefsHelper.getInstance(L2().getApplicationContext()).putLong("last_play_folder", PlaybackManager.getInstance(L2().getApplicationContext()).getFolderId());
+            PrefsHelper.getInstance(requireActivity().getApplicationContext()).putLong("last_play", oldVideo.getId());
+            PrefsHelper.getInstance(requireActivity().getApplicationContext()).putLong("last_play_folder", PlaybackManager.getInstance(requireActivity().getApplicationContext()).getSeekPosition());
         }
     }
 
@@ -741,7 +741,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * desc". The asc test relies on no sort key containing "asc".
      */
     private void changeSortOrder(String sortBy) {
-        if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+        if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"))
             return;
 
@@ -752,9 +752,9 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 // all-videos model is set directly.
                 if (folderId != 0) {
                     if (folderId > 0)
-                        viewModel.setFolder(folderId, sortOrder);
+                        viewModel.updateSortOrder(folderId, sortOrder);
                     else
-                        viewModel.setQuery(query, sortOrder);
+                        viewModel.setActivity(query, sortOrder);
                     LiveDataBus.getInstance()
                             .with("video_sort_changed", String.class)
                             .setValue(sortOrder);
@@ -765,9 +765,9 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 sortOrder = sortBy + " asc";
                 if (folderId != 0) {
                     if (folderId > 0)
-                        viewModel.setFolder(folderId, sortOrder);
+                        viewModel.updateSortOrder(folderId, sortOrder);
                     else
-                        viewModel.setQuery(query, sortOrder);
+                        viewModel.setActivity(query, sortOrder);
                     LiveDataBus.getInstance()
                             .with("video_sort_changed", String.class)
                             .setValue(sortOrder);
@@ -779,9 +779,9 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             sortOrder = sortBy + " desc";
             if (folderId != 0) {
                 if (folderId > 0)
-                    viewModel.setFolder(folderId, sortOrder);
+                    viewModel.updateSortOrder(folderId, sortOrder);
                 else
-                    viewModel.setQuery(query, sortOrder);
+                    viewModel.setActivity(query, sortOrder);
                 LiveDataBus.getInstance()
                         .with("video_sort_changed", String.class)
                         .setValue(sortOrder);
@@ -791,10 +791,10 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         }
 
         // Saved for every scope, so the order carries across screens.
-        PrefsHelper.getInstance(L2().getApplicationContext())
+        PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .putString("video_sort", sortOrder);
 
-        ((AppCompatActivity) L2()).W0();
+        ((AppCompatActivity) requireActivity()).supportInvalidateOptionsMenu();
     }
 
     /**
@@ -802,16 +802,16 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * OK always deletes permanently. OK also ends selection mode.
      */
     private void showDeleteDialog(List<Video> videos) {
-        View itemView = LayoutInflater.from(M2()).inflate(LayoutRes.layout_delete_dialog,
+        View itemView = LayoutInflater.from(requireContext()).inflate(LayoutRes.layout_delete_dialog,
                 null, false);
 
         AppCompatCheckedTextView recycleBin = itemView.findViewById(ViewIds.ctv_recycle_bin);
         recycleBin.setOnClickListener(v -> recycleBin.toggle());
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
-        builder.s(StringIds.delete_warning);
-        builder.d(true);
-        builder.o(StringIds.ok, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.setTitle(StringIds.delete_warning);
+        builder.setCancelable(true);
+        builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
             if (recycleBin.isChecked() && ViewAdapterHelper.isLocked())
                 moveToRecycleBin(videos);
             else
@@ -819,22 +819,22 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
 
             dialog.dismiss();
             if (actionMode != null)
-                actionMode.c();
+                actionMode.finish();
         });
-        builder.k(StringIds.cancel, (dialog, which) -> dialog.dismiss());
-        AlertDialog deleteDialog = builder.a();
+        builder.setNegativeButton(StringIds.cancel, (dialog, which) -> dialog.dismiss());
+        AlertDialog deleteDialog = builder.create();
         if (ViewAdapterHelper.isLocked())
-            deleteDialog.h(itemView);
+            deleteDialog.setView(itemView);
         deleteDialog.show();
     }
 
     private void deleteVideos(List<Video> videos) {
         // A non-null result means failure here, unlike moveToRecycleBin, where true means success.
-        viewModel.delete(videos).g(n1(), success -> {
+        viewModel.deleteVideos(videos).observe(getViewLifecycleOwner(), success -> {
             if (success != null) {
-                Toast.makeText(L2(), j1(StringIds.delete_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(StringIds.delete_fail), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(L2(), j1(StringIds.delete_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(StringIds.delete_success), Toast.LENGTH_SHORT).show();
 
                 removeFromPlaylist(videos);
             }
@@ -845,9 +845,9 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     }
 
     private void moveToRecycleBin(List<Video> videos) {
-        viewModel.recycle(videos).g(this, success -> {
+        viewModel.recycle(videos).observe(this, success -> {
             if (success != null && success) {
-                Toast.makeText(M2(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), StringIds.moved_to_recycle_bin, Toast.LENGTH_SHORT).show();
                 removeFromPlaylist(videos);
             }
         });
@@ -858,51 +858,51 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
      * removed at the same index, so the two must stay parallel.
      */
     private void removeFromPlaylist(List<Video> videos) {
-        if (!PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning() && !PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown())
+        if (!PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping() && !PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay())
             return;
 
         boolean needsUpdate = false;
         for (Video video : videos) {
-            if (PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().contains(video)) {
+            if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().contains(video)) {
                 // Removing the last remaining item closes the player instead of leaving an empty
                 // playlist.
-                if (PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().size() == 1) {
-                    if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()) {
-                        L2().sendBroadcast(new Intent(VideoPlaybackService.exitAction));
+                if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().size() == 1) {
+                    if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping()) {
+                        requireActivity().sendBroadcast(new Intent(VideoPlaybackService.exitAction));
                         needsUpdate = false;
-                    } else if (PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown()) {
-                        L2().sendBroadcast(new Intent(VideoPlayActivity.ACTION_FINISH));
+                    } else if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay()) {
+                        requireActivity().sendBroadcast(new Intent(VideoPlayActivity.ACTION_FINISH));
                         needsUpdate = false;
                     }
                 } else {
-                    int index = PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().indexOf(video);
-                    int position = PlaybackManager.getInstance(L2().getApplicationContext()).getCurrentIndex();
+                    int index = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().indexOf(video);
+                    int position = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getCurrentIndex();
 
-                    PlaybackManager.getInstance(L2().getApplicationContext()).getPlaylist().remove(index);
-                    PlaybackManager.getInstance(L2().getApplicationContext()).getMediaList().remove(index);
+                    PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().remove(index);
+                    PlaybackManager.getInstance(requireActivity().getApplicationContext()).getPlaylist().remove(index);
 
                     // Example: with five items and index 4 playing, removing index 4 moves the
                     // current index to 3. Removing index 1 while 3 plays shifts it to 2 without
                     // restarting.
                     if (index == position) {
-                        if (position == PlaybackManager.getInstance(L2().getApplicationContext()).getMediaList().size())
+                        if (position == PlaybackManager.getInstance(requireActivity().getApplicationContext()).getPlaylist().size())
                             position--;
-                        PlaybackManager.getInstance(L2().getApplicationContext()).setCurrentIndex(position);
+                        PlaybackManager.getInstance(requireActivity().getApplicationContext()).setCurrentIndex(position);
                         needsUpdate = true;
                     } else if (index < position) {
                         position--;
-                        PlaybackManager.getInstance(L2().getApplicationContext()).setCurrentIndex(position);
+                        PlaybackManager.getInstance(requireActivity().getApplicationContext()).setCurrentIndex(position);
                     }
                 }
             }
 
             if (needsUpdate) {
-                PlaybackManager.getInstance(L2().getApplicationContext()).notifyPlaylistChanged();
-                if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()) {
+                PlaybackManager.getInstance(requireActivity().getApplicationContext()).play();
+                if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping()) {
                     // Fills in the action only when it is still empty.
                     if (TextUtils.isEmpty(VideoPlaybackService.updatePlayAction))
-                        VideoPlaybackService.updatePlayAction = M2().getPackageName() + ".VIDEO_UPDATE_PLAY";
-                    M2().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
+                        VideoPlaybackService.updatePlayAction = requireContext().getPackageName() + ".VIDEO_UPDATE_PLAY";
+                    requireContext().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
                 }
             }
         }
@@ -911,7 +911,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     @SuppressLint("SetTextI18n")
     private void showDetailsDialog(Video video) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        View v = LayoutInflater.from(L2()).inflate(LayoutRes.layout_dialog_details,
+        View v = LayoutInflater.from(requireActivity()).inflate(LayoutRes.layout_dialog_details,
                 null, false);
         TextView tvName = v.findViewById(ViewIds.tv_details_name);
         TextView tvLocation = v.findViewById(ViewIds.tv_details_location);
@@ -935,35 +935,35 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         // getDateModified is in seconds, hence the factor of 1000.
         tvDateModified.setText(dateFormat.format(new Date(video.getDateModified() * 1000L)));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
-        builder.s(StringIds.action_details);
-        builder.u(v);
-        builder.o(StringIds.ok, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.setTitle(StringIds.action_details);
+        builder.setView(v);
+        builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.v();
+        builder.show();
     }
 
     private void showRenameDialog(Video video) {
-        View dialogView = LayoutInflater.from(L2()).inflate(LayoutRes.layout_dialog_rename,
+        View dialogView = LayoutInflater.from(requireActivity()).inflate(LayoutRes.layout_dialog_rename,
                 null, false);
         AppCompatEditText etRename = dialogView.findViewById(ViewIds.et_rename);
         etRename.setText(video.getTitle());
-        KeyboardUtils.showKeyboard(L2(), etRename);
+        KeyboardUtils.showKeyboard(requireActivity(), etRename);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2(), StyleRes.AppTheme_VideoAlertDialog);
-        builder.s(StringIds.action_rename);
-        builder.u(dialogView);
-        builder.d(true);
-        builder.o(StringIds.ok, null);
-        builder.k(StringIds.cancel, ((dialog, which) -> {
-            KeyboardUtils.hideKeyboard(L2(), etRename);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), StyleRes.AppTheme_VideoAlertDialog);
+        builder.setTitle(StringIds.action_rename);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        builder.setPositiveButton(StringIds.ok, null);
+        builder.setNegativeButton(StringIds.cancel, ((dialog, which) -> {
+            KeyboardUtils.hideKeyboard(requireActivity(), etRename);
             dialog.dismiss();
         }));
 
-        AlertDialog dialog = builder.v();
+        AlertDialog dialog = builder.show();
         dialog
-                .e(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
+                .getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
             // Whitespace is trimmed. An unchanged name closes the dialog without renaming.
             String newName = etRename.getText() == null ? "" : etRename.getText().toString().trim();
             if (!TextUtils.isEmpty(newName)) {
@@ -971,59 +971,59 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     // Set before renaming so the list emission it causes updates the player; reset
                     // if the rename fails.
                     needsMetadataUpdate = true;
-                    viewModel.rename(video, newName).g(n1(), value -> {
+                    viewModel.renameVideo(video, newName).observe(getViewLifecycleOwner(), value -> {
                         if (value != null) {
                             needsMetadataUpdate = false;
 
-                            Toast.makeText(L2(), j1(StringIds.rename_fail), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), getString(StringIds.rename_fail), Toast.LENGTH_SHORT).show();
                         }
 
                         pendingItem = null;
                     });
                 }
-                KeyboardUtils.hideKeyboard(L2(), etRename);
+                KeyboardUtils.hideKeyboard(requireActivity(), etRename);
                 dialog.dismiss();
             } else {
                 // Dismissal is only done in the branch above, so an empty name keeps the dialog
                 // open.
-                Toast.makeText(L2(), StringIds.rename_empty, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), StringIds.rename_empty, Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void encryptVideo(Video video) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(L2());
-        builder.s(StringIds.encrypt_title);
-        builder.h(StringIds.encrypt_message);
-        builder.o(StringIds.ok, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle(StringIds.encrypt_title);
+        builder.setMessage(StringIds.encrypt_message);
+        builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
             // Without a saved PIN, the video is passed to PrivateVideosActivity instead of being
             // encrypted here.
-            if (TextUtils.isEmpty(PrefsHelper.getInstance(L2()).getString("pin_code", ""))) {
-                Intent intent = new Intent(L2(), PrivateVideosActivity.class);
+            if (TextUtils.isEmpty(PrefsHelper.getInstance(requireActivity()).getString("pin_code", ""))) {
+                Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
                 intent.putExtra("video", video);
-                j3(intent);
+                startActivity(intent);
             } else {
-                viewModel.encrypt(video, true).g(this, success -> {
+                viewModel.setVideoFlag(video, true).observe(this, success -> {
                     if (success == null || !success) {
-                        Toast.makeText(L2(), StringIds.encrypt_fail, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), StringIds.encrypt_fail, Toast.LENGTH_SHORT).show();
                     } else {
                         // An encrypted video is taken out of the active playlist.
-                        if (PlaybackManager.getInstance(L2().getApplicationContext()).isServiceRunning()
-                                || PlaybackManager.getInstance(L2().getApplicationContext()).isFloatingWindowShown()) {
+                        if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping()
+                                || PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay()) {
                             List<Video> videos = new ArrayList<>(1);
                             videos.add(video);
                             removeFromPlaylist(videos);
                         }
 
-                        Toast.makeText(L2(), StringIds.encrypt_success, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), StringIds.encrypt_success, Toast.LENGTH_SHORT).show();
                     }
 
                     pendingItem = null;
                 });
             }
         });
-        builder.k(StringIds.cancel, ((dialog, which) -> dialog.dismiss()));
-        builder.v();
+        builder.setNegativeButton(StringIds.cancel, ((dialog, which) -> dialog.dismiss()));
+        builder.show();
     }
 
     private void updateSortMenuTitles(Menu menu) {
@@ -1035,7 +1035,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
 
         // Read from prefs rather than the field, so the titles match the saved order after changes
         // made elsewhere.
-        sortOrder = PrefsHelper.getInstance(L2().getApplicationContext())
+        sortOrder = PrefsHelper.getInstance(requireActivity().getApplicationContext())
                 .getString("video_sort", "date_modified desc");
         // The active key gets its direction title, and every other key gets its plain title.
         if (sortOrder.contains("video_title")) {
@@ -1080,14 +1080,14 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
         public void onMoreClick(View view, int position) {
             Video video = adapter.getItem(position);
 
-            PopupMenu popup = new PopupMenu(L2(), view, Gravity.END);
-            popup.d(MenuRes.menu_video_item);
+            PopupMenu popup = new PopupMenu(requireActivity(), view, Gravity.END);
+            popup.inflate(MenuRes.menu_video_item);
             // Cutting is offered only for paths ending exactly in ".mp4"; the match is
             // case-sensitive.
-            popup.b().findItem(ViewIds.action_cut).setVisible(video.getPath().endsWith(".mp4"));
-            popup.f();
-            popup.e(item -> {
-                if (!PermissionUtils.checkPermissions(M2(), "android.permission.WRITE_EXTERNAL_STORAGE",
+            popup.getMenu().findItem(ViewIds.action_cut).setVisible(video.getPath().endsWith(".mp4"));
+            popup.show();
+            popup.setOnMenuItemClickListener(item -> {
+                if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"))
                     return true;
 
@@ -1097,14 +1097,14 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     if (!TextUtils.isEmpty(video.getPath())) {
                         // Service playback and the floating window are closed before trimming
                         // starts with request code 65281.
-                        if (PlaybackManager.getInstance(M2()).isServiceRunning())
-                            M2().sendBroadcast(new Intent(M2().getPackageName() + ".VIDEO_EXIT"));
+                        if (PlaybackManager.getInstance(requireContext()).isLooping())
+                            requireContext().sendBroadcast(new Intent(requireContext().getPackageName() + ".VIDEO_EXIT"));
 
-                        if (PlaybackManager.getInstance(M2()).isFloatingWindowShown())
-                            M2().sendBroadcast(new Intent(M2().getPackageName() + ".FLOATING_WINDOW_CLOSE"));
+                        if (PlaybackManager.getInstance(requireContext()).isAutoPlay())
+                            requireContext().sendBroadcast(new Intent(requireContext().getPackageName() + ".FLOATING_WINDOW_CLOSE"));
 
-                        new VideoTrimmer.Builder(L2(), Uri.parse(video.getPath()))
-                                .build().start(65281);
+                        new VideoTrimmer.Builder(requireActivity(), Uri.parse(video.getPath()))
+                                .build().startTrimActivity(65281);
                     }
                 } else if (item.getItemId() == ViewIds.action_encrypt) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
@@ -1114,15 +1114,15 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                         // action runs at once, and a SecurityException asks the user, then resumes
                         // through D1 with the matching code.
                         try {
-                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             encryptVideo(video);
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.encrypt_title), j1(StringIds.saf_message), true, result -> {
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.encrypt_title), getString(StringIds.saf_message), true, result -> {
                                 if (result != Activity.RESULT_OK)
                                     return;
 
                                 pendingItem = video;
-                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65283);
+                                FileUriHelper.requestFileAccess(VideoListFragment.this, new File(video.getFolderPath()), 65283);
                             });
                         }
                     }
@@ -1138,26 +1138,26 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     } else {
                         File file = new File(video.getPath());
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                            uri = FileProvider.e(L2(), L2().getApplication().getPackageName() + ".video_fileprovider", file);
+                            uri = FileProvider.getUriForFile(requireActivity(), requireActivity().getApplication().getPackageName() + ".video_fileprovider", file);
                         else
                             uri = Uri.fromFile(file);
                     }
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    j3(Intent.createChooser(shareIntent, j1(StringIds.action_share)));
+                    startActivity(Intent.createChooser(shareIntent, getString(StringIds.action_share)));
                 } else if (item.getItemId() == ViewIds.action_rename) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
                         showRenameDialog(video);
                     } else {
                         try {
-                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             showRenameDialog(video);
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_rename), j1(StringIds.saf_message), true, result -> {
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_rename), getString(StringIds.saf_message), true, result -> {
                                 if (result != Activity.RESULT_OK)
                                     return;
 
                                 pendingItem = video;
-                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65284);
+                                FileUriHelper.requestFileAccess(VideoListFragment.this, new File(video.getFolderPath()), 65284);
                             });
                         }
                     }
@@ -1168,17 +1168,17 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                         showDeleteDialog(list);
                     } else {
                         try {
-                            L2().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getUri(M2(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             List<Video> list = new ArrayList<>(1);
                             list.add(video);
                             showDeleteDialog(list);
                         } catch (SecurityException e) {
-                            DialogHelper.showConfirmDialog(b1(), j1(StringIds.action_delete), j1(StringIds.saf_message), true, result -> {
+                            DialogHelper.showConfirmDialog(getParentFragmentManager(), getString(StringIds.action_delete), getString(StringIds.saf_message), true, result -> {
                                 if (result != Activity.RESULT_OK)
                                     return;
 
                                 pendingItem = video;
-                                FileUriHelper.requestPermission(VideoListFragment.this, new File(video.getFolderPath()), 65285);
+                                FileUriHelper.requestFileAccess(VideoListFragment.this, new File(video.getFolderPath()), 65285);
                             });
                         }
                     }
@@ -1197,11 +1197,11 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
             if (inActionMode) {
                 adapter.toggleSelection(position);
                 if (actionMode != null) {
-                    actionMode.r(adapter.getSelectedItems().size() + "/" + adapter.u());
-                    if (adapter.getSelectedItems().size() == adapter.u())
-                        actionMode.e().findItem(ViewIds.action_select_all).setTitle(StringIds.action_unselect_all);
+                    actionMode.setTitle(adapter.getSelectedItems().size() + "/" + adapter.getItemCount());
+                    if (adapter.getSelectedItems().size() == adapter.getItemCount())
+                        actionMode.getMenu().findItem(ViewIds.action_select_all).setTitle(StringIds.action_unselect_all);
                     else
-                        actionMode.e().findItem(ViewIds.action_select_all).setTitle(StringIds.action_select_all);
+                        actionMode.getMenu().findItem(ViewIds.action_select_all).setTitle(StringIds.action_select_all);
                 }
             } else {
                 playVideo(position);
@@ -1220,16 +1220,16 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                 return true;
             }
 
-            ((AppCompatActivity) L2()).i1(VideoListFragment.this);
+            ((AppCompatActivity) requireActivity()).startSupportActionMode(VideoListFragment.this);
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
-            Vibrator vibrator = (Vibrator) L2().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from O; older devices use the 30 ms duration overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
             else
                 vibrator.vibrate(30);
             if (itemAnimator != null)
-                itemAnimator.R(false);
+                itemAnimator.setSupportsChangeAnimations(false);
             inActionMode = true;
             adapter.setSelectionMode(inActionMode);
             return false;
@@ -1237,20 +1237,20 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     };
 
     public void showFolderList() {
-        ((NavigationHost) L2()).setNavigationVisible(false);
+        ((NavigationHost) requireActivity()).setNavigationVisible(false);
 
         // A new FolderListFragment is made only when the lookup returns null, and the same title
         // serves as its tag.
-        FolderListFragment folderFragment = (FolderListFragment) N2().X(j1(StringIds.folder));
+        FolderListFragment folderFragment = (FolderListFragment) requireFragmentManager().findFragmentByTag(getString(StringIds.folder));
         if (folderFragment == null)
             folderFragment = FolderListFragment.newInstance(true);
 
-        FragmentTransaction transaction = N2().i();
-        transaction.t(ViewIds.fl_container, folderFragment, j1(StringIds.folder));
-        transaction.j();
+        FragmentTransaction transaction = requireFragmentManager().beginTransaction();
+        transaction.replace(ViewIds.fl_container, folderFragment, getString(StringIds.folder));
+        transaction.commit();
 
         // Records in prefs that the video list is no longer the current screen.
-        PrefsHelper.getInstance(M2()).putBoolean("is_video", false);
+        PrefsHelper.getInstance(requireContext()).putBoolean("is_video", false);
     }
 
     /**
@@ -1260,7 +1260,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
     public void setListMode(boolean isList) {
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.h3(isList ? 1 : 2);
+            layoutManager.setSpanCount(isList ? 1 : 2);
 
             adapter.setListMode(isList);
 
@@ -1268,7 +1268,7 @@ public class VideoListFragment extends Fragment implements b_2.a_2 {
                     .with("video_is_list", Boolean.class)
                     .setValue(isList);
 
-            PrefsHelper.getInstance(L2()).putBoolean("video_is_list", isList);
+            PrefsHelper.getInstance(requireActivity()).putBoolean("video_is_list", isList);
         }
     }
 }

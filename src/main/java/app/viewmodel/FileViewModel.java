@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import b.f.d_2;
+import androidx.collection.LongSparseArray;
 
 import app.media.model.Folder;
 import app.media.model.FolderWithVideos;
@@ -33,32 +33,32 @@ public class FileViewModel
         extends AndroidViewModel {
 
     private MediaRepository repository;
-    private final r<Void> checkTrigger;
+    private final MutableLiveData<Void> checkTrigger;
     private final LiveData<Boolean> emptyState;
-    private final r<String> sortedInput;
+    private final MutableLiveData<String> sortedInput;
     private final LiveData<List<Video>> sortedItems;
-    private final r<d_2<String>> folderInput;
+    private final MutableLiveData<LongSparseArray<String>> folderInput;
     private final LiveData<List<Video>> folderItems;
-    private final r<Map<String, Video>> itemListChange;
-    private final r<List<Video>> confirmInput;
-    private final r<Map<String, String>> activityInput;
+    private final MutableLiveData<Map<String, Video>> itemListChange;
+    private final MutableLiveData<List<Video>> confirmInput;
+    private final MutableLiveData<Map<String, String>> activityInput;
     private final LiveData<List<Video>> queryResults;
-    private final r<String> folderSortInput;
-    private final r<Map<String, String>> queryInput;
+    private final MutableLiveData<String> folderSortInput;
+    private final MutableLiveData<Map<String, String>> queryInput;
     private final LiveData<List<FolderWithVideos>> bucketItems;
-    private final r<Map<String, Folder>> topInput;
-    private final r<List<Folder>> folderDeleteInput;
-    private final r<Bitmap> bitmapInput;
+    private final MutableLiveData<Map<String, Folder>> topInput;
+    private final MutableLiveData<List<Folder>> folderDeleteInput;
+    private final MutableLiveData<Bitmap> bitmapInput;
     private final LiveData<String> bitmapPath;
-    private final r<Void> updateTrigger;
+    private final MutableLiveData<Void> updateTrigger;
     private final LiveData<Boolean> updateState;
-    private final r<Map<Video, Boolean>> flagInput;
-    private final r<String> searchInput;
+    private final MutableLiveData<Map<Video, Boolean>> flagInput;
+    private final MutableLiveData<String> searchInput;
     private final LiveData<List<VideoSummary>> searchResults;
-    private final r<List<Video>> speedInput;
-    private final r<List<VideoRecord>> historyChange;
-    private final r<List<VideoRecord>> historyUpdateInput;
-    private final r<Void> recentsTrigger;
+    private final MutableLiveData<List<Video>> speedInput;
+    private final MutableLiveData<List<VideoRecord>> historyChange;
+    private final MutableLiveData<List<VideoRecord>> historyUpdateInput;
+    private final MutableLiveData<Void> recentsTrigger;
 
     /**
      * Private, so instances come only from FileViewModelFactory.
@@ -66,12 +66,12 @@ public class FileViewModel
     private FileViewModel(Application application) {
         super(application);
         repository = MediaRepository.getInstance(application);
-        checkTrigger = new r<>();
-        emptyState = Transformations.a(
+        checkTrigger = new MutableLiveData<>();
+        emptyState = Transformations.switchMap(
                 checkTrigger,
                 input -> repository.refreshFolders());
-        sortedInput = new r<>();
-        sortedItems = Transformations.a(
+        sortedInput = new MutableLiveData<>();
+        sortedItems = Transformations.switchMap(
                 sortedInput,
                 input -> {
                     // TextUtils.isEmpty also covers null, so a missing order falls back to
@@ -82,22 +82,22 @@ public class FileViewModel
                     return repository.searchVideos(input);
                 }
         );
-        folderInput = new r<>();
-        folderItems = Transformations.a(
+        folderInput = new MutableLiveData<>();
+        folderItems = Transformations.switchMap(
                 folderInput,
                 input -> {
                     // Only the values from the last loop pass reach the repository. When the loop
                     // does not run, id 0 and an empty path are used.
                     long id = 0;
                     String path = "";
-                    for (int i = 0; i < input.n(); i++) {
-                        id = input.i(i);
-                        path = input.o(i);
+                    for (int i = 0; i < input.size(); i++) {
+                        id = input.keyAt(i);
+                        path = input.valueAt(i);
                     }
                     return repository.getVideosInFolder(id, path);
                 });
-        itemListChange = new r<>();
-        Transformations.a(
+        itemListChange = new MutableLiveData<>();
+        Transformations.switchMap(
                 itemListChange,
                 input -> {
                     // Map inputs carry one request each: the loop keeps the last entry. An empty
@@ -112,12 +112,12 @@ public class FileViewModel
                     }
                     return repository.renameVideo(video, path);
                 });
-        confirmInput = new r<>();
-        Transformations.a(
+        confirmInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 confirmInput,
                 input -> repository.deleteVideos(input));
-        activityInput = new r<>();
-        queryResults = Transformations.a(
+        activityInput = new MutableLiveData<>();
+        queryResults = Transformations.switchMap(
                 activityInput,
                 input -> {
                     String sort = null;
@@ -134,8 +134,8 @@ public class FileViewModel
                     }
                     return repository.searchVideosInFolder(path, sort);
                 });
-        folderSortInput = new r<>();
-        Transformations.a(
+        folderSortInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 folderSortInput,
                 input -> {
                     if (TextUtils.isEmpty(input)) {
@@ -143,8 +143,8 @@ public class FileViewModel
                     }
                     return repository.getFolders(input);
                 });
-        queryInput = new r<>();
-        bucketItems = Transformations.a(
+        queryInput = new MutableLiveData<>();
+        bucketItems = Transformations.switchMap(
                 queryInput,
                 input -> {
                     // Built by setQuery: the key is the query, the value the sort order.
@@ -163,8 +163,8 @@ public class FileViewModel
                     }
                     return repository.getFoldersWithVideos(id, title);
                 });
-        topInput = new r<>();
-        Transformations.a(
+        topInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 topInput,
                 input -> {
                     // The key is the new title and the value the folder, taken from a single-entry
@@ -178,21 +178,21 @@ public class FileViewModel
                     }
                     return repository.renameFolder(folder, id);
                 });
-        folderDeleteInput = new r<>();
-        Transformations.a(
+        folderDeleteInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 folderDeleteInput,
                 input -> repository.deleteFolders(input));
-        bitmapInput = new r<>();
-        bitmapPath = Transformations.a(
+        bitmapInput = new MutableLiveData<>();
+        bitmapPath = Transformations.switchMap(
                 bitmapInput,
                 input -> repository.saveScreenshot(input)
         );
-        updateTrigger = new r<>();
-        updateState = Transformations.a(
+        updateTrigger = new MutableLiveData<>();
+        updateState = Transformations.switchMap(
                 updateTrigger,
                 input -> repository.refreshVideos());
-        flagInput = new r<>();
-        Transformations.a(
+        flagInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 flagInput,
                 input -> {
                     Video video = null;
@@ -204,28 +204,28 @@ public class FileViewModel
                         // map passes a null video and false.
                         flag = e.getValue();
                     }
-                    return repository.setVideoFlag(video, flag);
+                    return repository.setVideoFavorite(video, flag);
                 });
-        searchInput = new r<>();
-        searchResults = Transformations.a(
+        searchInput = new MutableLiveData<>();
+        searchResults = Transformations.switchMap(
                 searchInput,
                 input -> repository.getVideoSummaries(input));
-        speedInput = new r<>();
-        Transformations.a(
+        speedInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 speedInput,
                 input -> repository.updateVideos(input));
-        historyChange = new r<>();
-        Transformations.a(
+        historyChange = new MutableLiveData<>();
+        Transformations.switchMap(
                 historyChange,
                 input -> repository.deleteHistory(input));
-        historyUpdateInput = new r<>();
-        Transformations.a(
+        historyUpdateInput = new MutableLiveData<>();
+        Transformations.switchMap(
                 historyUpdateInput,
-                input -> repository.updateHistory(input));
-        recentsTrigger = new r<>();
-        Transformations.a(
+                input -> repository.clearHistory(input));
+        recentsTrigger = new MutableLiveData<>();
+        Transformations.switchMap(
                 recentsTrigger,
-                input -> repository.updateRecents());
+                input -> repository.getRecentVideos());
     }
 
     public void setQuery(String query, String sort) {
@@ -233,11 +233,11 @@ public class FileViewModel
         // key and is replaced by the default in the lambda.
         Map<String, String> map = new HashMap<>(1);
         map.put(query, sort);
-        queryInput.m(map);
+        queryInput.setValue(map);
     }
 
     public void setSearchQuery(String query) {
-        searchInput.m(query);
+        searchInput.setValue(query);
     }
 
     /**
@@ -245,18 +245,18 @@ public class FileViewModel
      * observe.
      */
     public LiveData<Boolean> setVideoFlag(Video video, boolean flag) {
-        return repository.setVideoFlag(video, flag);
+        return repository.setVideoFavorite(video, flag);
     }
 
     public void setSortOrder(String order) {
-        sortedInput.m(order);
+        sortedInput.setValue(order);
     }
 
     public void updateSortOrder(long id, String path) {
-        d_2<String> bucket =
-                new d_2<>(1);
-        bucket.j(id, path);
-        folderInput.m(bucket);
+        LongSparseArray<String> bucket =
+                new LongSparseArray<>(1);
+        bucket.put(id, path);
+        folderInput.setValue(bucket);
     }
 
     /**
@@ -278,7 +278,7 @@ public class FileViewModel
      * The trigger carries no data, and null is the only Void value.
      */
     public void checkEmpty() {
-        checkTrigger.m(null);
+        checkTrigger.setValue(null);
     }
 
     /**
@@ -337,11 +337,19 @@ public class FileViewModel
     public void setActivity(String path, String sort) {
         Map<String, String> map = new HashMap<>(1);
         map.put(path, sort);
-        activityInput.m(map);
+        activityInput.setValue(map);
+    }
+
+    public void startScan() {
+        updateTrigger.setValue(null);
+    }
+
+    public LiveData<Boolean> recycle(List<Video> videos) {
+        return repository.updateVideoHistory(videos);
     }
 
     public void setBitmap(Bitmap bitmap) {
-        bitmapInput.m(bitmap);
+        bitmapInput.setValue(bitmap);
     }
 
     /**

@@ -151,6 +151,18 @@ public class MediaRepository {
         return playlistRepository.deleteVideos(videos);
     }
 
+    /**
+     * Writes the videos' rows (play records) on the disk executor; posts true when done.
+     */
+    public LiveData<Boolean> saveVideos(List<Video> videos) {
+        androidx.lifecycle.MutableLiveData<Boolean> result = new androidx.lifecycle.MutableLiveData<>();
+        new AppExecutors().getDiskIO().execute(() -> {
+            MediaDatabase.getInstance(application).videoDao().updateList(videos);
+            result.postValue(true);
+        });
+        return result;
+    }
+
     public LiveData<Exception> deleteVideos(List<Video> videos) {
         return videoRepository.deleteVideos(videos);
     }

@@ -25,9 +25,9 @@ import app.ids.LayoutRes;
 import app.ids.ViewIds;
 import app.media.model.Video;
 import app.media.model.VideoSummary;
-import app.media.video.util.ActionUtils;
-import app.media.video.util.ImageLoader;
-import app.media.video.util.PrefsHelper;
+import app.lock.video.util.ActionUtils;
+import app.lock.video.util.ImageLoader;
+import app.lock.video.util.PrefsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
             // bytes gives 1536, then 1.5 MB.
             if (video != null) {
                 ((PrivateViewHolder) holder).titleView.setTextColor(
-                        video.getId() == lastPlayId ? ContextCompat.c(context, ColorRes.colorAccent) : Color.WHITE);
+                        video.getId() == lastPlayId ? ContextCompat.getColor(context, ColorRes.colorAccent) : Color.WHITE);
                 ((PrivateViewHolder) holder).titleView.setText(video.getTitle());
                 ((PrivateViewHolder) holder).sizeView.setText(String.format(Locale.US,
                         "%.1f MB",
@@ -173,7 +173,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 dateFormat.applyPattern(video.getDuration() > 60 * 60 * 1000 ? "HH:mm:ss" : "mm:ss");
                 ((PrivateViewHolder) holder).durationView.setText(dateFormat.format(calendar.getTime()));
                 ((PrivateViewHolder) holder).moreButton.getDrawable().setColorFilter(
-                        ContextCompat.c(context, ColorRes.textColorSecondary),
+                        ContextCompat.getColor(context, ColorRes.textColorSecondary),
                         PorterDuff.Mode.SRC_IN);
                 ImageLoader.load(video.getPath(), ((PrivateViewHolder) holder).coverImage);
                 // The bar shows only outside select mode and only for a width of 1 to 98. A width
@@ -233,7 +233,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                     case "video_progress":
                         if (video.getId() == lastPlayId)
                             ((PrivateViewHolder) holder).titleView.setTextColor(
-                                    ContextCompat.c(context, ColorRes.colorAccent));
+                                    ContextCompat.getColor(context, ColorRes.colorAccent));
                         else
                             ((PrivateViewHolder) holder).titleView.setTextColor(Color.WHITE);
                         ((PrivateViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?

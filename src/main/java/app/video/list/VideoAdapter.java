@@ -21,9 +21,9 @@ import app.ids.ColorRes;
 import app.ids.LayoutRes;
 import app.ids.ViewIds;
 import app.media.model.Video;
-import app.media.video.util.ActionUtils;
-import app.media.video.util.ImageLoader;
-import app.media.video.util.PrefsHelper;
+import app.lock.video.util.ActionUtils;
+import app.lock.video.util.ImageLoader;
+import app.lock.video.util.PrefsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
       Video video = getItem(position);
       if (video != null) {
         ((VideoViewHolder) holder).titleView.setTextColor(
-                ContextCompat.c(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
+                ContextCompat.getColor(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
         ((VideoViewHolder) holder).titleView.setText(video.getTitle());
         ((VideoViewHolder) holder).sizeView.setText(String.format(Locale.US,
                 "%.1f MB",
@@ -206,7 +206,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             break;
           case "video_progress":
             ((VideoViewHolder) holder).titleView.setTextColor(
-                    ContextCompat.c(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
+                    ContextCompat.getColor(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
             ((VideoViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?
                 View.VISIBLE : View.GONE);
             if (video.getWidth() > 0) {
@@ -263,7 +263,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     if (selectMode && selectionMap.size() != 0) {
       // Entries are rewritten for every current row, from 0 to getItemCount() - 1.
       for (int i = 0; i < getItemCount(); i++)
-        selectionMap.j(i, selected);
+        selectionMap.put(i, selected);
       if (selected)
         selectedItems.addAll(getCurrentList());
       else
@@ -275,7 +275,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
   public void toggleSelection(int position) {
     if (selectMode && selectionMap.size() != 0) {
       boolean selected = selectionMap.get(position, false);
-      selectionMap.j(position, !selected);
+      selectionMap.put(position, !selected);
       if (!selected)
         selectedItems.add(getItem(position));
       else
@@ -296,7 +296,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
       else
         selectedItems.clear();
       for (int i = 0; i < differ.getCurrentList().size(); i++)
-        selectionMap.j(i, false);
+        selectionMap.put(i, false);
     } else {
       selectionMap.clear();
       if (selectedItems != null)

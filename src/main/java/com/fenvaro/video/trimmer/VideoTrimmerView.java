@@ -20,16 +20,23 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import f.a.a.e_2;
-import f.a.a.f_2;
-import f.a.a.i_2;
-import f.a.a.j.d_2;
+import app.ids.LayoutRes;
+import app.ids.StringIds;
+import app.ids.ViewIds;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import life.knowledge4.videotrimmer.interfaces.OnK4LVideoListener;
+import life.knowledge4.videotrimmer.interfaces.OnProgressVideoListener;
+import life.knowledge4.videotrimmer.interfaces.OnRangeSeekBarListener;
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
+import life.knowledge4.videotrimmer.utils.BackgroundExecutor;
+import life.knowledge4.videotrimmer.utils.FileUtils;
+import life.knowledge4.videotrimmer.utils.TrimVideoUtils;
+import life.knowledge4.videotrimmer.utils.UiThreadExecutor;
 import life.knowledge4.videotrimmer.view.TimeLineView;
 
 /**
@@ -40,7 +47,7 @@ import life.knowledge4.videotrimmer.view.TimeLineView;
 public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBarView.OnRelateTouchEventCallback {
   private static final String TAG = VideoTrimmerView.class.getSimpleName();
 
-  private List<f.a.a.j.b_2> listeners;
+  private List<OnProgressVideoListener> listeners;
 
   private VideoView videoView;
   private ImageView playIcon;
@@ -49,8 +56,8 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
   private TrimmerRangeSeekBarView rangeSeekBar;
 
   private SeekBar seekBar;
-  private f.a.a.j.a_2 k4lVideoListener;
-  private d_2 trimListener;
+  private OnK4LVideoListener k4lVideoListener;
+  private OnTrimVideoListener trimListener;
 
   private boolean shouldSeekToStart = true;
 
@@ -154,26 +161,26 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     this.destinationPath = destinationPath;
   }
 
-  public void setOnK4LVideoListener(f.a.a.j.a_2 onProgressVideoListener) {
+  public void setOnK4LVideoListener(OnK4LVideoListener onProgressVideoListener) {
     this.k4lVideoListener = onProgressVideoListener;
   }
 
-  public void setOnTrimVideoListener(d_2 onTrimVideoListener) {
+  public void setOnTrimVideoListener(OnTrimVideoListener onTrimVideoListener) {
     trimListener = onTrimVideoListener;
   }
 
   private void init(Context context) {
-    LayoutInflater.from(context).inflate(f_2.trimmer_video_trimmer_view, this, true);
+    LayoutInflater.from(context).inflate(LayoutRes.trimmer_video_trimmer_view, this, true);
 
-    videoView = findViewById(e_2.video_view);
+    videoView = findViewById(ViewIds.video_view);
 
-    playIcon = findViewById(e_2.icon_video_play);
-    textTimeStart = findViewById(e_2.textTimeStart);
-    textTimeEnd = findViewById(e_2.textTimeEnd);
-    textTimeSelection = findViewById(e_2.textTimeSelection);
-    timeLineView = findViewById(e_2.timeLineView);
-    seekBar = findViewById(e_2.video_seek_bar);
-    rangeSeekBar = findViewById(e_2.video_trimmer_range);
+    playIcon = findViewById(ViewIds.icon_video_play);
+    textTimeStart = findViewById(ViewIds.textTimeStart);
+    textTimeEnd = findViewById(ViewIds.textTimeEnd);
+    textTimeSelection = findViewById(ViewIds.textTimeSelection);
+    timeLineView = findViewById(ViewIds.timeLineView);
+    seekBar = findViewById(ViewIds.video_seek_bar);
+    rangeSeekBar = findViewById(ViewIds.video_trimmer_range);
     rangeSeekBar.setOnRelateTouchEventCallback(this);
 
     setupListeners();
@@ -199,18 +206,18 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     if (videoDuration == 0) return;
     int position = videoView.getCurrentPosition();
     if (fromProgressHandler) {
-      for (f.a.a.j.b_2 item : listeners) {
-        item.c(position, videoDuration, (position * 100 / videoDuration));
+      for (OnProgressVideoListener item : listeners) {
+        item.updateProgress(position, videoDuration, (position * 100 / videoDuration));
       }
     }
   }
 
   private void setupListeners() {
     this.listeners = new ArrayList<>();
-    this.listeners.add(new f.a.a.j.b_2() {
+    this.listeners.add(new OnProgressVideoListener() {
 
       @Override
-      public void c(int currentMillis, int currentSeconds, float progress) {
+      public void updateProgress(int currentMillis, int currentSeconds, float progress) {
         onPlaybackPosition(currentMillis);
       }
     });
@@ -228,7 +235,7 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
       @Override
       public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (trimListener != null) {
-          trimListener.M0("Something went wrong reason : " + what);
+          trimListener.onError("Something went wrong reason : " + what);
         }
         // Returning false leaves the error to VideoView's default handling.
         return false;
@@ -245,25 +252,25 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
       }
     });
 
-    rangeSeekBar.addOnRangeSeekBarListener(new f.a.a.j.c_2<TrimmerRangeSeekBarView>() {
+    rangeSeekBar.addOnRangeSeekBarListener(new OnRangeSeekBarListener<TrimmerRangeSeekBarView>() {
       @Override
-      public void a(TrimmerRangeSeekBarView bar, int index, float value) {
+      public void onCreate(TrimmerRangeSeekBarView bar, int index, float value) {
         updateTrimRange(index, value);
       }
 
       @Override
-      public void b(TrimmerRangeSeekBarView bar, int index, float value) {
+      public void onSeek(TrimmerRangeSeekBarView bar, int index, float value) {
         // Pauses before moving a bound so the playhead is not running while the range changes.
         pausePlayback();
         updateTrimRange(index, value);
       }
 
       @Override
-      public void d(TrimmerRangeSeekBarView bar, int index, float value) {
+      public void onSeekStart(TrimmerRangeSeekBarView bar, int index, float value) {
       }
 
       @Override
-      public void e(TrimmerRangeSeekBarView bar, int index, float value) {
+      public void onSeekStop(TrimmerRangeSeekBarView bar, int index, float value) {
       }
     });
 
@@ -349,9 +356,9 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     videoDuration = videoView.getDuration();
 
     initTrimRange();
-    textTimeEnd.setText(f.a.a.k.c_2.d(videoDuration));
+    textTimeEnd.setText(TrimVideoUtils.stringForTime(videoDuration));
     if (k4lVideoListener != null) {
-      k4lVideoListener.h();
+      k4lVideoListener.onVideoPrepared();
     }
 
   }
@@ -376,7 +383,7 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
 
     selectionDuration = cancelTrim - startTime;
 
-    textTimeSelection.setText(getContext().getString(i_2.trimmerTrimDuration, f.a.a.k.c_2.d(selectionDuration)));
+    textTimeSelection.setText(getContext().getString(StringIds.trimmerTrimDuration, TrimVideoUtils.stringForTime(selectionDuration)));
 
     rangeSeekBar.refreshThumbs();
   }
@@ -407,7 +414,7 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     }
     selectionDuration = cancelTrim - startTime;
 
-    textTimeSelection.setText(getContext().getString(i_2.trimmerTrimDuration, f.a.a.k.c_2.d(selectionDuration)));
+    textTimeSelection.setText(getContext().getString(StringIds.trimmerTrimDuration, TrimVideoUtils.stringForTime(selectionDuration)));
   }
 
   private void pausePlayback() {
@@ -445,7 +452,7 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     if (fromUser) {
       videoView.seekTo(position);
     }
-    textTimeStart.setText(f.a.a.k.c_2.d(position));
+    textTimeStart.setText(TrimVideoUtils.stringForTime(position));
   }
 
   private void onSeekStart() {
@@ -487,22 +494,22 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
   }
 
   public void release() {
-    f.a.a.k.a_2.d("", true);
-    f.a.a.k.d_2.b("");
+    BackgroundExecutor.cancelAll("", true);
+    UiThreadExecutor.cancelAll("");
   }
 
   public void stop() {
     videoView.stopPlayback();
     if (trimListener != null) {
-      trimListener.Y();
+      trimListener.cancelAction();
     }
   }
 
   public void trimVideo() {
-    // If the whole video is selected, the source uri is handed to O and nothing is trimmed.
+    // If the whole video is selected, the source uri is handed to getResult and nothing is trimmed.
     if (startTime <= 0 && cancelTrim >= videoDuration) {
       if (trimListener != null) {
-        trimListener.O(videoUri);
+        trimListener.getResult(videoUri);
       }
       return;
     }
@@ -515,10 +522,10 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     // null.
     final long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-    final String videoFilePath = videoPath != null ? videoPath : f.a.a.k.b_2.b(getContext(), videoUri);
+    final String videoFilePath = videoPath != null ? videoPath : FileUtils.getPath(getContext(), videoUri);
     if (videoFilePath == null) {
       if (trimListener != null) {
-        trimListener.M0("Something went wrong reason : invalid uri");
+        trimListener.onError("Something went wrong reason : invalid uri");
       }
       return;
     }
@@ -536,17 +543,17 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     }
 
     if (trimListener != null) {
-      trimListener.i();
+      trimListener.onTrimStarted();
     }
 
-    // startTime and cancelTrim are read when j runs, not when the task is queued. Failures go to
+    // startTime and cancelTrim are read when execute runs, not when the task is queued. Failures go to
     // the default uncaught-exception handler.
-    f.a.a.k.a_2.f(new f.a.a.k.a_2.a_3("", 0L, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
       @Override
-      public void j() {
+      public void execute() {
 
         try {
-          f.a.a.k.c_2.c(file, resolveDestinationPath(file), startTime, cancelTrim,
+          TrimVideoUtils.startTrim(file, resolveDestinationPath(file), startTime, cancelTrim,
               trimListener);
         } catch (final Throwable e) {
           Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

@@ -57,11 +57,11 @@ import app.ids.StringIds;
 import app.ids.StyleRes;
 import app.ids.ViewAdapterHelper;
 import app.ids.ViewIds;
-import lib.video.app.util.ActionUtils;
-import lib.video.app.util.FileUriHelper;
-import lib.video.app.util.OrientationController;
-import lib.video.app.util.PermissionUtils;
-import lib.video.app.util.PrefsHelper;
+import app.lock.video.util.ActionUtils;
+import app.lock.video.util.FileUriHelper;
+import app.lock.video.util.OrientationController;
+import app.lock.video.util.PermissionUtils;
+import app.lock.video.util.PrefsHelper;
 import app.media.model.Video;
 import app.viewmodel.FileViewModel;
 
@@ -148,7 +148,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
             // For a favourite, "delete" calls toggleFavorite on it instead of deleting the file,
             // and success is a true result. For other items a null exception means success.
             if (!video.isFavorite()) {
-                result = fileViewModel.deleteItem(PlaybackManager.getInstance(getApplicationContext()).getMediaItems().get(PlaybackManager.getInstance(getApplicationContext()).getCurrentIndex()));
+                result = fileViewModel.deleteVideo(PlaybackManager.getInstance(getApplicationContext()).getMediaItems().get(PlaybackManager.getInstance(getApplicationContext()).getCurrentIndex()));
                 observer = (Observer<Exception>) deleteResult -> {
                     if (deleteResult != null) {
                         Toast.makeText(this, StringIds.delete_fail, Toast.LENGTH_SHORT).show();
@@ -172,7 +172,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                     }
                 };
             } else {
-                result = fileViewModel.toggleFavorite(video);
+                result = fileViewModel.removeVideos(java.util.Collections.singletonList(video));
                 observer = (Observer<Boolean>) deleteResult -> {
                     if (deleteResult != null && deleteResult) {
                         Toast.makeText(this, StringIds.delete_success, Toast.LENGTH_SHORT).show();
@@ -249,7 +249,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         coverManager.addCover("window_controller_cover", new WindowControllerCover(this));
         coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).isPrepared());
         floatingWindow.show();
-        PlaybackManager.getInstance(getApplicationContext()).setFloatingWindow(floatingWindow);
+        PlaybackManager.getInstance(getApplicationContext()).setPlayerListener(floatingWindow);
         PlaybackManager.getInstance(getApplicationContext()).setAutoPlay(true);
         PlaybackManager.getInstance(getApplicationContext()).attachView(view);
     }
@@ -285,7 +285,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                         }
                         floatingWindow.close();
                         floatingWindow = null;
-                        PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), false);
+                        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), false);
                         PlaybackManager.getInstance(getApplicationContext()).setFloatingWindowEnabled(false);
                         PlaybackManager.getInstance(getApplicationContext()).release();
                         finish();
@@ -361,7 +361,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     private void setupCovers() {
         // A cover manager still held by the player (for example after floating mode) is reused.
         // The window controls are removed and the full-screen ones are added again.
-        CoverManager coverManager1 = PlaybackManager.getInstance(getApplicationContext()).getCoverManager();
+        CoverManager coverManager1 = PlaybackManager.getInstance(getApplicationContext()).getPlaybackInfo();
         if (coverManager1 == null) {
             // Set up the covers view to controls the player.
             coverManager = new CoverManagerImpl();
@@ -373,7 +373,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
             coverManager.getCoverData().putBoolean("is_mute", savedVolume <= 0);
         } else {
             // Restore the old covers.
-            coverManager = PlaybackManager.getInstance(getApplicationContext()).getCoverManager();
+            coverManager = PlaybackManager.getInstance(getApplicationContext()).getPlaybackInfo();
             coverManager.removeCover("window_controller_cover");
             coverManager.addCover("controller_cover", new CoverController(this));
             coverManager.addCover("gesture_cover", new GestureCover(this));
@@ -382,7 +382,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
 
         // Covers start in the playing state only if the player is already prepared.
         coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).isPrepared());
-        PlaybackManager.getInstance(getApplicationContext()).setControllerListener(controllerListener);
+        PlaybackManager.getInstance(getApplicationContext()).setStateListener(controllerListener);
         PlaybackManager.getInstance(getApplicationContext()).setEventListener(playbackListener);
     }
 
@@ -406,13 +406,13 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                         }
                         floatingWindow.close();
                         floatingWindow = null;
-                        PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), false);
+                        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), false);
                         // The floating case releases the player here. The normal case leaves
                         // release to onDestroy.
                         PlaybackManager.getInstance(getApplicationContext()).release();
                         finish();
                     } else {
-                        PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), false);
+                        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), false);
                         finish();
                         ViewAdapterHelper.refreshView();
                     }
@@ -581,7 +581,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         int mediaCount = PlaybackManager.getInstance(getApplicationContext()).getPlaylist().size();
         // Progress is saved before the bounds check, so it is stored even when no item change
         // follows.
-        PlaybackManager.getInstance(getApplicationContext()).saveProgress(this, false);
+        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(this, false);
         int targetIndex;
         // Mode 1 wraps around the playlist.
         if (PlaybackManager.getInstance(getApplicationContext()).getMode() == 1) {
@@ -647,7 +647,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         if (position == currentIndex) {
             return;
         }
-        PlaybackManager.getInstance(getApplicationContext()).saveProgress(this, false);
+        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(this, false);
         PlaybackManager.getInstance(getApplicationContext()).playAt(position);
     }
 
@@ -691,7 +691,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
 
             @Override
             public void onFinish() {
-                PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), false);
+                PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), false);
                 // In floating mode the activity has already finished, so the timer releases the
                 // player and closes the window itself. In every other case finishing the activity
                 // is enough.
@@ -715,13 +715,13 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         // Remove the last track.
         if (PlaybackManager.getInstance(getApplicationContext()).getPlaylist().size() <= 1) {
             playerFragment.dismiss();
-            PlaybackManager.getInstance(getApplicationContext()).saveProgress(this, false);
+            PlaybackManager.getInstance(getApplicationContext()).recordPlayback(this, false);
             finish();
         } else {
             int currentIndex = PlaybackManager.getInstance(getApplicationContext()).getCurrentIndex();
             // Remove current track.
             if (index == currentIndex) {
-                PlaybackManager.getInstance(getApplicationContext()).saveProgress(this, false);
+                PlaybackManager.getInstance(getApplicationContext()).recordPlayback(this, false);
                 PlaybackManager.getInstance(getApplicationContext()).getMediaItems().remove(index);
                 PlaybackManager.getInstance(getApplicationContext()).getPlaylist().remove(index);
                 // The size is read after the removal, so equality means the last item was removed.
@@ -899,7 +899,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                 getApplicationContext().unregisterReceiver(floatingReceiver);
             }
         }
-        PlaybackManager.getInstance(getApplicationContext()).saveProgress(this, false);
+        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(this, false);
     }
 
     @Override
@@ -1115,7 +1115,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                 case -1048576:
                     // Apply the equalizer setting.
                     boolean isEnable = PrefsHelper.getInstance(getApplicationContext()).getBoolean("is_eq_enable", false);
-                    PlaybackManager.getInstance(getApplicationContext()).setEqualizerEnabled(getApplicationContext(), isEnable);
+                    PlaybackManager.getInstance(getApplicationContext()).applyEqualizerSettings(getApplicationContext(), isEnable);
                     break;
                 case -512:
                     // Playback completed, move on according to the play mode.
@@ -1141,20 +1141,20 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                                         getApplicationContext().unregisterReceiver(floatingReceiver);
                                     }
                                     floatingWindow.close();
-                                    PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), true);
+                                    PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), true);
                                     PlaybackManager.getInstance(getApplicationContext()).release();
                                 } else {
                                     if (PlaybackManager.getInstance(getApplicationContext()).isLooping()) {
-                                        PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), true);
+                                        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), true);
                                         sendBroadcast(new Intent(VideoPlaybackService.exitAction));
                                         PlaybackManager.getInstance(getApplicationContext()).release();
                                     } else {
-                                        PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), true);
+                                        PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), true);
                                         finish();
                                     }
                                 }
                             } else {
-                                PlaybackManager.getInstance(getApplicationContext()).saveProgress(getApplicationContext(), true);
+                                PlaybackManager.getInstance(getApplicationContext()).recordPlayback(getApplicationContext(), true);
                                 PlaybackManager.getInstance(getApplicationContext()).playAt(position + 1);
                                 if (playerFragment != null) {
                                     playerFragment.setCurrentIndex(position + 1);

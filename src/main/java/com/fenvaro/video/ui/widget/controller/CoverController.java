@@ -29,10 +29,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.video.player.control.listener.OnTimerUpdateListener;
 import app.video.player.control.listener.OnTouchGestureListener;
-import app.video.player.entity.DataSource;
+import lib.video.player.entity.MediaItem;
 import app.video.player.event.BundlePool;
 import app.video.player.receiver.cover.BaseCover;
-import app.video.player.receiver.group.CoverManager;
+import lib.video.player.ui.cover.CoverManager;
 import app.video.player.utils.TimeUtil;
 import app.ids.LayoutRes;
 import app.ids.ViewAdapterHelper;
@@ -151,7 +151,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
             }else if (key.equals("is_enable_timer_update")){
                 timerUpdateEnabled=(Boolean) value;
             }else if ("data_source".equals(key)){
-                DataSource dataSource=(DataSource) value;
+                MediaItem dataSource=(MediaItem) value;
                 updateTitle(dataSource);
             }else if ("is_landscape".equals(key)){
                 fullscreenView.setSelected((Boolean) value);
@@ -176,7 +176,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
     @Override
     protected void onBind() {
         super.onBind();
-        DataSource dataSource=(DataSource)getCoverManager().get("data_source");
+        MediaItem dataSource=(MediaItem)getCoverManager().get("data_source");
         if (dataSource!=null){
             updateTitle(dataSource);
             if (dataSource.getUri()!=null){
@@ -302,7 +302,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
                 // replaced.
                 bufferPercent=0;
                 updateProgress(0,0);
-                DataSource dataSource=(DataSource)bundle.getParcelable("key_parcelable");
+                MediaItem dataSource=(MediaItem)bundle.getParcelable("key_parcelable");
                 getCoverManager().putObject("key_parcelable",dataSource);
                 updateTitle(dataSource);
                 break;
@@ -375,7 +375,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
             bottomContainer.setVisibility(locked?View.GONE:View.VISIBLE);
             screenshotView.setVisibility(locked?View.GONE:View.VISIBLE);
             muteView.setVisibility(locked?View.GONE:View.VISIBLE);
-            DataSource dataSource=(DataSource) getCoverManager().get("data_source");
+            MediaItem dataSource=(MediaItem) getCoverManager().get("data_source");
             // The floating window stays gone whenever playback is locked with a source or the
             // adapter view is not shown, even after unlocking.
             if ((dataSource!=null&&PlaybackManager.getInstance(getContext().getApplicationContext()).isLocked())||!ViewAdapterHelper.isShown()){
@@ -517,7 +517,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
     }
 
     // falls back to the uri's name, then to the source's data text
-    private void updateTitle(DataSource dataSource){
+    private void updateTitle(MediaItem dataSource){
         if (dataSource!=null){
             String title=dataSource.getTitle();
             if (TextUtils.isEmpty(title)){

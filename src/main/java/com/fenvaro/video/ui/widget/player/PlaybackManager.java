@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.video.player.receiver.cover.CoverManager;
+import lib.video.player.ui.cover.CoverManager;
 import lib.video.player.entity.MediaItem;
 import lib.video.player.event.ControllerEventListener;
 import lib.video.player.event.PlaybackEventListener;
@@ -28,7 +28,7 @@ import lib.video.player.window.FloatingWindow;
 import app.media.model.VideoSummary;
 import app.media.model.Video;
 import app.storage.AppExecutors;
-import lib.video.common.prefs.PrefsHelper;
+import app.lock.video.util.PrefsHelper;
 
 import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
 
@@ -85,6 +85,10 @@ public class PlaybackManager {
     private boolean autoPlay;
     private boolean locked;
     private float speed = 1f;
+    /**
+     * True while the floating window's receiver is registered.
+     */
+    private boolean floatingWindowEnabled;
 
     @SuppressLint("StaticFieldLeak")
     private Virtualizer virtualizer;
@@ -284,7 +288,7 @@ public class PlaybackManager {
                     summary.setFavorite(item.isFavorite());
                     mediaDatabase.privateVideoDao().insert(summary);
                 } else {
-                    mediaDatabase.folderDao().update(item);
+                    mediaDatabase.videoDao().update(item);
                 }
             });
             if (!item.isFavorite()) {
@@ -522,7 +526,7 @@ public class PlaybackManager {
                 playerView.attach(viewGroup, true);
                 // With a container given and the cover's "show_error" flag set, the view is
                 // attached but no source is loaded.
-                if (coverManager != null && coverManager.getExtras().getBoolean("show_error")) {
+                if (coverManager != null && coverManager.getCoverData().getBoolean("show_error")) {
                     return;
                 }
             }
@@ -560,7 +564,7 @@ public class PlaybackManager {
      * after their own checks.
      */
     public void saveDataSource() {
-        getPlaybackInfo().getExtras().put("data_source", playlist.get(currentIndex));
+        getPlaybackInfo().getCoverData().put("data_source", playlist.get(currentIndex));
     }
 
     public MediaItem getCurrentItem() {
@@ -697,6 +701,27 @@ public class PlaybackManager {
 
     public int getCurrentPosition() {
         return playerView.getCurrentPosition();
+    }
+
+    public boolean isFloatingWindowEnabled() {
+        return floatingWindowEnabled;
+    }
+
+    public void setFloatingWindowEnabled(final boolean enabled) {
+        floatingWindowEnabled = enabled;
+    }
+
+    /**
+     * True when the current item streams over http, https or rtsp.
+     */
+    public boolean isNetworkResource() {
+        final MediaItem item = getCurrentItem();
+        final String scheme = item == null || item.getUri() == null ? null : item.getUri().getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "rtsp".equalsIgnoreCase(scheme);
+    }
+
+    public void selectTrack(final int index) {
+        playerView.selectTrack(index);
     }
 
     public void setInfoListener(CoverManager coverManager) {

@@ -294,7 +294,10 @@ public final class FolderDaoImpl implements FolderDao {
                         _tmpPath = (_cursorIndexOfPath == -1 ? null : _cursor.getString(_cursorIndexOfPath));
                         final String _tmpFolderPath;
                         _tmpFolderPath = (_cursorIndexOfFolderPath == -1 ? null : _cursor.getString(_cursorIndexOfFolderPath));
-                        Video _item_1 = new Video(_tmpSize,_tmpDateModified,_tmpDuration,_tmpWidth,_tmpHeight,_tmpTitle,_tmpThumbnail,_tmpPath,_tmpFolderPath);
+                        Video _item_1 = new Video(_tmpDateModified,_tmpDuration,_tmpSize,_tmpHeight,0,_tmpTitle,null,_tmpPath,_tmpFolderPath);
+                        // Bound as PrivateVideoDaoImpl and VideoDaoImpl bind these columns.
+                        _item_1.setWidth(_tmpWidth);
+                        _item_1.setThumbnail(_tmpThumbnail);
                         if (_cursorIndexOfId != -1) {
                             _item_1.setId(_cursor.getLong(_cursorIndexOfId));
                         }
@@ -302,37 +305,37 @@ public final class FolderDaoImpl implements FolderDao {
                             _item_1.setFolderId(_cursor.getLong(_cursorIndexOfFolderId));
                         }
                         if (_cursorIndexOfLastWatchTime != -1) {
-                            _item_1.setLastWatchTime(_cursor.getLong(_cursorIndexOfLastWatchTime));
+                            _item_1.setDateAdded(_cursor.getLong(_cursorIndexOfLastWatchTime));
                         }
                         if (_cursorIndexOfLastWatchProgress != -1) {
-                            _item_1.setLastWatchProgress(_cursor.getInt(_cursorIndexOfLastWatchProgress));
+                            _item_1.setPlaybackPosition(_cursor.getInt(_cursorIndexOfLastWatchProgress));
                         }
                         if (_cursorIndexOfAudioTrack != -1) {
-                            _item_1.setAudioTrack(_cursor.getInt(_cursorIndexOfAudioTrack));
+                            _item_1.setRotation(_cursor.getInt(_cursorIndexOfAudioTrack));
                         }
                         if (_cursorIndexOfVideoAudioTrackIndex != -1) {
-                            _item_1.setAudioTrackIndex(_cursor.getInt(_cursorIndexOfVideoAudioTrackIndex));
+                            _item_1.setPlayCount(_cursor.getInt(_cursorIndexOfVideoAudioTrackIndex));
                         }
                         if (_cursorIndexOfThumbnailErrorCount != -1) {
-                            _item_1.setThumbnailErrorCount(_cursor.getInt(_cursorIndexOfThumbnailErrorCount));
+                            _item_1.setBitrate(_cursor.getInt(_cursorIndexOfThumbnailErrorCount));
                         }
                         if (_cursorIndexOfPlayCount != -1) {
-                            _item_1.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
+                            _item_1.setStatus(_cursor.getInt(_cursorIndexOfPlayCount));
                         }
                         if (_cursorIndexOfExt != -1) {
                             _item_1.setExtension(_cursor.getString(_cursorIndexOfExt));
                         }
                         if (_cursorIndexOfPrivatePath != -1) {
-                            _item_1.setPrivatePath(_cursor.getString(_cursorIndexOfPrivatePath));
+                            _item_1.setMimeType(_cursor.getString(_cursorIndexOfPrivatePath));
                         }
                         // The flag is stored as an integer, and any nonzero value means private.
                         if (_cursorIndexOfIsPrivate != -1) {
                             final int _tmp;
                             _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
-                            _item_1.setPrivate(_tmp != 0);
+                            _item_1.setFavorite(_tmp != 0);
                         }
                         if (_cursorIndexOfRecycleBinPath != -1) {
-                            _item_1.setRecycleBinPath(_cursor.getString(_cursorIndexOfRecycleBinPath));
+                            _item_1.setPath(_cursor.getString(_cursorIndexOfRecycleBinPath));
                         }
                         // Videos keep the cursor's order. The query has no ORDER BY, so that order
                         // is whatever SQLite returns.

@@ -33,4 +33,8 @@ public interface VideoDao {
     void deleteList(List<Video> videoList);
 
     void delete(Video... videos);
+
+    void update(Video... videos);
+
+    void updateList(List<Video> videos);
 }
