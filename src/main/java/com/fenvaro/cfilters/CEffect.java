@@ -22,6 +22,7 @@ public class CEffect {
     private byte[] data;
     private int lutWidth;
     private int lutHeight;
+    private boolean destroyed;
 
     CEffect(int effectType, AssetManager assetManager) {
         this.effectType = effectType;
@@ -53,6 +54,19 @@ public class CEffect {
 
     public void destroy() {
         NativeFilterBridge.effectDestroy(nativeHandle);
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /**
+     * Frees what the effect holds in the GL context of a renderer that has stopped; the effect can
+     * be drawn again in a new context.
+     */
+    public void releaseGlResources() {
+        NativeFilterBridge.effectDestroyFrameBuffer(nativeHandle);
     }
 
     public void destroyFrameBuffer() {

@@ -116,7 +116,7 @@ public class CEffectFactory {
                 // This first pass reads only the bounds and allocates no pixels.
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(this.filePath, options);
-                if (isValidLutSize(options.outWidth, options.outHeight)) {
+                if (!isValidLutSize(options.outWidth, options.outHeight)) {
                     Log.e("CEffectFactory", "The size of the lookup table must be 256x16||512x512.");
                     if (callback != null) {
                         callback.onFilterCleared();
@@ -149,8 +149,11 @@ public class CEffectFactory {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeResource(resources, this.resourceId);
-                if (isValidLutSize(options.outWidth, options.outHeight)) {
+                // inScaled false keeps the resource at its stored pixel size, so density scaling
+                // cannot change the table's dimensions.
+                options.inScaled = false;
+                BitmapFactory.decodeResource(resources, this.resourceId, options);
+                if (!isValidLutSize(options.outWidth, options.outHeight)) {
                     Log.e("CEffectFactory", "The size of the lookup table must be 256x16||512x512.");
                     if (callback != null) {
                         callback.onFilterCleared();
@@ -158,9 +161,6 @@ public class CEffectFactory {
                     return;
                 }
                 options.inJustDecodeBounds = false;
-                // inScaled false keeps the resource at its stored pixel size, so density scaling
-                // cannot change the table's dimensions.
-                options.inScaled = false;
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, this.resourceId, options);
                 if (bitmap != null) {
                     ByteBuffer buffer = ByteBuffer.allocate(options.outWidth * options.outHeight * 4);
@@ -182,7 +182,7 @@ public class CEffectFactory {
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(inputStream);
-                    if (isValidLutSize(options.outWidth, options.outHeight)) {
+                    if (!isValidLutSize(options.outWidth, options.outHeight)) {
                         Log.e("CEffectFactory", "The size of the lookup table must be 256x16||512x512.");
                         if (callback != null) {
                             callback.onFilterCleared();

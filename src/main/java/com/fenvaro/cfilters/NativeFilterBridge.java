@@ -7,33 +7,31 @@ import android.os.Build;
 import java.lang.ref.WeakReference;
 
 /**
- * JNI entry points for the effect and off-screen renderers. Each native object is identified by a
- * long handle kept by the Java object that created it.
+ * Entry points of the effect and off-screen renderers. Each renderer object is identified by a
+ * long handle kept by the Java object that created it. The native effect libraries are not part of
+ * this build: NativeEffects stands in for them.
  */
 class NativeFilterBridge {
 
-    static {
-        // API 26 and up load one separate build of the library. On API 17 and below, cpng is
-        // loaded ahead of native-effects.
-        if (Build.VERSION.SDK_INT >= 26) {
-            System.loadLibrary("native-effects-v26");
-        } else {
-            if (Build.VERSION.SDK_INT <= 17) {
-                System.loadLibrary("cpng");
-            }
-            System.loadLibrary("native-effects");
-        }
+    public static long effectCreateLegacy(Object weakThiz, int type, AssetManager assetManager) {
+        return NativeEffects.effectCreateLegacy(weakThiz, type, assetManager);
     }
 
-    public static native long effectCreateLegacy(Object weakThiz, int type, AssetManager assetManager);
+    public static long effectCreate(Object weakThiz, byte[] data, int width, int height) {
+        return NativeEffects.effectCreate(weakThiz, data, width, height);
+    }
 
-    public static native long effectCreate(Object weakThiz, byte[] data, int width, int height);
+    public static void effectDestroy(long id) {
+        NativeEffects.effectDestroy(id);
+    }
 
-    public static native void effectDestroy(long id);
+    public static void effectDestroyFrameBuffer(long id) {
+        NativeEffects.effectDestroyFrameBuffer(id);
+    }
 
-    public static native void effectDestroyFrameBuffer(long id);
-
-    public static native int effectDrawToFrameBuffer(long id, int textureId, boolean isExternalOES);
+    public static int effectDrawToFrameBuffer(long id, int textureId, boolean isExternalOES) {
+        return NativeEffects.effectDrawToFrameBuffer(id, textureId, isExternalOES);
+    }
 
     /**
      * Called from native code with the WeakReference passed at creation. Events with a null
@@ -46,35 +44,61 @@ class NativeFilterBridge {
         filter.onNativeEvent(what, arg1, arg2, o);
     }
 
-    static native int[] checkJpegSize(byte[] src);
+    static int[] checkJpegSize(byte[] src) {
+        return NativeEffects.checkJpegSize(src);
+    }
 
-    public static native int effectGetProgram(long id);
+    public static int effectGetProgram(long id) {
+        return NativeEffects.effectGetProgram(id);
+    }
 
-    public static native void effectInit(long id, int textureId, boolean isExternalOES, boolean flip);
+    public static void effectInit(long id, int textureId, boolean isExternalOES, boolean flip) {
+        NativeEffects.effectInit(id, textureId, isExternalOES, flip);
+    }
 
-    public static native void effectInitFrameBuffer(long id, int width, int height);
+    public static void effectInitFrameBuffer(long id, int width, int height) {
+        NativeEffects.effectInitFrameBuffer(id, width, height);
+    }
 
-    public static native boolean effectIsInited(long id);
+    public static boolean effectIsInited(long id) {
+        return NativeEffects.effectIsInited(id);
+    }
 
-    public static native void effectOnDraw(long id, int textureId, boolean isExternalOES);
+    public static void effectOnDraw(long id, int textureId, boolean isExternalOES) {
+        NativeEffects.effectOnDraw(id, textureId, isExternalOES);
+    }
 
     private static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 
-    public static native void effectSetInputSize(long id, int width, int height);
+    public static void effectSetInputSize(long id, int width, int height) {
+        NativeEffects.effectSetInputSize(id, width, height);
+    }
 
-    public static native void effectSetOutputSize(long id, int width, int height);
+    public static void effectSetOutputSize(long id, int width, int height) {
+        NativeEffects.effectSetOutputSize(id, width, height);
+    }
 
-    public static native void effectSetTransformMatrix(long id, float[] mtx);
+    public static void effectSetTransformMatrix(long id, float[] mtx) {
+        NativeEffects.effectSetTransformMatrix(id, mtx);
+    }
 
-    public static native long offScreenCreate(Object weakThiz);
+    public static long offScreenCreate(Object weakThiz) {
+        return NativeEffects.offScreenCreate(weakThiz);
+    }
 
-    public static native boolean offScreenInit(long id, int width, int height);
+    public static boolean offScreenInit(long id, int width, int height) {
+        return NativeEffects.offScreenInit(id, width, height);
+    }
 
-    public static native boolean offScreenIsInited(long id);
+    public static boolean offScreenIsInited(long id) {
+        return NativeEffects.offScreenIsInited(id);
+    }
 
-    public static native void offScreenRelease(long id);
+    public static void offScreenRelease(long id) {
+        NativeEffects.offScreenRelease(id);
+    }
 
     /**
      * Same rule for OffScreenRender: events go to dispatchSize only while the object is still
@@ -87,9 +111,15 @@ class NativeFilterBridge {
         filter.dispatchSize(what, arg1, arg2, o);
     }
 
-    public static native void offScreenProcessBitmap(long id, Bitmap bitmap, int type, AssetManager assetManager);
+    public static void offScreenProcessBitmap(long id, Bitmap bitmap, int type, AssetManager assetManager) {
+        NativeEffects.offScreenProcessBitmap(id, bitmap, type, assetManager);
+    }
 
-    public static native byte[] offScreenProcessJpeg(long id, byte[] src, int filterType, AssetManager assetManager);
+    public static byte[] offScreenProcessJpeg(long id, byte[] src, int filterType, AssetManager assetManager) {
+        return NativeEffects.offScreenProcessJpeg(id, src, filterType, assetManager);
+    }
 
-    public static native byte[] offScreenProcessJpegByCEffect(long id, byte[] src, long effectId);
+    public static byte[] offScreenProcessJpegByCEffect(long id, byte[] src, long effectId) {
+        return NativeEffects.offScreenProcessJpegByCEffect(id, src, effectId);
+    }
 }

@@ -38,7 +38,7 @@ public class OffScreenRender {
     private SizeListener listener;
 
     private static boolean initialized = false;
-    private static b.i.o.d_2<Integer, Integer> maxSize = null;
+    private static androidx.core.util.Pair<Integer, Integer> maxSize = null;
 
     private OffScreenRender(AssetManager assets, SizeListener listener) {
         this.listener = listener;
@@ -66,7 +66,7 @@ public class OffScreenRender {
      * Throws until the thread started by initMaxSizeAsync has stored its result. The result itself
      * is null when EGL setup failed.
      */
-    public static b.i.o.d_2<Integer, Integer> getMaxSize() {
+    public static androidx.core.util.Pair<Integer, Integer> getMaxSize() {
         if (!initialized) {
             throw new IllegalStateException("Please inited OffScreen first!");
         }
@@ -94,7 +94,7 @@ public class OffScreenRender {
      * and pbuffer support. It reads that config's maximum pbuffer size, then terminates the
      * display.
      */
-    private static b.i.o.d_2<Integer, Integer> queryMaxSize() {
+    private static androidx.core.util.Pair<Integer, Integer> queryMaxSize() {
         // Defined locally so the same attribute list also serves the EGL10 branch.
         final int EGL_OPENGL_ES2_BIT = 4;
         final int[] attribList = {
@@ -135,7 +135,7 @@ public class OffScreenRender {
             EGL14.eglGetConfigAttrib(eglDisplay, configs[0], EGL14.EGL_MAX_PBUFFER_HEIGHT, values, 0);
             int maxHeight = values[0];
             EGL14.eglTerminate(eglDisplay);
-            return new b.i.o.d_2<>(maxWidth, maxHeight);
+            return new androidx.core.util.Pair<>(maxWidth, maxHeight);
         } else {
             EGL10 egl = (EGL10) EGLContext.getEGL();
             javax.microedition.khronos.egl.EGLDisplay dpy = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
@@ -154,7 +154,7 @@ public class OffScreenRender {
             egl.eglGetConfigAttrib(dpy, config, EGL14.EGL_MAX_PBUFFER_HEIGHT, values);
             int maxHeight = values[0];
             egl.eglTerminate(dpy);
-            return new b.i.o.d_2<>(maxWidth, maxHeight);
+            return new androidx.core.util.Pair<>(maxWidth, maxHeight);
         }
     }
 

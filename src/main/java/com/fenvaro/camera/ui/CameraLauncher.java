@@ -11,7 +11,7 @@ import com.fenvaro.lib.cameracompat.CameraStorage;
 
 public class CameraLauncher {
 
-    public static ActivityLauncher forActivity(Activity activity) {
+    public static ActivityLauncher with(Activity activity) {
         return new ActivityLauncher(activity);
     }
 
@@ -23,7 +23,7 @@ public class CameraLauncher {
             this.activity = activity;
         }
 
-        public ActionLauncher withAction(@NonNull String action) {
+        public ActionLauncher setAction(@NonNull String action) {
             return new ActionLauncher(activity, action);
         }
     }
@@ -39,8 +39,8 @@ public class CameraLauncher {
             this.action = action;
         }
 
-        public void launch() {
-            // Only these four actions start CameraActivity. Any other action makes launch() do
+        public void start() {
+            // Only these four actions start CameraActivity. Any other action makes start() do
             // nothing.
             if (action.equals("fenvaro.camera.action.CAMERA_APP") ||
                     action.equals("fenvaro.camera.action.CAMERA") ||

@@ -1160,6 +1160,10 @@ public final class DrawableIds {
      */
     public static final int watercolor_love5 = 2131624479;
 
+    public static final int video_ic_star = io.hd.camera.app.R.drawable.video_ic_star;
+
+    public static final int video_ic_stop = io.hd.camera.app.R.drawable.video_ic_stop;
+
     static {
         // This assignment runs once, when the class is initialized. That makes fx_default a blank
         // final rather than a compile-time constant, so other classes read it from this class at

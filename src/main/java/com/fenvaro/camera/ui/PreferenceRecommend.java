@@ -27,7 +27,7 @@ public class PreferenceRecommend extends Preference {
     }
 
     private void setupView(Context context) {
-        w0(LayoutIds.preference_recommend);
+        setLayoutResource(LayoutIds.preference_recommend);
     }
 
     @Override

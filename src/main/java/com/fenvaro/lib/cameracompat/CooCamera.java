@@ -39,7 +39,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private static final int MSG_ON_PREVIEW_CALLBACK = 0X06;
     private static final int MSG_ON_ERROR = 0X101;
 
-    public enum CameraMode{
+    public enum CaptureMode{
         PHOTO,
         VIDEO
     }
@@ -63,7 +63,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private CameraApi cameraApi;
     private boolean mirrorPreview;
     private int restartCount = 0;
-    private CameraMode cameraMode = CameraMode.PHOTO;
+    private CaptureMode cameraMode = CaptureMode.PHOTO;
     private CameraProxy cameraDevice;
     private Lifecycle.Event lifecycleState;
     private CaptureController captureController;
@@ -72,7 +72,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private LifecycleOwner lifecycleOwner;
     private VideoRecorder videoRecorder;
     private GuideMode guideMode;
-    private PreviewSize previewSize;
+    private VideoParams previewSize;
     private RecordConfig recordConfig;
 
     /**
@@ -103,7 +103,7 @@ public class CooCamera implements PreviewGestures.Listener{
                         // controller is rebuilt on every open, so its state never outlives one
                         // camera session.
                         int sensorOrientation = cameraDevice.getFacing(id);
-                        CaptureController.Ui configureCallback = previewHost.getControllerUi();
+                        CameraAreaProvider.AreaProvider configureCallback = previewHost.getAreaProvider();
                         captureController = new CaptureController(configureCallback, controllerCallback);
                         captureController.setMirror(sensorOrientation == 1);
                         captureController.setCapabilities(getCapabilities());
@@ -136,6 +136,7 @@ public class CooCamera implements PreviewGestures.Listener{
                 Message message = handler.obtainMessage();
                 message.what = MSG_ON_ERROR;
                 message.arg1 = cameraID;
+                message.arg2 = -1;
                 message.sendToTarget();
                 restartCount = 0;
                 return;
@@ -149,7 +150,7 @@ public class CooCamera implements PreviewGestures.Listener{
                 // The device is prepared again before each retry. onCameraPrepared fires only if
                 // prepare succeeds, but the open is retried either way.
                 if (cameraDevice.prepare(context)) {
-                    previewHost.onCameraPrepared(instance);
+                    previewHost.onCameraAttached(instance);
                 }
                 startCamera();
                 restartCount++;
@@ -185,7 +186,7 @@ public class CooCamera implements PreviewGestures.Listener{
                     if(parameters != null){
                         // In VIDEO mode the controller is asked for a focus mode that suits video
                         // snapshots.
-                        boolean withVideoSnapshot = cameraMode == CameraMode.VIDEO;
+                        boolean withVideoSnapshot = cameraMode == CaptureMode.VIDEO;
                         parameters.setFocusMode(captureController.getFocusMode(withVideoSnapshot));
                         cameraDevice.setParameters(parameters, true);
                     }
@@ -269,7 +270,7 @@ public class CooCamera implements PreviewGestures.Listener{
                 if (captureController.isMeteringAreaSupported()) {
                     parameters.setMeteringAreas(captureController.getMeteringAreas());
                 }
-                boolean withVideoSnapshot = cameraMode == CameraMode.VIDEO;
+                boolean withVideoSnapshot = cameraMode == CaptureMode.VIDEO;
                 parameters.setFocusMode(captureController.getFocusMode(withVideoSnapshot));
                 parameters.setExposureCompensation(0);
                 cameraDevice.setParameters(parameters, true);
@@ -306,7 +307,7 @@ public class CooCamera implements PreviewGestures.Listener{
         public void onPictureTaken(byte[] data, int cameraID) {
             if(previewHost != null){
                 // Capture is turned back on here after takePhotoInternal turned it off.
-                previewHost.setCaptureEnabled( true);
+                previewHost.onCaptureAvailabilityChanged( true);
                 previewHost.onPictureTaken(data, cameraID);
             }
         }
@@ -342,7 +343,7 @@ public class CooCamera implements PreviewGestures.Listener{
         @Override
         public void onPreviewFrame(byte[] data, int dataLength, int cameraID) {
             if (previewHost != null) {
-                previewHost.onPreviewFrame(data, dataLength);
+                previewHost.onBytes(data, dataLength);
             }
         }
     };
@@ -353,7 +354,7 @@ public class CooCamera implements PreviewGestures.Listener{
         @Override
         public void onError(MediaRecorder mr, int what, int extra) {
             if (videoRecorder != null && videoRecorder.isRecording()) {
-                videoRecorder.stop(recordConfig.blockingStop, VideoRecorder.StopState.VIDEO_STOP_ERROR_STATE);
+                videoRecorder.stop(recordConfig.blockingStop, VideoRecorder.StopReason.VIDEO_STOP_ERROR_STATE);
             }
         }
     };
@@ -365,9 +366,9 @@ public class CooCamera implements PreviewGestures.Listener{
         public void onInfo(MediaRecorder mr, int what, int extra) {
             if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED ||
                     what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {
-                VideoRecorder.StopState reason = what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED ?
-                        VideoRecorder.StopState.VIDEO_STOP_MAX_DURATION_STATE :
-                        VideoRecorder.StopState.VIDEO_STOP_MAX_FILE_SIZE_STATE;
+                VideoRecorder.StopReason reason = what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED ?
+                        VideoRecorder.StopReason.VIDEO_STOP_MAX_DURATION_STATE :
+                        VideoRecorder.StopReason.VIDEO_STOP_MAX_FILE_SIZE_STATE;
                 if (videoRecorder != null && videoRecorder.isRecording()) {
                     videoRecorder.stop(recordConfig.blockingStop, reason);
                 }
@@ -400,29 +401,29 @@ public class CooCamera implements PreviewGestures.Listener{
                         host.onCameraOpened(id);
                         break;
                     case MSG_ON_CAPTURE_CALLBACK:
-                        host.setPreviewActive(true);
-                        host.onPreviewStarted(id);
+                        host.onPreviewBusyChanged(true);
+                        host.onCaptureFinished(id);
                         break;
                     case MSG_ON_CONFIGURE_FAILED:
-                        host.onControllerReady();
+                        host.onPreviewSettled();
                         break;
                     case MSG_ON_FRAME_CALLBACK:
                         // arg1 is 0 only when the capture was not mirrored. onCaptureCompleted
                         // fires only for non-mirrored captures.
                         boolean frameMirror = msg.arg1 == 0;
                         if( frameMirror){
-                            host.onCaptureCompleted();
+                            host.onShutter();
                         }
                         break;
                     case MSG_ON_PHOTO_CALLBACK:
                         boolean photoMirror = msg.arg1 == 0;
-                        host.setCaptureEnabled(photoMirror);
+                        host.onCaptureAvailabilityChanged(photoMirror);
                         break;
                     case MSG_ON_PREVIEW_CALLBACK:
                         // Snapshot sends arg1 = 1 before capturing, which disables snapshots.
                         // onSnapshotDone sends 0, which enables them again.
                         boolean previewMirror = msg.arg1 == 0;
-                        host.setSnapshotEnabled(previewMirror);
+                        host.onFlag(previewMirror);
                         break;
                     case MSG_ON_ERROR:
                         host.onError(id, msg.arg2);
@@ -481,7 +482,7 @@ public class CooCamera implements PreviewGestures.Listener{
                             // 已经初始化完成后再判断
                             Context context = previewHost.getContext();
                             if(!hasPermission(context)){
-                                previewHost.requestPermission();
+                                previewHost.onIdle();
                                 return;
                             }
                         }else {
@@ -535,7 +536,7 @@ public class CooCamera implements PreviewGestures.Listener{
             this.handler = new CameraHandler();
             this.handler.setHost(previewHost);
             if (cameraApi == CameraApi.API_2) {// API兼容的录制视频器
-                this.videoRecorder = new Camera2VideoRecorder(recorderInfoListener, recorderErrorListener);
+                this.videoRecorder = new MediaVideoRecorder(recorderInfoListener, recorderErrorListener);
             } else {// API 兼容 的录制视频器
                 this.videoRecorder = new LegacyVideoRecorder(recorderInfoListener, recorderErrorListener);
             }
@@ -545,11 +546,11 @@ public class CooCamera implements PreviewGestures.Listener{
             // 准备相机。
             if(cameraDevice.prepare(context)){
                 cameraStarted = true;
-                previewHost.onCameraPrepared(instance);
+                previewHost.onCameraAttached(instance);
             }
         }else{
             // 申请权限
-            previewHost.requestPermission();
+            previewHost.onIdle();
         }
     }
     // 清除资源
@@ -611,7 +612,7 @@ public class CooCamera implements PreviewGestures.Listener{
     /**
      * 重新开始预览
      */
-    public void restartPreview(boolean mirror, CameraMode cameraMode) {
+    public void restartPreview(boolean mirror, CaptureMode cameraMode) {
         this.cameraMode = cameraMode;
         // On API_2 with an open device, the camera is fully closed and reopened through onClosed.
         // Otherwise the preview is restarted in place.
@@ -632,7 +633,7 @@ public class CooCamera implements PreviewGestures.Listener{
                         }
                         operationSemaphore.release();
                         pauseCamera();
-                        if(CooCamera.this.cameraMode == CameraMode.VIDEO){
+                        if(CooCamera.this.cameraMode == CaptureMode.VIDEO){
                             startVideoPreview();
                         }else{
                             startPhotoPreview(mirror);
@@ -647,7 +648,7 @@ public class CooCamera implements PreviewGestures.Listener{
     /*
      * 开始预览
      */
-    public void startPreview2(boolean m, CameraMode cameraMode) {
+    public void startPreview2(boolean m, CaptureMode cameraMode) {
         // 等待相机释放
         try {
             // This blocks the caller until the previous start has reported onPreviewStarted or
@@ -663,7 +664,7 @@ public class CooCamera implements PreviewGestures.Listener{
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if(CooCamera.this.cameraMode == CameraMode.VIDEO){
+                if(CooCamera.this.cameraMode == CaptureMode.VIDEO){
                     startVideoPreview();
                 }else{
                     startPhotoPreview(m);
@@ -675,7 +676,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private void startPhotoPreview(boolean m){
         if(previewHost != null){
             CooCamera.PreviewParams params = new CooCamera.PreviewParams();
-            previewHost.fillPreviewParams(params);
+            previewHost.configurePreview(params);
             synchronized (lock) {
                 if (cameraDevice != null) {// 配置完成
                     CameraParameters parameters = cameraDevice.getParameters();
@@ -741,9 +742,9 @@ public class CooCamera implements PreviewGestures.Listener{
     private void startVideoPreview(){
         if(previewHost != null){
             if(previewSize == null){
-                this.previewSize = new PreviewSize();
+                this.previewSize = new VideoParams();
             }
-            previewHost.fillPreviewSize(previewSize);
+            previewHost.fillVideoSize(previewSize);
             if(recordConfig == null){
                 this.recordConfig = new RecordConfig();
             }
@@ -751,8 +752,8 @@ public class CooCamera implements PreviewGestures.Listener{
             // after a video preview has been started.
             this.recordConfig.pictureWidth = previewSize.pictureWidth;
             this.recordConfig.pictureHeight = previewSize.pictureHeight;
-            this.recordConfig.previewWidth = previewSize.previewWidth;
-            this.recordConfig.previewHeight = previewSize.previewHeight;
+            this.recordConfig.width = previewSize.videoWidth;
+            this.recordConfig.height = previewSize.videoHeight;
             synchronized (lock) {
                 if (cameraDevice != null) {// 配置完成
                     CameraParameters parameters = cameraDevice.getParameters();
@@ -762,7 +763,7 @@ public class CooCamera implements PreviewGestures.Listener{
                         }
                         parameters.setPictureFormat(256);
                         parameters.setPictureSize(new CameraSize(previewSize.pictureWidth, previewSize.pictureHeight));
-                        parameters.setPreviewSize(new CameraSize(previewSize.previewWidth, previewSize.previewHeight));
+                        parameters.setPreviewSize(new CameraSize(previewSize.videoWidth, previewSize.videoHeight));
                         // Video preview runs without a frame processor.
                         cameraDevice.setFrameProcessor(null);
                         cameraDevice.setParameters(parameters, true);
@@ -798,11 +799,11 @@ public class CooCamera implements PreviewGestures.Listener{
         // Recording is stopped with blocking before the device preview stops, so the recorder
         // finishes while frames still flow.
         if (previewHost != null)
-            previewHost.setPreviewActive(false);
+            previewHost.onPreviewBusyChanged(false);
 
         if (videoRecorder != null && videoRecorder.isRecording()) {
             // A pause always stops with blocking, whatever blockingStop is set to.
-            videoRecorder.stop(true, VideoRecorder.StopState.VIDEO_STOP_BY_ON_PAUSE_STATE);
+            videoRecorder.stop(true, VideoRecorder.StopReason.VIDEO_STOP_BY_ON_PAUSE_STATE);
         }
         if (captureController != null) {
             captureController.onPreviewStopped();
@@ -843,16 +844,24 @@ public class CooCamera implements PreviewGestures.Listener{
         }
         return false;
     }
+    // 暂停录制视频
+    public boolean pauseRecording() {
+        return videoRecorder != null && videoRecorder.pause();
+    }
+    // 继续录制视频
+    public boolean resumeRecording() {
+        return videoRecorder != null && videoRecorder.resume();
+    }
     // 开始录制视频
     public boolean startRecording() {
         // Outside VIDEO mode nothing is recorded and false is returned.
-        if(cameraMode == CameraMode.VIDEO){
+        if(cameraMode == CaptureMode.VIDEO){
             cameraDevice.setVideoRecorder(videoRecorder);
             if (previewHost != null) {
                 if(recordConfig == null){
                     // recordConfig is created only by startVideoPreview, so recording before a
                     // video preview throws.
-                    throw new IllegalStateException("Please startPreview(CameraMode.VIDEO)");
+                    throw new IllegalStateException("Please startPreview(CaptureMode.VIDEO)");
                 }
                 previewHost.fillRecordConfig(recordConfig);
                 return videoRecorder.start(recordConfig);
@@ -861,15 +870,15 @@ public class CooCamera implements PreviewGestures.Listener{
         return false;
     }
     // 停止录制视频
-    public boolean stopRecording(VideoRecorder.StopState state) {
-        if(cameraMode == CameraMode.VIDEO){
+    public boolean stopRecording(VideoRecorder.StopReason state) {
+        if(cameraMode == CaptureMode.VIDEO){
             return videoRecorder.stop(recordConfig.blockingStop, state);
         }
         return false;
     }
     //  获取Jpeg旋转角度
     private int getJpegRotation(int cameraId) {
-        int displayOrientation = previewHost.getDisplayOrientation(); // 获取屏幕当前方向
+        int displayOrientation = previewHost.getDisplayRotation(); // 获取屏幕当前方向
         // The JPEG rotation combines the display orientation with the device's orientation and
         // facing for the given camera.
         return RotationUtils.getJpegRotation(displayOrientation, cameraDevice.getOrientation(cameraId), cameraDevice.getFacing(cameraId));
@@ -910,14 +919,14 @@ public class CooCamera implements PreviewGestures.Listener{
         // which run later, can read them.
         mirrorPreview = m;
         this.guideMode = guideMode;
-        if(cameraMode == CameraMode.PHOTO){
+        if(cameraMode == CaptureMode.PHOTO){
             if(captureController != null){
                 // Photo mode goes through the controller, which ends in capture() and then
                 // takePhotoInternal. Video mode captures directly, and only when VIDEO_SNAPSHOT is
                 // supported.
                 captureController.onShutterPressed();
             }
-        }else if(cameraMode == CameraMode.VIDEO && getCapabilities().supports(Capabilities.Feature.VIDEO_SNAPSHOT)){
+        }else if(cameraMode == CaptureMode.VIDEO && getCapabilities().supports(CameraCapabilities.Feature.VIDEO_SNAPSHOT)){
             takePhotoInternal();// Internal method for video snapshot
         }
     }
@@ -966,7 +975,7 @@ public class CooCamera implements PreviewGestures.Listener{
             }else{
                 // Capture stays disabled until photoCallback delivers the picture.
                 if (previewHost != null) {
-                    previewHost.setCaptureEnabled(false);
+                    previewHost.onCaptureAvailabilityChanged(false);
                 }
             }
             cameraDevice.setParameters(parameters, false);
@@ -1029,7 +1038,7 @@ public class CooCamera implements PreviewGestures.Listener{
         }
     }
     // 获取相机听支持的硬件配置
-    public Capabilities getCapabilities() {
+    public CameraCapabilities getCapabilities() {
         // This is null until initialize has created the device.
         if (cameraDevice != null) {
             return cameraDevice.getCapabilities();
@@ -1063,15 +1072,17 @@ public class CooCamera implements PreviewGestures.Listener{
          */
         public boolean blockingStop = false;
         public Location location;
-        public String path;
+        public String filePath;
+        public boolean mute;
+        public VideoRecorder.RecordingCallback listener;
         public FileDescriptor fileDescriptor;
         public int orientation;
         public VideoRecorder.Options options;
 
         int pictureWidth;
         int pictureHeight;
-        int previewWidth;
-        int previewHeight;
+        int width;
+        int height;
     }
     /* 图片设置参数 **/
     public static class CaptureParams{
@@ -1096,14 +1107,18 @@ public class CooCamera implements PreviewGestures.Listener{
          */
         public boolean restoreDefaults = true;
         public CameraProxy.FrameProcessor frameProcessor = null;
+        /**
+         * Told the values a camera2 device chooses by itself in PRO mode.
+         */
+        public CameraSettingsEvents.SettingListener proControl;
 
     }
     /* 照片分辨率与预览分辨率 */
-    public class PreviewSize{
+    public class VideoParams{
         public int pictureWidth = 1280;
         public int pictureHeight = 720;
-        public int previewWidth = 1280;
-        public int previewHeight = 1280;
+        public int videoWidth = 1280;
+        public int videoHeight = 1280;
         public boolean restoreDefaults = true;
     }
 
@@ -1118,7 +1133,7 @@ public class CooCamera implements PreviewGestures.Listener{
         /**
          * 控制器配置完成
          */
-        void onControllerReady();
+        void onPreviewSettled();
 
         /**
          * 相机已打开
@@ -1139,7 +1154,7 @@ public class CooCamera implements PreviewGestures.Listener{
          *
          * @param cameraID 相机ID
          */
-        void onPreviewStarted(int cameraID);
+        void onCaptureFinished(int cameraID);
 
         /**
          * 返回设置的SurfaceTexture
@@ -1154,11 +1169,12 @@ public class CooCamera implements PreviewGestures.Listener{
         /**
          * 拍照完成（非镜像时）
          */
-        void onCaptureCompleted();
+        void onShutter();
         /**
          * 权限申请，允许后再startPreview相机预览
          */
-        void requestPermission();
+        default void onIdle() {
+        }
         /**
          * 相机报错信息
          *
@@ -1179,30 +1195,30 @@ public class CooCamera implements PreviewGestures.Listener{
          *
          * @param mirror    是否可用
          */
-        void setCaptureEnabled(boolean mirror);
+        void onCaptureAvailabilityChanged(boolean mirror);
 
         /**
          * 预览是否进行中
          *
          * @param preview 是否预览中
          */
-        void setPreviewActive(boolean preview);
+        void onPreviewBusyChanged(boolean preview);
 
         /**
          * 预览时的相机配置
          *
          * @param params 用以接收参数
          */
-        void fillPreviewParams( PreviewParams params);
+        void configurePreview(PreviewParams params);
 
         /**
          * 屏幕方向
          */
-        int getDisplayOrientation();
+        int getDisplayRotation();
         /**
          * @return The controller UI used by the capture controller.
          */
-        CaptureController.Ui getControllerUi();
+        CameraAreaProvider.AreaProvider getAreaProvider();
 
         /**
          * @return A rect to represent the size of the entire screen.
@@ -1220,23 +1236,25 @@ public class CooCamera implements PreviewGestures.Listener{
          * 照片与预览分辨率
          * @param previewSize 分辨率
          */
-        void fillPreviewSize(PreviewSize previewSize);
+        void fillVideoSize(VideoParams previewSize);
         /**
          * 相机准备就绪
          *
          * @param cooCamera 相机对象
          */
-        void onCameraPrepared(CooCamera cooCamera);
+        void onCameraAttached(CooCamera cooCamera);
         /**
          * 抓拍前后切换抓拍是否可用
          *
          * @param mirror 是否可用
          */
-        void setSnapshotEnabled(boolean mirror);
+        default void onFlag(boolean mirror) {
+        }
 
         /**
          * 预览帧数据
          */
-        void onPreviewFrame(byte[] data, int dataLength);
+        default void onBytes(byte[] data, int dataLength) {
+        }
     }
 }

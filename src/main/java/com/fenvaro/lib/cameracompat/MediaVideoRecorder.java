@@ -122,8 +122,8 @@ class MediaVideoRecorder extends VideoRecorder {
                 if (config.listener != null) {
                     listener = config.listener;
                     // Called before recorder.start(), so a failed start is always followed by
-                    // onStopRecording and onRecordingStopped.
-                    listener.onStartRecording();
+                    // onRecordingReleased and onRecordingStopped.
+                    listener.onRecordingStarted();
                 }
                 try {
                     recorder.start();
@@ -131,7 +131,7 @@ class MediaVideoRecorder extends VideoRecorder {
                     Log.e("VideoRecorder4Camera2", "startRecording failed");
                     recorder.reset();
                     if (listener != null) {
-                        listener.onStopRecording();
+                        listener.onRecordingReleased();
                     }
                     if (session != null) {
                         // true discards the session output after a failed start.
@@ -161,7 +161,7 @@ class MediaVideoRecorder extends VideoRecorder {
                 recorder.stop();
                 recorder.reset();
                 if (listener != null) {
-                    listener.onStopRecording();
+                    listener.onRecordingReleased();
                 }
                 if (session != null) {
                     session.release(true);
@@ -199,7 +199,7 @@ class MediaVideoRecorder extends VideoRecorder {
             // Callbacks and session release run even when stop() threw. The return value reflects
             // only whether the recorder stopped cleanly.
             if (listener != null) {
-                listener.onStopRecording();
+                listener.onRecordingReleased();
             }
             if (session != null) {
                 session.release(shouldDiscard);

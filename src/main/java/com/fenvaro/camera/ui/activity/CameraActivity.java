@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.fenvaro.camera.ui.LayoutIds;
 import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.StringResourceIds;
+import com.fenvaro.lib.cameracompat.CameraStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,13 +83,13 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
         bundle.putString("action", action);
         bundle.putString("save_path", savePath);
         Fragment cameraFragment = new CameraUiFragment();
-        cameraFragment.V2(bundle);
+        cameraFragment.setArguments(bundle);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(ResourceIds.camera_container , cameraFragment);
-        ft.h(null);
-        ft.x(cameraFragment);
-        ft.k();
+        ft.add(ResourceIds.camera_container , cameraFragment);
+        ft.addToBackStack(null);
+        ft.setPrimaryNavigationFragment(cameraFragment);
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -109,21 +110,21 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
      */
     private void showSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(StringResourceIds.hint_for_permission_grant);
-        builder.d(false);
-        builder.k(StringResourceIds.cancel, new DialogInterface.OnClickListener() {
+        builder.setMessage(StringResourceIds.hint_for_permission_grant);
+        builder.setCancelable(false);
+        builder.setNegativeButton(StringResourceIds.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.o(StringResourceIds.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(StringResourceIds.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openAppSettings();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -132,21 +133,21 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
      */
     private void showRationaleDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(StringResourceIds.hint_for_permission_grant);
-        builder.d(false);
-        builder.k(StringResourceIds.cancel, new DialogInterface.OnClickListener() {
+        builder.setMessage(StringResourceIds.hint_for_permission_grant);
+        builder.setCancelable(false);
+        builder.setNegativeButton(StringResourceIds.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.o(StringResourceIds.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(StringResourceIds.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -178,7 +179,7 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
         if (action.equals("fenvaro.camera.action.CAMERA_APP")){
             AppUtils.handleBackPressed(CameraActivity.this);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -187,11 +188,11 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The launching intent must carry extras with "action". A missing bundle fails here, and a
-        // missing action fails at the first action.equals call.
+        // CameraLauncher puts the action and the save path in the extras. Another app's intent has
+        // only its action, and its media goes to the default folder.
         Bundle bundle = getIntent().getExtras();
-        savePath = bundle.getString("key-save-path");
-        action = bundle.getString("action");
+        savePath = bundle != null ? bundle.getString("key-save-path", CameraStorage.DEFAULT_SAVE_PATH) : CameraStorage.DEFAULT_SAVE_PATH;
+        action = bundle != null && bundle.getString("action") != null ? bundle.getString("action") : getIntent().getAction();
 
         Window window = getWindow();
         // keep screen on
@@ -231,7 +232,7 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
             AppUtils.release();
         }
         if (android.os.Build.VERSION.SDK_INT == 29) {
-            ActivityCompat.l(CameraActivity.this);
+            ActivityCompat.startPostponedEnterTransition(CameraActivity.this);
         }
     }
 

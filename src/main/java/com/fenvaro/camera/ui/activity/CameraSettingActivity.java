@@ -104,7 +104,7 @@ public class CameraSettingActivity extends AppCompatActivity implements AppListC
         toolbar = findViewById(ResourceIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(StringResourceIds.pref_camera_settings_category));
+            getSupportActionBar().setTitle(getString(StringResourceIds.pref_camera_settings_category));
         }
         toolbar.setTitleTextColor(Color.BLACK);
         toolbar.setNavigationIcon(DrawableRes.setting_ic_back);
@@ -155,8 +155,8 @@ public class CameraSettingActivity extends AppCompatActivity implements AppListC
         setupToolbar();
         CameraSettingsFragment settingsFragment = new CameraSettingsFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.s(ResourceIds.fragment_container, settingsFragment);
-        ft.j();
+        ft.replace(ResourceIds.fragment_container, settingsFragment);
+        ft.commit();
     }
 
     @Override

@@ -471,8 +471,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
             if (cap == null) return;
             int minEv = cap.getMinExposureCompensation();
             int maxEv = cap.getMaxExposureCompensation();
-            // The maximum is passed first.
-            focusView.setExposureRange(maxEv, minEv);
+            focusView.setExposureRange(minEv, maxEv);
 
         }
 
@@ -650,7 +649,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
                 recordConfig.filePath = imagePath;
             }
             recordConfig.mute = false;
-            recordConfig.recordingCallback = recordingListener;
+            recordConfig.listener = recordingListener;
         }
 
         @Override
@@ -823,7 +822,8 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     };
     /**
      * Refreshes the thumbnail and opens the viewer for photos when pref_picture_now is on. It
-     * remembers a non-null Uri as the result, and opens the video preview for VIDEO_CAPTURE.
+     * remembers a non-null Uri as the result, returns it and finishes for IMAGE_CAPTURE, and opens
+     * the video preview for VIDEO_CAPTURE.
      */
     private MediaSaver.SaveListener saveListener = uri -> {
         onVideoBottomBound();
@@ -835,11 +835,17 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         if (uri != null) {
             resultUri = uri;
         }
+        if (action.equals("fenvaro.camera.action.IMAGE_CAPTURE") && getActivity() != null) {
+            Intent intent = new Intent();
+            intent.setData(resultUri);
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
+        }
         if (action.equals("fenvaro.camera.action.VIDEO_CAPTURE")) {
             openVideoCaptureFragment(uri);
         }
     };
-    private PreviewGestures.SwipeListener gestureListener = new PreviewGestures.SwipeListener() {
+    private PreviewGestures.SwipeEndListener gestureListener = new PreviewGestures.SwipeEndListener() {
 
         @Override
         public void onSwipeEnd(int direction, int distance) {
@@ -872,7 +878,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     };
     private ProContrlView.ProControlCallback proControlListener = new ProContrlView.ProControlCallback() {
         @Override
-        public void setExposureTime(long exposureTime) {
+        public void onExposureTimeChanged(long exposureTime) {
             if (camera != null) {
                 CameraParameters parameters = camera.getParameters();
                 // Any non-zero exposure time resets the flash in the top menu.
@@ -911,7 +917,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         }
 
         @Override
-        public void setIso(CameraCapabilities.IsoMode isoMode) {
+        public void onIsoSelected(CameraCapabilities.IsoMode isoMode) {
             if (camera != null) {
                 CameraParameters parameters = camera.getParameters();
                 if (isoMode != CameraCapabilities.IsoMode.AUTO && topMenuView != null) {
@@ -983,7 +989,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     private List<PreviewSize> getSupportedPictureSizes() {
         // getCamera() may return null when no camera is attached. The list returned by
         // getPictureSizes is sorted in place before being capped to the off-screen render maximum.
-        b.i.o.d_2<Integer, Integer> maxSize = OffScreenRender.getMaxSize();
+        androidx.core.util.Pair<Integer, Integer> maxSize = OffScreenRender.getMaxSize();
         List<PreviewSize> pictureSizes = getCamera().getPictureSizes();
         Collections.sort(pictureSizes);
         List<PreviewSize> actualSizes = CameraPreferenceInitializer.filterSizesByMax(pictureSizes, maxSize);
@@ -1008,7 +1014,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     }
 
     @Override
-    public void onLensMoved(float progress) {
+    public void onProgressChanged(float progress) {
         if (camera != null) {
             // Linear mapping of progress 0..100 onto 1.0..max zoom. With max 8 and progress 50: 1
             // + 7 * 0.5 = 4.5. The label is rounded to one decimal, so 4.46 shows "X 4.5".
@@ -1173,19 +1179,19 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     }
 
     @Override
-    public void onShutterClicked() {
+    public void onShotClicked() {
         // The shutter button skips the timer and the mirror setting.
         camera.takePicture(false);
     }
 
     @Override
-    public void onShutterLongClicked() {
+    public void onLongPress2() {
     }
 
     @Override
     public void onVideoResumed() {
         if (camera != null) {
-            camera.isCapturing();
+            camera.resumeRecording();
         }
     }
 
@@ -1201,7 +1207,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     }
 
     @Override
-    public void onVideoStopClicked() {
+    public void onVideoRecordStarted() {
         if (camera != null) {
             camera.stopRecording(VideoRecorder.StopReason.VIDEO_STOP_BY_SHUTTER_STATE);
         }
@@ -1210,7 +1216,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     @Override
     public void onVideoPaused() {
         if (camera != null) {
-            camera.isRecordingPaused();
+            camera.pauseRecording();
 
         }
     }
@@ -1282,13 +1288,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         } else {
             applyEffectAndSave(capturedBytes, captureTimeText, captureTimeMillis);
         }
-        // The result is set only if a Uri is already known; the activity finishes either way.
-        if (resultUri != null) {
-            Intent intent = new Intent();
-            intent.setData(resultUri);
-            getActivity().setResult(Activity.RESULT_OK, intent);
-        }
-        getActivity().finish();
+        // The saver reports the Uri in saveListener, which returns it and finishes.
     }
 
     @Override
@@ -1360,7 +1360,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
             if (cameraMode != CameraMode.SQUARE || cameraMenuBuilder.isSquareSupported()) {
                 availableModes.add(cameraMode);
                 CenteredTabLayout.TabItem tabItem = new CenteredTabLayout.TabItem(cameraMode);
-                tabItem.setTitle(cameraMode.getTitle());
+                tabItem.withTextResId(cameraMode.getLabelRes());
                 tabItems.add(tabItem);
             }
         }
@@ -1371,7 +1371,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
                 break;
             }
         }
-        CenteredTabLayout.TabAdapter adapter = new CenteredTabLayout.TabAdapter(tabItems);
+        CenteredTabLayout.TabAdapter adapter = new CenteredTabLayout.ListTabAdapter(tabItems);
         modeTabs.setAdapter(adapter, selectedIndex);
     }
 
@@ -1442,7 +1442,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
 
             @Override
             public int getBottomPanelHeight() {
-                return ScreenInsets.getNavigationBarHeight(getActivity());
+                return VideoPreviewFragment.getNavigationBarHeight(getActivity());
             }
 
             @Override
@@ -1637,7 +1637,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     }
 
     @Override
-    public void onLongPress() {
+    public void onTouchUp() {
 
     }
 

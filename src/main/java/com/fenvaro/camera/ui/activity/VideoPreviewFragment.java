@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.fenvaro.camera.ui.LayoutIds;
 import com.fenvaro.camera.ui.ResourceIds;
 
+import java.io.IOException;
+
 /**
  * Preview for the recording named by the "uri" argument. The user can play it, retake, cancel, or
  * return it as the activity result.
@@ -85,13 +87,13 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     private void retake() {
         deleteVideo(Uri.parse(videoUri));
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().E0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
     private void setupInsetsListener(View view) {
         Log.e("VideoFragment" , "view=" + view);
-        // Insets listeners exist from API 20, the same bound b2 uses when clearing it. The
+        // Insets listeners exist from API 20, the same bound onPause uses when clearing it. The
         // listener sits on the activity's decor view and replaces any other listener there.
         if(Build.VERSION.SDK_INT > 20){
             getActivity().getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
@@ -156,8 +158,8 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
         final int sdk = Build.VERSION.SDK_INT;
         if (sdk >= Build.VERSION_CODES.KITKAT_WATCH) {
             if(getActivity() != null){
@@ -200,7 +202,11 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -30,7 +30,7 @@ import java.util.List;
  * Two-level effect picker: a horizontal category strip plus a detail panel listing the chosen
  * category's items. Selection changes go to the host fragment through EffectListener.
  */
-public class CategoryFxFragment extends androidx.fragment.app.c_2 implements View.OnClickListener, FxCategoryAdapter.OnFxCategorySelectedListener, FxDetailAdapter.OnFxSelectedListener {
+public class CategoryFxFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener, FxCategoryAdapter.OnFxCategorySelectedListener, FxDetailAdapter.OnFxSelectedListener {
 
     private RecyclerView categoryRecycler;
     private RecyclerView fxRecycler;
@@ -174,10 +174,10 @@ public class CategoryFxFragment extends androidx.fragment.app.c_2 implements Vie
                 // starts with nothing selected.
                 if (index == firstLevelSelected) {
                     fxAdapter.setSelectedPosition(secondLevelSelected);
-                    categoryRecycler.l1(secondLevelSelected);
+                    categoryRecycler.scrollToPosition(secondLevelSelected);
                 } else {
                     fxAdapter.setSelectedPosition(-1);
-                    categoryRecycler.l1(0);
+                    categoryRecycler.scrollToPosition(0);
                 }
             }
         }
@@ -185,11 +185,11 @@ public class CategoryFxFragment extends androidx.fragment.app.c_2 implements Vie
     }
 
     @Override
-    public void K1(Bundle bundle) {
-        super.K1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Categories come from the host fragment only when it implements EffectListener. Otherwise
         // an empty list is used, so the category adapter never gets null and nothing is reported.
-        Fragment fragment = G0().L0().k0();
+        Fragment fragment = getActivity().getSupportFragmentManager().getPrimaryNavigationFragment();
         if (fragment instanceof EffectListener) {
             mListener = (EffectListener) fragment;
             categories = mListener.getCategories();
@@ -201,48 +201,48 @@ public class CategoryFxFragment extends androidx.fragment.app.c_2 implements Vie
     }
 
     @Override
-    public View O1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(LayoutIds.effect_fragment, viewGroup, false);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
 
         // Arguments override the stored positions: a missing first level gives -1 (no
         // preselection), a missing second gives 0. Without arguments, firstLevelSelected keeps its
         // current value, initially 0.
-        Bundle arguments = M0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             firstLevelSelected = arguments.getInt("FIRST_LEVEL_SELECTED_POSITION", -1);
             secondLevelSelected = arguments.getInt("SECOND_LEVEL_SELECTED_POSITION", 0);
         }
 
         if (firstLevelSelected != -1) {
-            // Needs categoryAdapter from k2; this throws NullPointerException if k2 hasn't run
+            // Needs categoryAdapter from onViewCreated; this throws NullPointerException if it hasn't run
             // yet.
             categoryAdapter.setSelectedPosition(firstLevelSelected);
-            fxRecycler.l1(firstLevelSelected);
+            fxRecycler.scrollToPosition(firstLevelSelected);
         }
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The views cross over: categoryRecycler (editor_fxRecyclerView) shows fxAdapter's items,
-        // while fxRecycler (editor_fxRecyclerView_cover) shows the category list. Aim l1 calls and
+        // while fxRecycler (editor_fxRecyclerView_cover) shows the category list. Aim scrollToPosition calls and
         // visibility changes at the matching view.
         categoryRecycler = view.findViewById(ResourceIds.editor_fxRecyclerView);
-        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         categoryRecycler.setLayoutManager(categoryLayoutManager);
 
         fxRecycler = view.findViewById(ResourceIds.editor_fxRecyclerView_cover);
@@ -250,15 +250,15 @@ public class CategoryFxFragment extends androidx.fragment.app.c_2 implements Vie
         detailBack = view.findViewById(ResourceIds.editor_detail_back);
         detailBack.setOnClickListener(this);
 
-        LinearLayoutManager fxLayoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager fxLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         fxRecycler.setLayoutManager(fxLayoutManager);
 
-        categoryAdapter = new FxCategoryAdapter(O0(), categories);
+        categoryAdapter = new FxCategoryAdapter(getContext(), categories);
         fxRecycler.setAdapter(categoryAdapter);
         categoryAdapter.setOnFxCategorySelectedListener(this);
 
         // Holds no items until a category other than 0 is opened.
-        fxAdapter = new FxDetailAdapter(O0(), null);
+        fxAdapter = new FxDetailAdapter(getContext(), null);
         categoryRecycler.setAdapter(fxAdapter);
         fxAdapter.setOnFxSelectedListener(this);
     }

@@ -21,7 +21,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.p.u;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
 
 import com.fenvaro.camera.ui.LayoutIds;
 import com.fenvaro.camera.ui.ResourceIds;
@@ -35,16 +37,16 @@ import java.util.List;
  * Horizontal scroller that keeps a row of tabs centered. Selection follows the tab nearest the
  * screen middle once scrolling has been idle for 20 ms, and swipes step the selection by one tab.
  */
-public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2.e_2,
+public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayoutInflater.OnInflateFinishedListener,
         ViewTreeObserver.OnGlobalLayoutListener, PreviewGestures.SwipeListener {
 
-    private final b.i.o.e_2<TabViewHolder> viewPool = new b.i.o.f_2<>(12);
+    private final Pools.Pool<TabViewHolder> viewPool = new Pools.SimplePool<>(12);
 
     static {
-        new b.i.o.g_2<>(16);
+        new Pools.SynchronizedPool<>(16);
     }
 
-    private b.c.a.a_2 inflater;
+    private AsyncLayoutInflater inflater;
     private TabAdapter adapter;
 
     private final Rect visibleRect = new Rect();
@@ -98,7 +100,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
         // The container is the only child at index 0, and findCenteredChildIndex reads
         // getChildAt(0) as that container.
         super.addView(tabContainer, 0, params);
-        inflater = new b.c.a.a_2(context);
+        inflater = new AsyncLayoutInflater(context);
         setOverScrollMode(OVER_SCROLL_ALWAYS);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
@@ -179,7 +181,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
     }
 
     @Override
-    public void c(View view, int viewLayoutResId, ViewGroup parent) {
+    public void onInflateFinished(View view, int viewLayoutResId, ViewGroup parent) {
         if (viewLayoutResId == LayoutIds.layout_centered_tab_view) {
             TabViewHolder tvh = new TabViewHolder(view);
             if (tabs.size() <= adapter.getCount()) {
@@ -202,7 +204,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
 
                 Log.e("CenteredTabLayout", "mScreenWidth=" + mScreenWidth);
 
-                if (u.z(this) == View.LAYOUT_DIRECTION_RTL) {       //适配阿拉伯
+                if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {       //适配阿拉伯
                     parent.setPadding((leadingPadding) + (leadingPadding),
                             0, trailingPadding, 0);
                 } else {
@@ -210,9 +212,9 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
                     // is 1020. On a 1080 px screen with a 120 px tab, the left padding is 1200 +
                     // 120 = 1320.
                     if (mScreenWidth <= 720 && mScreenWidth > 480) {
-                        u.x0(parent, leadingPadding + 2 * childWidth, 0, trailingPadding, 0);
+                        ViewCompat.setPaddingRelative(parent, leadingPadding + 2 * childWidth, 0, trailingPadding, 0);
                     } else {
-                        u.x0(parent, leadingPadding + childWidth, 0, trailingPadding, 0);
+                        ViewCompat.setPaddingRelative(parent, leadingPadding + childWidth, 0, trailingPadding, 0);
                     }
                 }
             }
@@ -408,7 +410,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
         this.adapter = adapter;
         if (tabs.size() > 0) {
             for (TabViewHolder tab : tabs) {
-                viewPool.a(tab);
+                viewPool.release(tab);
             }
             tabs.clear();
             tabContainer.removeAllViews();
@@ -417,13 +419,13 @@ public class CenteredTabLayout extends HorizontalScrollView implements b.c.a.a_2
             for (int i = 0; i < this.adapter.getCount(); ++i) {
                 // Pooled holders are bound and added here. The other path adds no holder in this
                 // method, so the count matches the adapter only after c has added the rest.
-                TabViewHolder tvh = viewPool.b();
+                TabViewHolder tvh = viewPool.acquire();
                 if (tvh != null) {
                     tabs.add(tvh);
                     this.adapter.bindTab(tvh, i);
                     tabContainer.addView(tvh.itemView);
                 } else {
-                    inflater.a(LayoutIds.layout_centered_tab_view, tabContainer, this);
+                    inflater.inflate(LayoutIds.layout_centered_tab_view, tabContainer, this);
                 }
             }
         }

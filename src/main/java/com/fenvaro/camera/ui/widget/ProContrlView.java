@@ -539,7 +539,7 @@ public class ProContrlView extends FrameLayout implements AsyncLayoutInflater.On
      * selected reset button means autofocus, and only one of it and the slider is selected at a
      * time.
      */
-    private final class ManualFocusController implements c.e.b.b.d0.a_2, View.OnClickListener {
+    private final class ManualFocusController implements com.google.android.material.slider.Slider.OnChangeListener, View.OnClickListener {
         View view;
         UiOuterRingSlider slider;
         ImageButton resetButton;
@@ -558,8 +558,8 @@ public class ProContrlView extends FrameLayout implements AsyncLayoutInflater.On
         }
 
         @Override
-        public void a(Object o, float value, boolean fromUser) {
-            handleSliderChange((c.e.b.b.d0.e_2) o, value, fromUser);
+        public void onValueChange(com.google.android.material.slider.Slider o, float value, boolean fromUser) {
+            handleSliderChange(o, value, fromUser);
         }
 
         /**
@@ -577,7 +577,7 @@ public class ProContrlView extends FrameLayout implements AsyncLayoutInflater.On
          * Only user drags apply. The first drag after autofocus moves the selection to the thumb.
          * Example: min 0, max 10 and value 25 give 0 + 10 * 25 / 100 = 2.5.
          */
-        public void handleSliderChange(c.e.b.b.d0.e_2 thumb, float value, boolean fromUser) {
+        public void handleSliderChange(com.google.android.material.slider.Slider thumb, float value, boolean fromUser) {
             if (callback != null && fromUser) {
                 if (resetButton.isSelected()) {
                     resetButton.setSelected(false);

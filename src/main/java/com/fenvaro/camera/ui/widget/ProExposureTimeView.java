@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
-import c.e.b.b.d0.a_2;
-import c.e.b.b.d0.e_2;
+import com.google.android.material.slider.Slider;
 
 import com.fenvaro.camera.ui.DimenIds;
 import com.fenvaro.camera.ui.ResourceIds;
@@ -25,7 +24,7 @@ import com.fenvaro.lib.cameracompat.preferences.ListPreference;
  * Exposure time picker. The slider steps over entry indices of the exposure ListPreference, and
  * labels are drawn above the track. A selected reset button means auto, which is stored as "0".
  */
-public class ProExposureTimeView extends ConstraintLayout implements View.OnClickListener, a_2 {
+public class ProExposureTimeView extends ConstraintLayout implements View.OnClickListener, Slider.OnChangeListener {
     private UiOuterRingSlider slider;
     private ImageButton resetButton;
     private ListPreference listPreference;
@@ -76,8 +75,8 @@ public class ProExposureTimeView extends ConstraintLayout implements View.OnClic
     }
 
     @Override
-    public void a(Object thumb, float value, boolean fromUser) {
-        handleSliderChange(((e_2) thumb), value, fromUser);
+    public void onValueChange(Slider thumb, float value, boolean fromUser) {
+        handleSliderChange(thumb, value, fromUser);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class ProExposureTimeView extends ConstraintLayout implements View.OnClic
      * Only user drags apply. The value is truncated to an entry index. The entry value must parse
      * as a long. The preference is updated before the listener is told.
      */
-    public void handleSliderChange(e_2 thumb, float value, boolean fromUser) {
+    public void handleSliderChange(Slider thumb, float value, boolean fromUser) {
         if (listener != null && fromUser) {
             if (resetButton.isSelected()) {
                 resetButton.setSelected(false);

@@ -11,10 +11,9 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i.p.u;
+import androidx.core.view.ViewCompat;
 
-import c.e.b.b.d0.a_2;
-import c.e.b.b.d0.e_2;
+import com.google.android.material.slider.Slider;
 
 import com.fenvaro.camera.ui.DimenIds;
 import com.fenvaro.camera.ui.ResourceIds;
@@ -25,7 +24,7 @@ import com.fenvaro.lib.cameracompat.preferences.ListPreference;
  * Shows an ISO slider with a reset button and draws the preference's entry labels above the slider
  * track. Slider values are indexes into the preference's entry values.
  */
-public class ProIsoView extends ConstraintLayout implements View.OnClickListener, a_2 {
+public class ProIsoView extends ConstraintLayout implements View.OnClickListener, Slider.OnChangeListener {
 
     private UiOuterRingSlider slider;
     private ImageButton resetButton;
@@ -75,8 +74,8 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
     }
 
     @Override
-    public void a(Object o, float v, boolean b) {
-        handleSliderValue((e_2) o, v, b);
+    public void onValueChange(Slider o, float v, boolean b) {
+        handleSliderValue(o, v, b);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
         // Labels go on about every sixth of the entries. Example: 13 entries give a step of 2.
         // Fewer than 12 entries label every entry.
         int diff = Math.max(charSequences.length / 6, 1);
-        if (u.z(this) != View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(this) != View.LAYOUT_DIRECTION_RTL) {
             for (int i = 0; i < charSequences.length; i += diff) {
                 if (i < tickPositions.length / 2) {
                     // The entry index is offset by valueFrom, so with AUTO at index 0 the first
@@ -148,7 +147,7 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
         super.onFinishInflate();
         resetButton = findViewById(ResourceIds.ui_slider_resetBtn);
         slider = findViewById(ResourceIds.ui_slider_slider);
-        slider.h(this);
+        slider.addOnChangeListener(this);
         resetButton.setOnClickListener(this);
     }
 
@@ -193,7 +192,7 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
      * selection from the reset button. The slider parameter here is the one passed in, not the
      * field.
      */
-    public void handleSliderValue(e_2 slider, float value, boolean fromUser) {
+    public void handleSliderValue(Slider slider, float value, boolean fromUser) {
         Log.e("ProIsoView", "value=" + value);
         if (isoListener != null && fromUser) {
             if (resetButton.isSelected()) {
@@ -209,7 +208,7 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
                 if (charSequences != null && index >= 0 && index < charSequences.length) {
                     String curValue = charSequences[index].toString();
                     listPreference.setValue(curValue);
-                    isoListener.onIsoSelected(CameraCapabilities.Iso.valueOf(curValue));
+                    isoListener.onIsoSelected(CameraCapabilities.IsoMode.valueOf(curValue));
                 }
             }
         }
@@ -225,13 +224,13 @@ public class ProIsoView extends ConstraintLayout implements View.OnClickListener
                 resetButton.setSelected(true);
                 slider.setSelected(false);
                 listPreference.setValue("AUTO");
-                isoListener.onIsoSelected(CameraCapabilities.Iso.AUTO);
+                isoListener.onIsoSelected(CameraCapabilities.IsoMode.AUTO);
             }
         }
     }
 
     public interface OnIsoSelectedListener {
-        void onIsoSelected(CameraCapabilities.Iso ISO);
+        void onIsoSelected(CameraCapabilities.IsoMode ISO);
     }
 
 }

@@ -11,34 +11,32 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.s;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import androidx.lifecycle.Observer;
 
-import lib.media.gallery.app.DrawableRes;
 import app.gallery.model.Album;
 import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
 import app.gallery.model.VideoItem;
 
-import b.c.a.a_2;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fenvaro.camera.ui.CameraMode;
 import com.fenvaro.camera.ui.DrawableIds;
 import com.fenvaro.camera.ui.LayoutIds;
 import com.fenvaro.camera.ui.ResourceIds;
-import com.fenvaro.camera.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.fenvaro.lib.cameracompat.CameraCapabilities;
 
 /**
  * Holds a photo and a video bottom bar, both inflated in the constructor. The show methods hide
  * one root while showing the other.
  */
-public class UiCameraBottomView extends FrameLayout implements a_2.e_2 {
+public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflater.OnInflateFinishedListener {
 
     private static String TAG = "UiCameraBottomView";
     private BottomActionCallback callback;
-    private a_2 viewInflater;
+    private AsyncLayoutInflater viewInflater;
     private CameraMode captureMode;
     private VideoBottomHolder videoHolder;
     private PhotoBottomHolder photoHolder;
@@ -48,20 +46,20 @@ public class UiCameraBottomView extends FrameLayout implements a_2.e_2 {
      * A null album keeps the last item. Both holders get the album and a thumbnail load, whichever
      * is visible. Videos use icon_photo5 as placeholder and everything else uses icon_photo6.
      */
-    private final s<Album> thumbnailObserver = new s<Album>() {
+    private final Observer<Album> thumbnailObserver = new Observer<Album>() {
         @Override
-        public void a(Album album) {
+        public void onChanged(Album album) {
             if (album != null) {
                 currentItem = album.getItem();
             }
             if (currentItem != null) {
                 int placeHolderResId;
                 if (currentItem instanceof ImageItem) {
-                    placeHolderResId = DrawableRes.icon_photo6;
+                    placeHolderResId = DrawableIds.icon_photo6;
                 } else if (currentItem instanceof VideoItem) {
-                    placeHolderResId = DrawableRes.icon_photo5;
+                    placeHolderResId = DrawableIds.icon_photo5;
                 } else {
-                    placeHolderResId = DrawableRes.icon_photo6;
+                    placeHolderResId = DrawableIds.icon_photo6;
                 }
                 //拍照模式
                 if (photoHolder != null) {
@@ -87,31 +85,31 @@ public class UiCameraBottomView extends FrameLayout implements a_2.e_2 {
         super(context, attrs, defStyleAttr);
 
         if (viewInflater == null) {
-            viewInflater = new a_2(getContext());
+            viewInflater = new AsyncLayoutInflater(getContext());
         }
-        // Each layout comes back through c(). callback, intentAction and extraButtonEnabled are
+        // Each layout comes back through onInflateFinished(). callback, intentAction and extraButtonEnabled are
         // read there, so they must be set before that call for the holders to receive them.
-        viewInflater.a(LayoutIds.layout_photo_bottom, this, this);
-        viewInflater.a(LayoutIds.layout_video_bottom, this, this);
+        viewInflater.inflate(LayoutIds.layout_photo_bottom, this, this);
+        viewInflater.inflate(LayoutIds.layout_video_bottom, this, this);
     }
 
     /**
      * Only called with currentItem non-null.
      */
     private void loadThumbnail(View root, CircleImageView thumbnailView, int placeHolderResId) {
-        j_2<?> request = b_2.u(root)
-                .q(currentItem.getThumbnailSource())
-                .a0(DrawableRes.icon_photo2)
-                .l(placeHolderResId)
-                .c()
-                .k0(true)
-                .h();
-        request.L0(0.1f);
-        request.B0(thumbnailView);
+        RequestBuilder<?> request = Glide.with(root)
+                .load(currentItem.getContentUri())
+                .placeholder(DrawableIds.icon_photo2)
+                .error(placeHolderResId)
+                .centerCrop()
+                .skipMemoryCache(true)
+                .dontAnimate();
+        request.thumbnail(0.1f);
+        request.into(thumbnailView);
     }
 
     @Override
-    public void c(View root, int viewId, ViewGroup parent) {
+    public void onInflateFinished(View root, int viewId, ViewGroup parent) {
         if (parent != null) {
             parent.addView(root);
         }
@@ -134,7 +132,7 @@ public class UiCameraBottomView extends FrameLayout implements a_2.e_2 {
         }
     }
 
-    public s<Album> getThumbnailObserver() {
+    public Observer<Album> getThumbnailObserver() {
         return thumbnailObserver;
     }
 
@@ -156,7 +154,7 @@ public class UiCameraBottomView extends FrameLayout implements a_2.e_2 {
     }
 
     /**
-     * Before both holders exist, this only records the values and c() applies the layout later.
+     * Before both holders exist, this only records the values and onInflateFinished() applies the layout later.
      * Existing holders keep the intentAction and switch-camera flag they were built with.
      */
     public void setCaptureMode(CameraMode captureMode, String intentAction, boolean extraButtonEnabled) {

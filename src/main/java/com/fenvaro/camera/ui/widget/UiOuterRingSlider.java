@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.i.p.u;
+import androidx.core.view.ViewCompat;
 
-import c.e.b.b.d0.e_2;
+import com.google.android.material.slider.Slider;
 
 import com.fenvaro.camera.ui.DimenIds;
 
@@ -17,7 +17,7 @@ import com.fenvaro.camera.ui.DimenIds;
  * Slider that also draws a ring of halo radius around the thumb, in the thumb's current tint
  * colour.
  */
-public class UiOuterRingSlider extends e_2 {
+public class UiOuterRingSlider extends Slider {
     private Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ColorStateList thumbTint;
     private float trackTop;
@@ -41,13 +41,13 @@ public class UiOuterRingSlider extends e_2 {
     }
 
     /**
-     * Maps a value to 0..1 along the track, mirrored when u.z(this) equals LAYOUT_DIRECTION_RTL.
+     * Maps a value to 0..1 along the track, mirrored when the layout direction is LAYOUT_DIRECTION_RTL.
      * Example: 4 in 1..7 gives 0.5; 1 gives 0, or 1 when mirrored.
      */
     private float normalizeValue(float value) {
         float range = getValueTo() - getValueFrom();
         float progress = (value - getValueFrom()) / range;
-        if (u.z(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
             progress = 1f - progress;
         }
         return progress;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fenvaro.camera.ui.CameraMode;
 import com.fenvaro.camera.ui.ResourceIds;
@@ -22,7 +22,7 @@ import com.fenvaro.lib.cameracompat.preferences.PreferenceGroup;
  * fields are bound in onFinishInflate, so the layout must hold views with these ids and types, or
  * the casts there throw.
  */
-public class UiTopMenuView extends z implements View.OnClickListener, PopupIconListPrefsView.VolumeKeyListener, PopupGroupPrefsView.VolumeKeyListener {
+public class UiTopMenuView extends LinearLayoutCompat implements View.OnClickListener, PopupIconListPrefsView.VolumeKeyListener, PopupGroupPrefsView.VolumeKeyListener {
     private ToggleIconListPreferenceView flashToggle;
     private PopupIconListPrefsView pictureSizeView;
     private AppCompatImageView settingButton;
