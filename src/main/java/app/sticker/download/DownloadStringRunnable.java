@@ -8,10 +8,10 @@ import app.util.storage.StorageUtils;
 
 import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
 
-import h.a0;
-import h.b0;
-import h.v;
-import h.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -89,14 +89,14 @@ public class DownloadStringRunnable implements Runnable {
     public void run() {
         InputStream inputStream = null;
         if (url == null) return;
-        v client = new v.b_2().a();
-        y.a_2 requestBuilder = new y.a_2();
-        requestBuilder.f(url);
-        y request = requestBuilder.a();
+        OkHttpClient client = new OkHttpClient.Builder().build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
         File file = getStringFile();
         try {
-            a0 response2 = client.r(request).S();
-            String lastModified = response2.n("last-modified", null);
+            Response response2 = client.newCall(request).execute();
+            String lastModified = response2.header("last-modified", null);
             String lastModifiedKey = folderName + "version";
             SharedPreferences preferences = null;
             String regionalVersion = null;
@@ -109,9 +109,9 @@ public class DownloadStringRunnable implements Runnable {
                 if (preferences != null) {
                     preferences.edit().putString(lastModifiedKey, lastModified).apply();
                 }
-                b0 responseBody = response2.a();
+                ResponseBody responseBody = response2.body();
                 if (responseBody != null) {
-                    inputStream = responseBody.a();
+                    inputStream = responseBody.byteStream();
                 }
                 if (inputStream != null) {
                     if (file != null && file.exists()) {

@@ -34,6 +34,6 @@ public class StringXmlHandler extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes){
-        qualifiedName = localName;
+        qualifiedName = qName;
     }
 }

@@ -2,11 +2,11 @@ package app.sticker.listener;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.Sticker;
 
 public interface StickerPackCallback {
     void showFragment(Fragment fragment);
     void onUpdate();
-    void onVideoSelected(VideoItem videoItem);
+    void onVideoSelected(Sticker videoItem);
     void onBack();
 }

@@ -41,8 +41,8 @@ import com.fenvaro.lib.photos.download.remote.DownLoadGroupWork;
 import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
 import com.fenvaro.lib.photos.stickershop.view.DownLoadProgressView;
 
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
 import app.sticker.LayoutIds;
 import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
@@ -81,7 +81,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
      * made never blocks a download.
      */
     private boolean isNetworkAvailable() { // 檢查網路狀態
-        Context context = O0();
+        Context context = getContext();
         if (context != null) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm == null) return true;
@@ -116,7 +116,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
         Bundle args = new Bundle();
         args.putInt("key-background-type", backgroundType);
         args.putString("key-group-name", groupName);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -126,7 +126,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
      */
     private void observeDownloadProgress() {
         if (workManager != null) {
-            workManager.g(groupName)
+            workManager.getWorkInfosByTagLiveData(groupName)
                     .observe(getViewLifecycleOwner(), new Observer<List<WorkInfo>>() {
                         @Override
                         public void onChanged(List<WorkInfo> worksList) {
@@ -140,7 +140,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                                 }
                                 if (runningWorkInfo != null) {
                                     // 避免該次不是目前 groupName 的任務
-                                    Data data = runningWorkInfo.a();
+                                    Data data = runningWorkInfo.getProgress();
                                     String downloadGroupName = data.getString("key-download-group-name");
                                     if (downloadGroupName != null && downloadGroupName.equals(groupName)) {
                                         int downloadState = data.getInt("key-download-state", 0);
@@ -199,16 +199,20 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_sticker_download_failed");
         receiver = new DownloadFailReceiver();
-        context.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
         if (context instanceof StickerActionListener) {
             listener = (StickerActionListener) context;
         }
     }
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        Bundle bundle = M0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.backgroundType = bundle.getInt("key-background-type", 0);
             this.groupName = bundle.getString("key-group-name");
@@ -235,14 +239,14 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void T1() {
-        super.T1();
-        Context context = O0();
+    public void onDetach() {
+        super.onDetach();
+        Context context = getContext();
         if (context != null && receiver != null) {
             context.unregisterReceiver(receiver);
         }
@@ -260,20 +264,20 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
         this.progressView = view.findViewById(ViewIds.sticker_detail_download_progress);
         closeBtn.setOnClickListener(this);
 
-        Context context = O0();
+        Context context = getContext();
         if (context != null) {
             StickerManager stickerManager = StickerManager.getInstance(context);
             // Only the white layout tints the list card and sets the title from the group record.
             if (backgroundType == 0) {
                 CardView listLayout = view.findViewById(ViewIds.sticker_detail_list_layout);
                 DownLoadDatabaseManager.getInstance(context)
-                        .stickerDao().getGroupByName(groupName).observe(getViewLifecycleOwner(), new Observer<ImageItem>() {
+                        .getStickerDao().observeStickerGroupByName(groupName).observe(getViewLifecycleOwner(), new Observer<StickerGroup>() {
                             @Override
-                            public void onChanged(ImageItem imageItem) {
+                            public void onChanged(StickerGroup imageItem) {
                                 // The title is set only when the group has a background color. The
                                 // color must be a string that Color.parseColor accepts, such as
                                 // "#RRGGBB", or it throws IllegalArgumentException.
-                                String color = imageItem.getBackgroundColor();
+                                String color = imageItem.getBgColor();
                                 if (color != null) {
                                     PorterDuffColorFilter porterDuffColorFilter =
                                             new PorterDuffColorFilter(Color.parseColor(color),
@@ -283,18 +287,18 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                                     // falls back to the record's name when the manager has no
                                     // title.
                                     String groupName = stickerManager
-                                            .getGroupTitle(StickerDetailFragment.this.groupName);
+                                            .getCached(StickerDetailFragment.this.groupName);
                                     if (groupName != null) {
                                         title.setText(groupName);
                                     } else {
-                                        title.setText(imageItem.getName());
+                                        title.setText(imageItem.getFileName());
                                     }
                                 }
                             }
                         });
             }
             // Three columns here match the width / 3 item size set when the stickers arrive.
-            adapter = new StickerDetailAdapter(G0(), glideRequests, true);
+            adapter = new StickerDetailAdapter(getActivity(), glideRequests, true);
             detailList.setAdapter(adapter);
             detailList.setLayoutManager(new GridLayoutManager(context, 3));
         } else {
@@ -303,16 +307,16 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
             title.setText(groupName);
         }
 
-        Activity activity = G0();
+        Activity activity = getActivity();
         if (activity != null) {
             StickerViewModel stickerViewModel = ViewModelProvider.AndroidViewModelFactory
                     .getInstance(activity.getApplication())
                     .create(StickerViewModel.class);
 
-            stickerViewModel.getGroup(groupName)
-                    .observe(getViewLifecycleOwner(), new Observer<ImageItem>() {
+            stickerViewModel.observeStickerGroup(groupName)
+                    .observe(getViewLifecycleOwner(), new Observer<StickerGroup>() {
                         @Override
-                        public void onChanged(ImageItem imageItem) {
+                        public void onChanged(StickerGroup imageItem) {
                             // A downloaded group always shows as completed. Otherwise the button
                             // is restored only when no download is running, so a database refresh
                             // mid-download does not bring it back.
@@ -329,10 +333,10 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                             }
                         }
                     });
-            stickerViewModel.getGroupStickers(groupName)
-                    .observe(getViewLifecycleOwner(), new Observer<List<VideoItem>>() {
+            stickerViewModel.observeStickersByGroup(groupName)
+                    .observe(getViewLifecycleOwner(), new Observer<List<Sticker>>() {
                         @Override
-                        public void onChanged(List<VideoItem> videoItemList) {
+                        public void onChanged(List<Sticker> videoItemList) {
                             if (videoItemList != null && videoItemList.size() > 0) {
                                 introduction.setText(getString(StringIds.sticker_detail_introduction,
                                         videoItemList.size()));
@@ -346,7 +350,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                                             int width = detailList.getWidth();
                                             int itemWidth = width / 3;
                                             adapter.setItemWidth(itemWidth);
-                                            adapter.setItems(videoItemList);
+                                            adapter.setData(videoItemList);
                                         }
                                     });
                                 }
@@ -365,7 +369,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                 listener.onAction();
             }
         } else if (id == ViewIds.sticker_detail_download) {
-            Context context = O0();
+            Context context = getContext();
             if (context == null) return;
             if (!isNetworkAvailable()) {
                 Toast.makeText(context, StringIds.sticker_network_tips, Toast.LENGTH_SHORT).show();

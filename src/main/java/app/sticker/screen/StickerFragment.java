@@ -27,8 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.resource.ids.DrawableRes;
 import app.gallery.MediaPicker;
 import app.gallery.model.MediaItem;
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
 import app.sticker.ColorIds;
 import app.resources.strings.DrawableIds;
 import app.sticker.LayoutIds;
@@ -43,6 +43,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvaro.lib.photos.download.data.StickerViewModel;
 import com.fenvaro.lib.photos.stickershop.activity.StickerShopActivity;
+import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
     }
 
     private void openMediaPicker() {
-        FragmentActivity activity = G0();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
 
         MediaPicker.MediaPickerBuilder builder = new MediaPicker.MediaPickerBuilder(
@@ -135,16 +136,16 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
         if (resultCode == Activity.RESULT_OK && data != null) {
            if (requestCode == 1) {
                // Only request code 1 with RESULT_OK is handled. The pick is passed on as a
-               // VideoItem with storage type 2 and the picked Uri.
+               // Sticker with storage type 2 and the picked Uri.
                MediaItem mediaItem = data.getParcelableExtra("key-result-pick-media");
-               VideoItem videoItem = new VideoItem(mediaItem.getDisplayName(),
+               Sticker videoItem = new Sticker(mediaItem.getDisplayName(),
                        "sticker",
-                       mediaItem.getPath());
-               videoItem.setStorageType(2);
-               videoItem.setUri(mediaItem.getUri());
+                       mediaItem.getFilePath());
+               videoItem.setType(2);
+               videoItem.setUri(mediaItem.getContentUri());
 
                if (actionListener != null) {
-                   actionListener.onMediaPicked(videoItem);
+                   actionListener.onVideoSelected(videoItem);
                }
            }
 
@@ -181,22 +182,22 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
         viewPager = view.findViewById(ViewIds.sticker_view_pager);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (tabList != null) {
                     // Page position p maps to tab p + 1 because tab 0 is the photo button.
-                    tabList.l1(position + 1);
+                    tabList.smoothScrollToPosition(position + 1);
                 }
                 if (tabAdapter != null) { // 0 的話為圖片挑選
                     tabAdapter.selectTab(position + 1);
@@ -204,7 +205,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
             }
         });
 
-        pagerAdapter = new StickerPagerAdapter(N0());
+        pagerAdapter = new StickerPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         // 關閉項目變更動畫
@@ -214,24 +215,24 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        LinearLayoutManager  layoutManager = new LinearLayoutManager(O0(),
+        LinearLayoutManager  layoutManager = new LinearLayoutManager(getContext(),
                 RecyclerView.HORIZONTAL, false);
         tabList.setLayoutManager(layoutManager);
 
-        Activity activity = G0();
+        Activity activity = getActivity();
         if (activity != null) {
             if (activity instanceof StickerPackCallback) {
                 actionListener = (StickerPackCallback) activity;
             }
             StickerViewModel stickerViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(
                     activity.getApplication()).create(StickerViewModel.class);
-            stickerViewModel.getGroups().
-                    observe(getViewLifecycleOwner(), new Observer<List<ImageItem>>() {
+            stickerViewModel.observeAllStickerGroups().
+                    observe(getViewLifecycleOwner(), new Observer<List<StickerGroup>>() {
                         @Override
-                        public void onChanged(List<ImageItem> imageItemList) {
+                        public void onChanged(List<StickerGroup> imageItemList) {
                             if (imageItemList != null) {
                                 pagerAdapter.setStickers(imageItemList);
-                                Context context = O0();
+                                Context context = getContext();
                                 // The tab adapter is built once from the first list, and later
                                 // lists only replace its data. Glide.with(this) ties tab image
                                 // loads to this fragment's lifecycle.
@@ -253,7 +254,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.sticker_shop) {
-            Context context = O0();
+            Context context = getContext();
             if (context != null) {
                 Intent intent = new Intent(context, StickerShopActivity.class);
                 startActivity(intent);
@@ -280,18 +281,18 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
     private class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         private Context context;
         private LayoutInflater inflater;
-        private List<ImageItem> stickers;
+        private List<StickerGroup> stickers;
         private RequestBuilder glideRequest;
 
         private int selectedIndex;
 
-        public TabAdapter(Context context, RequestManager requests, List<ImageItem> stickers) {
+        public TabAdapter(Context context, RequestManager requests, List<StickerGroup> stickers) {
             this.context = context;
             inflater = LayoutInflater.from(context);
             this.stickers = stickers;
-            glideRequest = requests.g()
-                    .l(DrawableRes.icon_photo6)
-                    .apply(RequestOptions.v0());
+            glideRequest = requests.asDrawable()
+                    .placeholder(DrawableRes.icon_photo6)
+                    .apply(RequestOptions.centerInsideTransform());
             // Starts on tab 1, the first group, which matches pager page 0.
             selectedIndex = 1;
         }
@@ -308,7 +309,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
             return new TabViewHolder(itemView);
         }
 
-        public void updateStickers(List<ImageItem> stickers) {
+        public void updateStickers(List<StickerGroup> stickers) {
             this.stickers = stickers;
             notifyDataSetChanged();
         }
@@ -319,8 +320,8 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
             if (selectedIndex != pos || pos < getItemCount() - 1) {
                 int temp = selectedIndex;
                 selectedIndex = pos;
-                F(temp);
-                F(selectedIndex);
+                notifyItemChanged(temp);
+                notifyItemChanged(selectedIndex);
             }
         }
 
@@ -346,25 +347,25 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
             }
 
             private void bindTab() {
-                int pos = k();
+                int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION && stickers != null) {
                     // Tab 0 only shows the photo button and keeps its background unchanged.
                     if (pos == 0) {
                         photoButton.setVisibility(View.VISIBLE);
                     } else {
                         photoButton.setVisibility(View.GONE);
-                        ImageItem image = stickers.get(pos - 1);
+                        StickerGroup image = stickers.get(pos - 1);
                         if (image != null) {
-                            int type = image.getStorageType();
+                            int type = image.getType();
                             // Storage type 1 loads from a fixed remote base plus the resolution
                             // value, and type 0 loads the resolution value directly. Other types
                             // load nothing into imageView.
                             if (type == 1) {
-                                glideRequest.load("https://cdn.example/assets/" +
-                                        image.getResolution());
+                                glideRequest.load(StickerManager.getCdnUrl(context) + "assets/" +
+                                        image.getThumbPath());
                                 glideRequest.into(imageView);
                             } else if (type == 0) {
-                                glideRequest.load(image.getResolution());
+                                glideRequest.load(image.getThumbPath());
                                 glideRequest.into(imageView);
                             }
 
@@ -382,7 +383,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onClick(View v) {
-                int pos = k();
+                int pos = getAdapterPosition();
 
                 int id = v.getId();
                 // The photo button opens the picker without changing the selected tab.
@@ -393,15 +394,15 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
                     if (selectedIndex != pos) {
                         int temp = selectedIndex;
                         selectedIndex = pos;
-                        F(temp);
-                        F(selectedIndex);
+                        notifyItemChanged(temp);
+                        notifyItemChanged(selectedIndex);
 
                         if (viewPager != null) {
                             // Tab pos shows pager page pos - 1.
                             viewPager.setCurrentItem(pos - 1, true);
                         }
                         if (tabList != null) {
-                            tabList.l1(pos);
+                            tabList.smoothScrollToPosition(pos);
                         }
                     }
 

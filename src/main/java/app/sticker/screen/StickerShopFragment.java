@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.media.ImageItem;
+import app.common.photos.download.model.entity.StickerGroup;
 import app.sticker.LayoutIds;
 import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
@@ -61,8 +61,8 @@ public class StickerShopFragment extends Fragment {
     }
 
     @Override
-    public void K1(Bundle bundle) {
-        super.K1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             backgroundType = bundle1.getInt("key-background-type", 0);
@@ -83,8 +83,8 @@ public class StickerShopFragment extends Fragment {
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -115,9 +115,9 @@ public class StickerShopFragment extends Fragment {
         if (activity != null) {
             StickerViewModel imageViewModel = ViewModelProvider.AndroidViewModelFactory
                     .getInstance(activity.getApplication()).create(StickerViewModel.class);
-            imageViewModel.getStickerGroups().observe(getViewLifecycleOwner(), new Observer<List<ImageItem>>() {
+            imageViewModel.observeAllGroups().observe(getViewLifecycleOwner(), new Observer<List<StickerGroup>>() {
                 @Override
-                public void onChanged(List<ImageItem> imageItems) {
+                public void onChanged(List<StickerGroup> imageItems) {
                     if (imageItems != null) {
                         if (imageItems.size() == 0) {
                             tipsView.setVisibility(View.VISIBLE);
@@ -142,9 +142,9 @@ public class StickerShopFragment extends Fragment {
                         AppCompatImageView updateView_icon = updateView.findViewById(ViewIds.sticker_shop_update_icon);
                         updateView_icon.setImageResource(iconResId);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.d(false);
-                        builder.i(null);
-                        AlertDialog dialog = builder.a();
+                        builder.setCancelable(false);
+                        builder.setView((View) null);
+                        AlertDialog dialog = builder.create();
                         Dialog dialog1 = dialog;
                         dialog.show();
                         dialog.setContentView(updateView);

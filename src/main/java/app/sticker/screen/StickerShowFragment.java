@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.Sticker;
 import app.sticker.LayoutIds;
 import app.resources.strings.ViewIds;
 import app.sticker.adapter.StickerDetailAdapter;
@@ -39,8 +39,8 @@ public class StickerShowFragment extends Fragment {
     }
 
     @Override
-    public void K1(Bundle bundle) {
-        super.K1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             groupName = bundle1.getString("groupName");
@@ -68,9 +68,9 @@ public class StickerShowFragment extends Fragment {
                 adapter.setCallback((StickerPackCallback) activity);
             StickerViewModel imageViewModel = ViewModelProvider.AndroidViewModelFactory
                     .getInstance(activity.getApplication()).create(StickerViewModel.class);
-            imageViewModel.getStickers(groupName).observe(getViewLifecycleOwner(), new Observer<List<VideoItem>>() {
+            imageViewModel.observeStickersByGroup(groupName).observe(getViewLifecycleOwner(), new Observer<List<Sticker>>() {
                 @Override
-                public void onChanged(List<VideoItem> videoItems) {
+                public void onChanged(List<Sticker> videoItems) {
                     if (videoItems != null) {
                         int width = recyclerView.getWidth();
                         adapter.setItemWidth(width / 5);

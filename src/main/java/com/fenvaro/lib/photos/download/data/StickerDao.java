@@ -2,48 +2,52 @@ package com.fenvaro.lib.photos.download.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
 
 import java.util.List;
 
 /**
- * DAO for sticker groups, read as ImageItem, and stickers, read as VideoItem.
+ * DAO for sticker groups and stickers. A row that exists is changed with an update; an insert of
+ * an existing id fails.
  */
 public interface StickerDao {
 
-    ImageItem getStickerGroup(String groupName);
+    StickerGroup getStickerGroup(String groupName);
 
-    ImageItem getStickerGroupById(long id);
+    StickerGroup getStickerGroupById(long id);
 
-    LiveData<ImageItem> observeStickerGroup(String groupName);
+    LiveData<StickerGroup> observeStickerGroup(String groupName);
 
-    LiveData<List<ImageItem>> observeAllStickerGroups();
+    /**
+     * The downloaded groups.
+     */
+    LiveData<List<StickerGroup>> observeDownloadedStickerGroups();
 
-    VideoItem getSticker(String fileName);
+    Sticker getSticker(String downloadPath);
 
-    VideoItem getStickerById(long id);
+    Sticker getStickerById(long id);
 
-    List<VideoItem> getStickersByGroup(String groupName);
+    List<Sticker> getStickersByGroup(String groupName);
 
-    LiveData<List<VideoItem>> observeStickersByGroup(String groupName);
+    LiveData<List<Sticker>> observeStickersByGroup(String groupName);
 
-    LiveData<List<ImageItem>> observeStickerGroupsOrdered();
+    LiveData<List<StickerGroup>> observeStickerGroupsOrdered();
 
     /**
      * Despite the parameter name, StickerViewModel passes a group name here.
      */
-    LiveData<ImageItem> observeStickerGroupByName(String groupId);
+    LiveData<StickerGroup> observeStickerGroupByName(String groupId);
 
-    void insertStickerGroup(ImageItem mediaItem);
+    void insertStickerGroups(List<StickerGroup> stickerGroups);
 
-    void insertStickerGroups(List<ImageItem> mediaItems);
+    void insertSticker(Sticker sticker);
 
-    void insertSticker(VideoItem mediaItem);
+    void updateStickerGroup(StickerGroup stickerGroup);
 
-    void insertStickers(List<VideoItem> mediaItems);
+    void updateStickerGroups(List<StickerGroup> stickerGroups);
 
-    void deleteSticker(VideoItem mediaItem);
+    void updateSticker(Sticker sticker);
 
-    void deleteStickerGroups(List<ImageItem> mediaItems);
+    void updateStickers(List<Sticker> stickers);
 }

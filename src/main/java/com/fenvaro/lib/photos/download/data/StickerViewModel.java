@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
 
 import java.util.List;
 
@@ -24,20 +24,20 @@ public class StickerViewModel extends AndroidViewModel {
         return DownLoadDatabaseManager.getInstance(getApplication()).getStickerDao();
     }
 
-    public LiveData<ImageItem> observeStickerGroup(String groupName) {
+    public LiveData<StickerGroup> observeStickerGroup(String groupName) {
         // Uses the DAO's observeStickerGroupByName, not its observeStickerGroup.
         return getStickerDao().observeStickerGroupByName(groupName);
     }
 
-    public LiveData<List<ImageItem>> observeAllStickerGroups() {
-        return getStickerDao().observeAllStickerGroups();
+    public LiveData<List<StickerGroup>> observeAllStickerGroups() {
+        return getStickerDao().observeDownloadedStickerGroups();
     }
 
-    public LiveData<List<VideoItem>> observeStickersByGroup(String groupName) {
+    public LiveData<List<Sticker>> observeStickersByGroup(String groupName) {
         return getStickerDao().observeStickersByGroup(groupName);
     }
 
-    public LiveData<List<ImageItem>> observeAllGroups() {
+    public LiveData<List<StickerGroup>> observeAllGroups() {
         return getStickerDao().observeStickerGroupsOrdered();
     }
 }

@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.model.media.MediaItem;
+import app.common.photos.download.model.entity.Sticker;
 import app.util.storage.StorageUtils;
+
+import org.apache.commons.io.FileUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -39,14 +41,14 @@ public abstract class BaseDownLoadWork extends Worker {
      * Returns the target file, laid out as storage/item path/[mime type/]name. Returns null when
      * there is no storage path or when any derived path leaves it.
      */
-    protected File createDownloadFile(Context context, MediaItem item) {
+    protected File createDownloadFile(Context context, Sticker item) {
         File d = null;
         String storagePath = StorageUtils.getStoragePath(context);
         if (storagePath != null) {
             File baseDir = new File(storagePath + File.separator);
             // Each derived path is checked against baseDir before a directory is created, so ".."
             // segments in item fields cannot escape the storage path.
-            File parentFile = new File(storagePath + File.separator + item.getPath());
+            File parentFile = new File(storagePath + File.separator + item.getDownloadType());
             if (!isWithin(baseDir, parentFile)) {
                 return null;
             }
@@ -56,24 +58,24 @@ public abstract class BaseDownLoadWork extends Worker {
                 parentFile.mkdir();
             }
             File fileName = null;
-            if (null != item.getMimeType()) {
-                File thumbFile = new File(parentFile, File.separator + item.getMimeType());
+            if (null != item.getGroupName()) {
+                File thumbFile = new File(parentFile, File.separator + item.getGroupName());
                 if (!isWithin(baseDir, thumbFile)) {
                     return null;
                 }
                 if (!thumbFile.exists()) {
                     thumbFile.mkdir();
                 }
-                fileName = new File(thumbFile, File.separator + item.getName());
+                fileName = new File(thumbFile, File.separator + item.getFileName());
             } else {
-                fileName = new File(parentFile, File.separator + item.getName());
+                fileName = new File(parentFile, File.separator + item.getFileName());
             }
             if (!isWithin(baseDir, fileName)) {
                 return null;
             }
             try {
                 if (fileName.exists()) {
-                    j.a.a.b.c_2.h(fileName);
+                    FileUtils.forceDelete(fileName);
                 }
                 parentFile.createNewFile();
                 d = fileName;

@@ -14,6 +14,8 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.scan.callback.MediaScanListener;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 
 import okhttp3.OkHttpClient;
@@ -84,18 +86,18 @@ public abstract class DownLoadConfigFileWorker extends Worker {
                 String key = downloadType + "versionCode";
                 String s = sp.getString(key, "0");
                 String string = body.string();
-                c.b.a.e_2 jsonObject = c.b.a.a_2.j(string);
-                String s1 = jsonObject.N("versionCode");
+                JSONObject jsonObject = JSON.parseObject(string);
+                String s1 = jsonObject.getString("versionCode");
 
                 //当前数据库版本 sqlLiteVersionCode  最低数据库版本限制 noUpdateSqlLiteVersionCode
                 boolean needUpdate = true;
                 boolean isFirst = true;
-                int versionCode = jsonObject.H("sqlLiteVersionCode");
+                int versionCode = jsonObject.getIntValue("sqlLiteVersionCode");
                 // The scan is skipped only when the config needs a newer schema and this install
                 // is at or below noUpdateSqlLiteVersionCode. With config 3 and local 2, a floor of
                 // 2 skips the scan and a floor of 1 lets it run.
                 if (versionCode > manager.dbVersion) {
-                    int noUpdateSqlLiteVersionCode = jsonObject.H("noUpdateSqlLiteVersionCode");
+                    int noUpdateSqlLiteVersionCode = jsonObject.getIntValue("noUpdateSqlLiteVersionCode");
                     if (manager.dbVersion <=  noUpdateSqlLiteVersionCode) {
                         needUpdate = false;
                         isFirst = false;

@@ -11,11 +11,11 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import app.model.media.ImageItem;
-import app.model.media.MediaItem;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 import com.fenvaro.lib.photos.download.data.StickerDao;
+import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
 
 import okhttp3.OkHttpClient;
 
@@ -77,8 +77,8 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
             return Result.success();
         }
 
-        List<MediaItem> downlaodItems = new ArrayList();
-        ImageItem addItem = null;
+        List<Sticker> downlaodItems = new ArrayList();
+        StickerGroup addItem = null;
         // Only "sticker" loads items. Any other type downloads nothing and returns success.
         if (downloadType.equals("sticker")) {
             downlaodItems.addAll(dao.getStickersByGroup(groupName));
@@ -92,10 +92,10 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
         Data.Builder myData = new Data.Builder();
 
         for (int i = 0; i < s; i++) {
-            MediaItem mediaItem = downlaodItems.get(i);
-            String downLoadPath = "https://cdn.example/photolib/" + mediaItem.getBucketName();
+            Sticker mediaItem = downlaodItems.get(i);
+            String downLoadPath = StickerManager.getCdnUrl(context) + "photolib/" + mediaItem.getDownloadPath();
 
-            if (!mediaItem.isSelected()) {
+            if (!mediaItem.isDownloaded()) {
                 File downloadFile = createDownloadFile(context, mediaItem);
                 if (downloadFile == null) {
                     // No storage, or a path outside it, stops the whole group with no broadcast.
@@ -104,12 +104,12 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
                 }
                 success = downloadFile(client, downloadFile, downLoadPath);
                 if (success) {
-                    mediaItem.setSelected(true);
-                    mediaItem.setDateTaken(downloadFile.getPath());
+                    mediaItem.setDownloaded(true);
+                    mediaItem.setLocalPath(downloadFile.getPath());
                 }
             } else {
                 //数据库已下载，然而实际文件并不存在
-                File localFile = new File(mediaItem.getDateTaken());
+                File localFile = new File(mediaItem.getLocalPath());
                 if (!localFile.exists()) {
                     File downloadFile = createDownloadFile(context, mediaItem);
                     if (downloadFile == null) {
@@ -117,8 +117,8 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
                     }
                     success = downloadFile(client, downloadFile, downLoadPath);
                     if (success) {
-                        mediaItem.setSelected(true);
-                        mediaItem.setDateTaken(downloadFile.getPath());
+                        mediaItem.setDownloaded(true);
+                        mediaItem.setLocalPath(downloadFile.getPath());
                     }
                 } else {
                     success = true;
@@ -127,6 +127,7 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
             if (!success) {
                 Intent intent = new Intent();
                 intent.setAction("action_sticker_download_failed");
+                intent.setPackage(context.getPackageName());
                 intent.putExtra("downloadType", downloadType);
                 intent.putExtra("key-download-group-name", groupName);
                 context.sendBroadcast(intent);
@@ -143,19 +144,19 @@ public class DownLoadGroupWork extends BaseDownLoadWork {
             setProgressAsync(myData.build());
         }
         if (downloadType.equals("sticker")) {
-            List<VideoItem> items = new ArrayList();
-            for (MediaItem item : downlaodItems) {
-                if (item instanceof VideoItem) {
-                    items.add((VideoItem) item);
+            List<Sticker> items = new ArrayList();
+            for (Sticker item : downlaodItems) {
+                if (item instanceof Sticker) {
+                    items.add((Sticker) item);
                 }
             }
-            // Reached only when every item succeeded. Items that are not VideoItem are left out of
+            // Reached only when every item succeeded. Items that are not Sticker are left out of
             // the insert.
-            dao.insertStickers(items);
+            dao.updateStickers(items);
             if (addItem != null) {
-                addItem.setSelected(true);
+                addItem.setDownloaded(true);
                 // The group is marked downloaded only after its stickers are stored.
-                dao.insertStickerGroup(addItem);
+                dao.updateStickerGroup(addItem);
             }
         }
         return Result.success();

@@ -7,11 +7,11 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.Sticker;
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 import com.fenvaro.lib.photos.download.data.StickerDao;
 
-import h.v;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class DownLoadSingleFileWork extends BaseDownLoadWork {
 
     @NonNull
     @Override
-    protected ListenableWorker.Result performDownload(@NonNull v httpClient, @NonNull Context context) {
+    protected ListenableWorker.Result performDownload(@NonNull OkHttpClient httpClient, @NonNull Context context) {
         Data data = getInputData();
         String key = data.getString("key-uri");
         String filePath = data.getString("downloadPath");
@@ -37,7 +37,7 @@ public class DownLoadSingleFileWork extends BaseDownLoadWork {
         if (key != null && filePath != null && downloadType != null) {
             StickerDao stickerDao = DownLoadDatabaseManager.getInstance(context).getStickerDao();
             if (stickerDao != null) {
-                VideoItem videoItem = null;
+                Sticker videoItem = null;
                 // 获取数据库里的item
                 if (downloadType.equals("sticker")) {
                     videoItem = stickerDao.getSticker(filePath);
@@ -50,18 +50,18 @@ public class DownLoadSingleFileWork extends BaseDownLoadWork {
                         boolean isSuccess = downloadFile(httpClient, file, key);
                         if (isSuccess) {
                             // 数据库更新item
-                            videoItem.setSelected(true);
-                            videoItem.setDateTaken(file.getPath());
+                            videoItem.setDownloaded(true);
+                            videoItem.setLocalPath(file.getPath());
                             if (downloadType.equals("sticker")) {
-                                stickerDao.insertSticker(videoItem);
+                                stickerDao.updateSticker(videoItem);
                             }
-                            return ListenableWorker.Result.c();
+                            return ListenableWorker.Result.success();
                         }
                     }
                 }
             }
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.failure();
     }
 
 }

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.c_2;
-import androidx.core.content.a_2;
-import androidx.fragment.app.v;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.model.media.ImageItem;
-import app.core.photos.lib.sticker.ColorIds;
-import app.core.photos.lib.sticker.LayoutIds;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.sticker.ColorIds;
+import app.sticker.LayoutIds;
 import app.resources.strings.ViewIds;
 import app.sticker.listener.StickerActionListener;
 import app.sticker.screen.StickerDetailFragment;
 import app.sticker.screen.StickerShopFragment;
-import app.core.photos.lib.sticker.shop.StickerShopListener;
+import app.sticker.adapter.StickerShopListener;
 
-public class StickerShopActivity extends c_2 implements StickerShopListener, StickerActionListener {
+public class StickerShopActivity extends AppCompatActivity implements StickerShopListener, StickerActionListener {
     private int backgroundType = 0;
 
     /**
@@ -54,8 +54,8 @@ public class StickerShopActivity extends c_2 implements StickerShopListener, Sti
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Needed so the window draws the bar colours set below.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(a_2.c(this, backgroundType == 0 ? ColorIds.sticker_navigation_bar_color_white : ColorIds.sticker_navigation_bar_color_black));
-            window.setStatusBarColor(a_2.c(this, backgroundType == 0 ? ColorIds.sticker_status_bar_color_white : ColorIds.sticker_status_bar_color_black));
+            window.setNavigationBarColor(ContextCompat.getColor(this, backgroundType == 0 ? ColorIds.sticker_navigation_bar_color_white : ColorIds.sticker_navigation_bar_color_black));
+            window.setStatusBarColor(ContextCompat.getColor(this, backgroundType == 0 ? ColorIds.sticker_status_bar_color_white : ColorIds.sticker_status_bar_color_black));
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -68,18 +68,18 @@ public class StickerShopActivity extends c_2 implements StickerShopListener, Sti
     }
 
     @Override
-    public void onStickerSelected(ImageItem item) {
-        v fragmentTransaction = L0().i();
+    public void onStickerSelected(StickerGroup item) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The detail screen gets the same background type so its theme matches the shop.
-        StickerDetailFragment fragment = StickerDetailFragment.newInstance(backgroundType, item.getName());
-        fragmentTransaction.b(ViewIds.sticker_shop_fragment, fragment);
-        fragmentTransaction.h("shop2detail");
-        fragmentTransaction.k();
+        StickerDetailFragment fragment = StickerDetailFragment.newInstance(backgroundType, item.getFileName());
+        fragmentTransaction.add(ViewIds.sticker_shop_fragment, fragment);
+        fragmentTransaction.addToBackStack("shop2detail");
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onAction() {
-        L0().E0();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -94,9 +94,9 @@ public class StickerShopActivity extends c_2 implements StickerShopListener, Sti
         // Must follow reading backgroundType, because both the window setup and the fragment
         // depend on it.
         configureWindow();
-        v fragmentTransaction = L0().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         StickerShopFragment fragment = StickerShopFragment.newInstance(backgroundType);
-        fragmentTransaction.b(ViewIds.sticker_shop_fragment, fragment);
-        fragmentTransaction.k();
+        fragmentTransaction.add(ViewIds.sticker_shop_fragment, fragment);
+        fragmentTransaction.commit();
     }
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
 
-import vendor.common.io.util.IoUtils;
+import org.apache.commons.io.IOUtils;
 
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
-import app.json.parser.JsonArray;
-import app.json.parser.JsonObject;
-import app.json.parser.JsonParser;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 import com.fenvaro.lib.photos.download.data.StickerDao;
 
@@ -47,7 +47,7 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                     InputStream is = assetManager.open("stickers/appsticker.json");
                     String jsonString;
                     try {
-                        jsonString = IoUtils.readString(is, "UTF-8");
+                        jsonString = IOUtils.toString(is, "UTF-8");
                     } catch (NoClassDefFoundError error) {
                         // Stream utility unavailable: read the asset manually
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -61,7 +61,7 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                         jsonString = bos.toString();
                     }
 
-                    JsonObject jsonRoot = JsonParser.parseObject(jsonString);
+                    JSONObject jsonRoot = JSON.parseObject(jsonString);
                     if (jsonRoot != null) {
                         String versionCode = jsonRoot.getString("versionCode");
                         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -71,20 +71,20 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                         // A matching version skips the whole import, including every per-group and
                         // per-sticker check.
                         if (!lastVersionCode.equals(versionCode)) {
-                            JsonArray stickerGroupArray = jsonRoot.getArray("stickerGroup");
+                            JSONArray stickerGroupArray = jsonRoot.getJSONArray("stickerGroup");
                             if (stickerGroupArray != null) {
                                 int size = stickerGroupArray.size();
-                                List<ImageItem> insertList = new ArrayList<>();
-                                List<ImageItem> updateList = new ArrayList<>();
-                                List<VideoItem> insertStickerList = new ArrayList<>();
-                                List<VideoItem> updateStickerList = new ArrayList<>();
+                                List<StickerGroup> insertList = new ArrayList<>();
+                                List<StickerGroup> updateList = new ArrayList<>();
+                                List<Sticker> insertStickerList = new ArrayList<>();
+                                List<Sticker> updateStickerList = new ArrayList<>();
                                 for (int i = 0; i < size; i++) {
-                                    JsonObject stickerGroup = stickerGroupArray.getObject(i);
+                                    JSONObject stickerGroup = stickerGroupArray.getJSONObject(i);
                                     if (stickerGroup != null) {
                                         long id = stickerGroup.getLong("id");
                                         String mime = stickerGroup.getString("name");
                                         String groupVersionCode = stickerGroup.getString("versionCode");
-                                        ImageItem stickerPack = stickerDao.findGroup(id);
+                                        StickerGroup stickerPack = stickerDao.getStickerGroupById(id);
                                         if (stickerPack == null) {
                                             String resolution = stickerGroup.getString("thumbPath");
                                             String cover = stickerGroup.getString("highRes");
@@ -95,72 +95,72 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                                             // Bundled groups start selected with orientation 0.
                                             // Remote groups created by StickerConfigFileParserWork
                                             // start unselected with orientation 1.
-                                            stickerPack = new ImageItem(id, "sticker", mime);
-                                            stickerPack.setResolution(resolution);
-                                            stickerPack.setOrientation(0);
-                                            stickerPack.setDateTaken(cover);
-                                            stickerPack.setSelected(true);
-                                            stickerPack.setDuration(groupVersionCode);
-                                            stickerPack.setSizeBytes(sizeBytes);
+                                            stickerPack = new StickerGroup(id, "sticker", mime);
+                                            stickerPack.setThumbPath(resolution);
+                                            stickerPack.setType(0);
+                                            stickerPack.setLocalPath(cover);
+                                            stickerPack.setDownloaded(true);
+                                            stickerPack.setVersionCode(groupVersionCode);
+                                            stickerPack.setPosition(sizeBytes);
                                             insertList.add(stickerPack);
                                         } else {
                                             // An update replaces the paths, version and position
                                             // but keeps the stored selected flag.
-                                            if (!groupVersionCode.equals(stickerPack.getDuration())) {
+                                            if (!groupVersionCode.equals(stickerPack.getVersionCode())) {
                                                 String resolution = stickerGroup.getString("thumbPath");
                                                 String cover = stickerGroup.getString("highRes");
                                                 cover = "file:///android_asset/stickers/" + cover;
                                                 resolution = "file:///android_asset/stickers/" + resolution;
                                                 long sizeBytes = stickerGroup.getLong("position");
-                                                stickerPack.setResolution(resolution);
-                                                stickerPack.setOrientation(0);
-                                                stickerPack.setDateTaken(cover);
-                                                stickerPack.setDuration(groupVersionCode);
-                                                stickerPack.setSizeBytes(sizeBytes);
+                                                stickerPack.setThumbPath(resolution);
+                                                stickerPack.setType(0);
+                                                stickerPack.setLocalPath(cover);
+                                                stickerPack.setVersionCode(groupVersionCode);
+                                                stickerPack.setPosition(sizeBytes);
                                                 updateList.add(stickerPack);
                                             }
                                         }
                                         // Stickers are checked even for unchanged groups, so new
                                         // stickers in an existing group still get inserted.
-                                        JsonArray stickerArray = stickerGroup.getArray("sticker");
+                                        JSONArray stickerArray = stickerGroup.getJSONArray("sticker");
                                         if (stickerArray != null) {
                                             int length = stickerArray.size();
                                             for (int j = 0; j < length; j++) {
-                                                JsonObject sticker = stickerArray.getObject(j);
+                                                JSONObject sticker = stickerArray.getJSONObject(j);
                                                 if (sticker != null) {
                                                     long sid = sticker.getLongValue("id");
                                                     String title = sticker.getString("name");
                                                     String code = sticker.getString("versionCode");
-                                                    VideoItem stickerItem = stickerDao.findSticker(sid);
+                                                    Sticker stickerItem = stickerDao.getStickerById(sid);
                                                     if (stickerItem == null) {
                                                         long duration = sticker.getLong("position");
                                                         String filePath = sticker.getString("thumbPath");
                                                         String cover = sticker.getString("highRes");
                                                         cover = "file:///android_asset/stickers/" + cover;
                                                         filePath = "file:///android_asset/stickers/" + filePath;
-                                                        stickerItem = new VideoItem(sid, "sticker", title);
-                                                        stickerItem.setDuration(code);
+                                                        stickerItem = new Sticker(sid, "sticker", title);
+                                                        stickerItem.setVersionCode(code);
                                                         // Each sticker stores its group's name as its mime
                                                         // type.
-                                                        stickerItem.setMimeType(mime);
-                                                        stickerItem.setResolution(filePath);
-                                                        stickerItem.setDateTaken(cover);
-                                                        stickerItem.setSelected(true);
-                                                        stickerItem.setRotation(0);
-                                                        stickerItem.setDurationMillis(duration);
+                                                        stickerItem.setGroupName(mime);
+                                                        stickerItem.setThumbPath(filePath);
+                                                        stickerItem.setLocalPath(cover);
+                                                        stickerItem.setDownloaded(true);
+                                                        stickerItem.setType(0);
+                                                        stickerItem.setPosition(duration);
                                                         insertStickerList.add(stickerItem);
                                                     } else {
-                                                        if (!stickerItem.getDuration().equals(code)) {
+                                                        if (!stickerItem.getVersionCode().equals(code)) {
                                                             long duration = sticker.getLong("position");
                                                             String filePath = sticker.getString("thumbPath");
                                                             String cover = sticker.getString("highRes");
                                                             cover = "file:///android_asset/stickers/" + cover;
                                                             filePath = "file:///android_asset/stickers/" + filePath;
-                                                            stickerItem.setDuration(code);
-                                                            stickerItem.setResolution(filePath);
-                                                            stickerItem.setRotation(0);
-                                                            stickerItem.setDateTaken(cover);
-                                                            stickerItem.setDurationMillis(duration);
+                                                            stickerItem.setVersionCode(code);
+                                                            stickerItem.setThumbPath(filePath);
+                                                            stickerItem.setType(0);
+                                                            stickerItem.setLocalPath(cover);
+                                                            stickerItem.setPosition(duration);
                                                             updateStickerList.add(stickerItem);
                                                         }
                                                     }
@@ -173,8 +173,8 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                                 // If any of these calls throws, the remaining ones are skipped;
                                 // the per-sticker inserts below still run.
                                 try {
-                                    stickerDao.insertGroups(insertList);
-                                    stickerDao.updateGroups(updateList);
+                                    stickerDao.insertStickerGroups(insertList);
+                                    stickerDao.updateStickerGroups(updateList);
                                     stickerDao.updateStickers(updateStickerList);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -182,13 +182,13 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                                 // Inserting one by one keeps a single failure from blocking the
                                 // rest. An id listed twice fails on its second insert and is
                                 // updated instead.
-                                for (VideoItem item : insertStickerList) {
+                                for (Sticker item : insertStickerList) {
                                     try {
                                         stickerDao.insertSticker(item);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         // Insert failed: update the sticker if it is already stored
-                                        VideoItem videoItem = stickerDao.findSticker(item.getId());
+                                        Sticker videoItem = stickerDao.getStickerById(item.getId());
                                         if (videoItem != null) {
                                             stickerDao.updateSticker(item);
                                         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import app.scan.callback.MediaScanListener;
-import app.model.media.ImageItem;
-import app.model.media.VideoItem;
-import app.json.parser.JsonArray;
-import app.json.parser.JsonObject;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.common.photos.download.model.entity.Sticker;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 import com.fenvaro.lib.photos.download.data.StickerDao;
 import com.fenvaro.lib.photos.download.remote.DownLoadConfigFileWorker;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Imports the remote sticker config. Groups become ImageItem rows and their stickers become
- * VideoItem rows. A row is written only when it is new or when its versionCode differs from the
+ * Imports the remote sticker config. Groups become StickerGroup rows and their stickers become
+ * Sticker rows. A row is written only when it is new or when its versionCode differs from the
  * stored one.
  */
 public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implements MediaScanListener {
@@ -27,20 +27,20 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
     }
 
     @Override
-    public void scan(JsonObject jsonRoot, Context context) {
+    public void scan(JSONObject jsonRoot, Context context) {
         // Nothing is written when the config or the context is missing.
         if (jsonRoot == null || context == null) return;
         StickerDao stickerDao = DownLoadDatabaseManager.getInstance(context).getStickerDao();
         if (stickerDao != null) {
-            JsonArray stickerGroupArray = jsonRoot.getArray("stickerGroup");
+            JSONArray stickerGroupArray = jsonRoot.getJSONArray("stickerGroup");
             if (stickerGroupArray != null) {
                 int size = stickerGroupArray.size();
-                List<ImageItem> insertList = new ArrayList<>();
-                List<ImageItem> updateList = new ArrayList<>();
-                List<VideoItem> insertStickerList = new ArrayList<>();
-                List<VideoItem> updateStickerList = new ArrayList<>();
+                List<StickerGroup> insertList = new ArrayList<>();
+                List<StickerGroup> updateList = new ArrayList<>();
+                List<Sticker> insertStickerList = new ArrayList<>();
+                List<Sticker> updateStickerList = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    JsonObject stickerGroup = stickerGroupArray.getObject(i);
+                    JSONObject stickerGroup = stickerGroupArray.getJSONObject(i);
                     if (stickerGroup != null) {
                         long id = stickerGroup.getLong("id");
                         // The group name is stored as the item's mime value. It is also copied to
@@ -48,7 +48,7 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
                         // group.
                         String mime = stickerGroup.getString("name");
                         String versionCode = stickerGroup.getString("versionCode");
-                        ImageItem stickerPack = stickerDao.findGroup(id);
+                        StickerGroup stickerPack = stickerDao.getStickerGroupById(id);
                         // New remote groups start unselected with orientation 1. A needPay value
                         // of 1 becomes the favourite flag.
                         if (stickerPack == null) {
@@ -58,44 +58,44 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
                             String path = stickerGroup.getString("storeImg");
                             String bg = stickerGroup.getString("bgColor");
                             String title = stickerGroup.getString("enName");
-                            stickerPack = new ImageItem(id, "sticker", mime);
-                            stickerPack.setCameraModel(title);
-                            stickerPack.setDuration(versionCode);
-                            stickerPack.setFavorite(needPay);
-                            stickerPack.setCameraMake(bg);
-                            stickerPack.setResolution(resolution);
-                            stickerPack.setLocation(path);
-                            stickerPack.setSelected(false);
-                            stickerPack.setOrientation(1);
-                            stickerPack.setSizeBytes(sizeBytes);
+                            stickerPack = new StickerGroup(id, "sticker", mime);
+                            stickerPack.setEnName(title);
+                            stickerPack.setVersionCode(versionCode);
+                            stickerPack.setNeedPay(needPay);
+                            stickerPack.setBgColor(bg);
+                            stickerPack.setThumbPath(resolution);
+                            stickerPack.setStoreImg(path);
+                            stickerPack.setDownloaded(false);
+                            stickerPack.setType(1);
+                            stickerPack.setPosition(sizeBytes);
                             insertList.add(stickerPack);
                         } else {
                             // Versions are compared as strings, so any textual difference triggers
                             // an update. The paid flag and the selected state are kept from the
                             // stored row.
-                            if (!stickerPack.getDuration().equals(versionCode)) {
+                            if (!stickerPack.getVersionCode().equals(versionCode)) {
                                 long sizeBytes = stickerGroup.getInteger("position");
                                 String resolution = stickerGroup.getString("thumbPath");
                                 String path = stickerGroup.getString("storeImg");
                                 String bg = stickerGroup.getString("bgColor");
                                 String title = stickerGroup.getString("enName");
-                                stickerPack.setCameraModel(title);
-                                stickerPack.setDuration(versionCode);
-                                stickerPack.setResolution(resolution);
-                                stickerPack.setLocation(path);
-                                stickerPack.setSizeBytes(sizeBytes);
-                                stickerPack.setOrientation(1);
-                                stickerPack.setCameraMake(bg);
+                                stickerPack.setEnName(title);
+                                stickerPack.setVersionCode(versionCode);
+                                stickerPack.setThumbPath(resolution);
+                                stickerPack.setStoreImg(path);
+                                stickerPack.setPosition(sizeBytes);
+                                stickerPack.setType(1);
+                                stickerPack.setBgColor(bg);
                                 updateList.add(stickerPack);
                             }
                         }
                         // Stickers are checked even when their group is unchanged, so a sticker
                         // added to an existing group is still picked up.
-                        JsonArray stickerArray = stickerGroup.getArray("sticker");
+                        JSONArray stickerArray = stickerGroup.getJSONArray("sticker");
                         if (stickerArray != null) {
                             int length = stickerArray.size();
                             for (int j = 0; j < length; j++) {
-                                JsonObject sticker = stickerArray.getObject(j);
+                                JSONObject sticker = stickerArray.getJSONObject(j);
                                 if (sticker != null) {
                                     long sid = sticker.getLongValue("id");
                                     String title = sticker.getString("name");
@@ -103,29 +103,29 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
                                     // All lookups run before any insert. A sticker id listed twice
                                     // in the config is therefore queued for insert twice; the
                                     // second insert fails and falls back to an update below.
-                                    VideoItem stickerItem = stickerDao.findSticker(sid);
+                                    Sticker stickerItem = stickerDao.getStickerById(sid);
                                     if (stickerItem == null) {
                                         long duration = sticker.getLong("position");
                                         String filePath = sticker.getString("thumbPath");
                                         String url = sticker.getString("downloadPath");
-                                        stickerItem = new VideoItem(sid, "sticker", title);
-                                        stickerItem.setDuration(code);
-                                        stickerItem.setMimeType(mime);
-                                        stickerItem.setBucketName(url);
-                                        stickerItem.setResolution(filePath);
-                                        stickerItem.setSelected(false);
-                                        stickerItem.setRotation(1);
-                                        stickerItem.setDurationMillis(duration);
+                                        stickerItem = new Sticker(sid, "sticker", title);
+                                        stickerItem.setVersionCode(code);
+                                        stickerItem.setGroupName(mime);
+                                        stickerItem.setDownloadPath(url);
+                                        stickerItem.setThumbPath(filePath);
+                                        stickerItem.setDownloaded(false);
+                                        stickerItem.setType(1);
+                                        stickerItem.setPosition(duration);
                                         insertStickerList.add(stickerItem);
-                                    } else if (!stickerItem.getDuration().equals(code)) {
+                                    } else if (!stickerItem.getVersionCode().equals(code)) {
                                         long duration = sticker.getLong("position");
                                         String filePath = sticker.getString("thumbPath");
                                         String url = sticker.getString("downloadPath");
-                                        stickerItem.setDuration(code);
-                                        stickerItem.setResolution(filePath);
-                                        stickerItem.setRotation(1);
-                                        stickerItem.setBucketName(url);
-                                        stickerItem.setDurationMillis(duration);
+                                        stickerItem.setVersionCode(code);
+                                        stickerItem.setThumbPath(filePath);
+                                        stickerItem.setType(1);
+                                        stickerItem.setDownloadPath(url);
+                                        stickerItem.setPosition(duration);
                                         updateStickerList.add(stickerItem);
                                     }
                                 }
@@ -136,8 +136,8 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
                 // One try covers all three calls, so if one throws, the later ones are skipped.
                 // The sticker inserts below still run.
                 try {
-                    stickerDao.insertGroups(insertList);
-                    stickerDao.updateGroups(updateList);
+                    stickerDao.insertStickerGroups(insertList);
+                    stickerDao.updateStickerGroups(updateList);
                     stickerDao.updateStickers(updateStickerList);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -145,13 +145,13 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
 
                 // Stickers are inserted one at a time so that a single failing row does not stop
                 // the others.
-                for (VideoItem item : insertStickerList) {
+                for (Sticker item : insertStickerList) {
                     try {
                         stickerDao.insertSticker(item);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Insert failed: update the sticker if it is already stored
-                        VideoItem videoItem = stickerDao.findSticker(item.getId());
+                        Sticker videoItem = stickerDao.getStickerById(item.getId());
                         if (videoItem != null) {
                             stickerDao.updateSticker(item);
                         }
@@ -162,7 +162,7 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
     }
 
     @Override
-    protected MediaScanListener getUpdateHandler() {
+    protected MediaScanListener getMediaScanListener() {
         // This worker handles the downloaded config itself through scan.
         return this;
     }

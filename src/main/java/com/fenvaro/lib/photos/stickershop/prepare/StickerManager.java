@@ -5,6 +5,8 @@ import android.content.Context;
 import app.sticker.download.DownloadStringRunnable;
 import com.fenvaro.lib.photos.download.remote.DownLoadConfigFileWorker;
 
+import io.hd.camera.app.R;
+
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -18,7 +20,25 @@ public class StickerManager implements StickerLoadListener {
 
     public static HashMap<String, String> cache;
 
-    private static final String JSON_URL = "https://sticker-assets.example/photolib/STICKER/sticker.json";
+    private static final String JSON_PATH = "photolib/STICKER/sticker.json";
+
+    /**
+     * The sticker server's base address, ending in "/": the preference "sticker_server_url", else
+     * the resource of that name.
+     */
+    public static String getServerUrl(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
+                .getString("sticker_server_url", context.getString(R.string.sticker_server_url));
+    }
+
+    /**
+     * The base address of the sticker files, ending in "/": the preference "sticker_cdn_url", else
+     * the resource of that name.
+     */
+    public static String getCdnUrl(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
+                .getString("sticker_cdn_url", context.getString(R.string.sticker_cdn_url));
+    }
 
     public static StickerManager getInstance(Context context) {
         if (instance == null) {
@@ -39,7 +59,7 @@ public class StickerManager implements StickerLoadListener {
     public void refreshStickers() {
         // Runs after the bundled import finishes, so the remote config is matched against rows
         // that already include the asset stickers.
-        DownLoadConfigFileWorker.enqueueConfigUpdate(appContext, JSON_URL, "sticker", StickerConfigFileParserWork.class);
+        DownLoadConfigFileWorker.enqueueConfigUpdate(appContext, getServerUrl(appContext) + JSON_PATH, "sticker", StickerConfigFileParserWork.class);
     }
 
     public String getCached(String language) {
@@ -51,7 +71,7 @@ public class StickerManager implements StickerLoadListener {
         // The key is the default locale's country code, for example "US" for en_US.
         String language = Locale.getDefault().getCountry();
         String folderName = language;
-        String url = "https://sticker-assets.example/photolib/string/" + folderName + "/strings.xml";
+        String url = getServerUrl(appContext) + "photolib/string/" + folderName + "/strings.xml";
         DownloadStringRunnable downloadRunnable = new DownloadStringRunnable(appContext, url, language);
         new Thread(downloadRunnable).start();
     }
