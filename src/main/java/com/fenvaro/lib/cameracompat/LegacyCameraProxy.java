@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.fenvaro.lib.cameracompat.image.ImageUtils;
@@ -20,13 +22,15 @@ import java.util.Locale;
 
 /**
  * The device layer over android.hardware.Camera. The camera's own callbacks arrive on the looper
- * of the thread that opened it (the main thread when CooCamera opens it on resume).
+ * of the thread that opened it (the main thread when CooCamera opens it on resume); the result of
+ * an open is reported on the main looper.
  */
 @SuppressWarnings("deprecation")
 class LegacyCameraProxy extends CameraProxy {
     private static final String TAG = "LegacyCameraProxy";
 
     private final Object lock = new Object();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Camera camera;
     private int cameraId = -1;
     private CameraCapabilities capabilities;
@@ -72,11 +76,16 @@ class LegacyCameraProxy extends CameraProxy {
                 }
             }
         }
-        if (error != null) {
-            callback.onOpenFailed(id, error);
-        } else {
-            callback.onOpened(id);
-        }
+        // Reported from the main looper, as the platform reports a camera's state, so a retry made
+        // in the callback does not run inside this call.
+        final String failure = error;
+        mainHandler.post(() -> {
+            if (failure != null) {
+                callback.onOpenFailed(id, failure);
+            } else {
+                callback.onOpened(id);
+            }
+        });
     }
 
     @Override
@@ -464,7 +473,8 @@ class LegacyCameraProxy extends CameraProxy {
         CameraCapabilities.SceneMode scene = fromValue(CameraCapabilities.SceneMode.class, p.getSceneMode());
         params.sceneMode = scene == null ? CameraCapabilities.SceneMode.AUTO : scene;
         params.exposureCompensation = p.getExposureCompensation();
-        params.jpegQuality = (byte) Math.min(p.getJpegQuality() > 0 ? p.getJpegQuality() : 90, 100);
+        String quality = p.get("jpeg-quality");
+        params.jpegQuality = (byte) (quality != null ? Math.min(Integer.parseInt(quality), 100) : 90);
         return params;
     }
 
