@@ -3,7 +3,7 @@ package com.fenvaro.lib.photos.editor;
 import android.content.Context;
 import android.graphics.RectF;
 
-import com.fenvaro.lib.photos.editor.host.EditorHost;
+import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.photos.imageprocs.FilterRegistry;
 import com.fenvaro.photos.imageprocs.crop.CropView;
 
@@ -11,7 +11,7 @@ import com.fenvaro.photos.imageprocs.crop.CropView;
  * Keeps the last applied bounds, content and display rectangles, and passes only real changes on
  * to subclasses through applyRects and applyBounds.
  */
-public abstract class BaseEditorCanvas extends FilterRegistry {
+public abstract class BaseEditorCanvas extends FilterRegistry<EditorHost> {
 
     // 1. 外部传入的大小
     // 2. 图片本身的大小
@@ -80,6 +80,11 @@ public abstract class BaseEditorCanvas extends FilterRegistry {
     }
 
     public EditorHost getHost() {
+        return host;
+    }
+
+    @Override
+    public EditorHost getEditorHost() {
         return host;
     }
 

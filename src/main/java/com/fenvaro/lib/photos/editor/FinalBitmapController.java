@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.Log;
 
-import com.fenvaro.lib.photos.editor.host.EditorHost;
+import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.photos.imageprocs.ExportConfig;
 import com.fenvaro.photos.imageprocs.ProcessChain;
 
@@ -36,12 +36,24 @@ public class FinalBitmapController implements ProcessChain<BaseEditorCanvas> {
     }
 
     @Override
-    public void onRectsChanged(RectF bounds, RectF displayRect, boolean animate) {
+    public void updateCrop(RectF bounds, RectF displayRect, boolean animate) {
         if (editor != null) {
             // The display rect is passed as the editor's bounds, so the rendered size follows the
             // display rect.
             editor.updateRects(displayRect, bounds, displayRect, animate);
         }
+    }
+
+    /**
+     * Every request of the render is done; the layers are laid out at the export size.
+     */
+    @Override
+    public void prepare() {
+        requestLayout();
+    }
+
+    @Override
+    public void refresh() {
     }
 
     public void setEditor(BaseEditorCanvas editor) {

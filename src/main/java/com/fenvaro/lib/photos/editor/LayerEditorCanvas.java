@@ -12,7 +12,7 @@ import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 import com.fenvaro.lib.photos.editor.collage.SingleImageLayer;
 import com.fenvaro.lib.photos.editor.collage.StickerLayer;
 import com.fenvaro.lib.photos.editor.collage.TextLayer;
-import com.fenvaro.lib.photos.editor.host.EditorHost;
+import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.sticker.StickerItem;
 import com.fenvaro.photos.imageprocs.BatchProcess;
 import com.fenvaro.photos.imageprocs.Layer;
@@ -20,7 +20,7 @@ import com.fenvaro.photos.imageprocs.LayerStack;
 import com.fenvaro.photos.imageprocs.ProcessChain;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
-import com.fenvaro.photos.imageprocs.request.Request;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,6 +39,7 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
 
 	public LayerEditorCanvas(Context context, EditorHost host) {
 		super(context, host);
+		getLayerStack().addListener(this);
 	}
 
 	@Override
@@ -50,45 +51,45 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
 			layer.draw(canvas);
 		}
 		for (Layer layer : stack) {
-			layer.drawOverlay(canvas);
+			layer.drawContent(canvas);
 		}
 	}
 
 	@Override
-	public BatchProcess readJson(c.b.a.e_2 json, ProcessType type) {
+	public BatchProcess parse(com.alibaba.fastjson.JSONObject json, ProcessType type) {
 		// Layers read from JSON still use the saved bounds. This flag makes the next applyBounds
 		// remap them to the current size.
 		needsRemap = true;
-		c.b.a.e_2 bounds = json.K("Bounds");
-		left = bounds.F("Left");
-		right = bounds.F("Right");
-		top = bounds.F("Top");
-		bottom = bounds.F("Bottom");
-		c.b.a.b_2 jsonArray = json.J("Layers");
+		com.alibaba.fastjson.JSONObject bounds = json.getJSONObject("Bounds");
+		left = bounds.getFloatValue("Left");
+		right = bounds.getFloatValue("Right");
+		top = bounds.getFloatValue("Top");
+		bottom = bounds.getFloatValue("Bottom");
+		com.alibaba.fastjson.JSONArray jsonArray = json.getJSONArray("Layers");
 		UriBatchProcess extend = null;
 		BatchProcess process = new BatchProcess<>(type);
 		if (jsonArray != null) {
 			LayerStack stack = getLayerStack();
 			final int size = jsonArray.size();
 			for (int i = 0; i < size; i++) {
-				c.b.a.e_2 jsonObject = jsonArray.F(i);
-				String sign = jsonObject.N("LAYER");
+				com.alibaba.fastjson.JSONObject jsonObject = jsonArray.getJSONObject(i);
+				String sign = jsonObject.getString("LAYER");
 				Layer layer;
 				// These tags must match what each layer writes, including the spelling
 				// "SingeImage". A LAYER value not listed here is skipped and never added to the
 				// stack.
 				if ("BACKGROUND".equals(sign)) {
 					layer = new BackgroundLayer(getContext(), this);
-					((BackgroundLayer)layer).readJson(jsonObject, type);
+					((BackgroundLayer)layer).parse(jsonObject, type);
 				} else if ("COLLAGE".equals(sign)) {
 					layer = new CollageLayer(getContext(), this);
-					process.addAllChildren(((CollageLayer)layer).readJson(jsonObject, type));
+					process.addAllChildren(((CollageLayer)layer).parse(jsonObject, type));
 				} else if ("SingeImage".equals(sign)) {
 					layer = new SingleImageLayer(getContext(), this);
-					process.addChild(((SingleImageLayer)layer).readJson(jsonObject, type));
+					process.addChild(((SingleImageLayer)layer).parse(jsonObject, type));
 				} else if ("StickerLayer".equals(sign)) {
 					layer = new StickerLayer(context, this);
-					List<StickerItem> stickers = ((StickerLayer)layer).readJson(jsonObject, type);
+					List<StickerItem> stickers = ((StickerLayer)layer).parse(jsonObject, type);
 					// Sticker items from every sticker layer are gathered into one Extend process,
 					// which is added once after the loop.
 					if (extend == null) {
@@ -97,10 +98,10 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
 					extend.addAllChildren(stickers);
 				} else if ("Text".equals(sign)) {
 					layer = new TextLayer(context, this);
-					((TextLayer)layer).readJson(jsonObject, type);
+					((TextLayer)layer).parse(jsonObject, type);
 				} else if ("BrushNewLayer".equals(sign)) {
 					layer = new BrushLayer(context, this);
-					((BrushLayer)layer).readJson(jsonObject, type);
+					((BrushLayer)layer).parse(jsonObject, type);
 				} else {
 					continue;
 				}
@@ -119,7 +120,7 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
         for (Layer layer : layers) {
             boolean trigger = layer.fitBounds(bounds, content, display, animate);
             if (trigger) {
-                Request request = layer.getFirstRequest();
+                ProcessRequest request = layer.getFirstRequest();
                 EditorHost host = getHost();
                 if (host != null) {
                     host.setEffect(request);
@@ -154,7 +155,7 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
                     left, top, right, bottom,
                     remapMatrix, animate);
             if (triggerEffect) {
-                Request request = layer.getFirstRequest();
+                ProcessRequest request = layer.getFirstRequest();
                 EditorHost host = this.getHost();
                 if (host != null) {
                     host.setEffect(request);
@@ -184,7 +185,7 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
                 Layer layer = layerManager.getLayer(position);
                 boolean trigger = layer.fitBounds(boundsRect, contentRect, displayRect, false);
                 if (trigger) {
-                    Request request = layer.getFirstRequest();
+                    ProcessRequest request = layer.getFirstRequest();
                     EditorHost host = getHost();
                     if (host != null) {
                         host.setEffect(request);
@@ -200,7 +201,7 @@ public class LayerEditorCanvas extends BaseEditorCanvas implements LayerStack.La
 
     @Override
     public void onSelectionChanged(int oldIndex, int curIndex) {
-	    invalidate();
+	    requestRender();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LayerHistoryAdapter extends RecyclerView.Adapter<LayerHistoryAdapte
 
     @Override
     public void onLayerMoved(int fromPosition, int toPosition) {
-        I(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @NonNull
@@ -58,12 +58,12 @@ public class LayerHistoryAdapter extends RecyclerView.Adapter<LayerHistoryAdapte
 
     @Override
     public void onLayerInserted(int index) {
-        H(index);
+        notifyItemInserted(index);
     }
 
     @Override
     public void onLayerRemoved(int oldItemCount, int newItemCount) {
-        M(oldItemCount, newItemCount);
+        notifyItemRangeRemoved(oldItemCount, newItemCount);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LayerHistoryAdapter extends RecyclerView.Adapter<LayerHistoryAdapte
 
     @Override
     public void onSelectionChanged(int old, int curs) {
-        J(old, curs);
+        notifyItemRangeChanged(old, curs);
     }
 
     /**
@@ -113,13 +113,13 @@ public class LayerHistoryAdapter extends RecyclerView.Adapter<LayerHistoryAdapte
         /**
          * Switches the delete button between visible and gone.
          */
-        public void toggleDeleteButton(int pos) {
+        public void setActionState(int pos) {
             this.deleteButton.setVisibility(this.deleteButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
 
         @Override
         public void onClick(View v) {
-            int currentPos = k();
+            int currentPos = getAdapterPosition();
             // A position of -1 is ignored, so a click then does nothing.
             if (currentPos != -1) {
                 if (v.getId() == R.id.editor_layerHistoryItemText) {

@@ -98,7 +98,7 @@ import com.fenvaro.lib.photos.editor.data.BackgroundDao;
 import com.fenvaro.lib.photos.editor.data.BackgroundViewModel;
 import com.fenvaro.lib.photos.editor.layout.ShapeLayout;
 import com.fenvaro.lib.photos.editor.layout.TextStyle;
-import com.fenvaro.lib.photos.editor.listener.BackgroundController;
+import com.fenvaro.lib.photos.editor.listener.ActionListener;
 import com.fenvaro.lib.photos.editor.listener.CategoryListener;
 import com.fenvaro.lib.photos.editor.listener.CheckableGroup;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
@@ -119,8 +119,8 @@ import com.fenvaro.lib.photos.editor.sticker.StickerInfo;
 import com.fenvaro.lib.photos.editor.sticker.StickerItem;
 import com.fenvaro.lib.photos.editor.util.BrushStrokeStore;
 import com.fenvaro.lib.photos.editor.util.EditorUtils;
-import com.fenvaro.lib.photos.editor.util.IList;
-import com.fenvaro.lib.photos.editor.viewmodel.ImagesViewModel;
+import androidx.collection.SparseArrayCompat;
+import com.fenvaro.lib.photos.editor.viewmodel.ShapeViewModel;
 import com.fenvaro.lib.photos.editor.widget.CropControllerView;
 import com.fenvaro.lib.photos.editor.widget.CurveView;
 import com.fenvaro.lib.photos.editor.widget.EditorView;
@@ -137,15 +137,14 @@ import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.ProcessingService;
 import com.fenvaro.photos.imageprocs.ResultCallback;
 import com.fenvaro.photos.imageprocs.UriProcess;
-import com.fenvaro.photos.imageprocs.history.HistoryEntry;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 import com.fenvaro.photos.imageprocs.history.HistoryStore;
-import com.fenvaro.photos.imageprocs.history.ImageEntry;
 import com.fenvaro.photos.imageprocs.history.UriHistory;
-import com.fenvaro.photos.imageprocs.task.ProcessTask;
-import com.fenvaro.photos.imageprocs.task.ProgressListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
+import com.fenvaro.photos.imageprocs.process.ProgressListener;
 
 import lib.shared.media.gallery.intent.GalleryIntentBuilder;
-import app.model.media.VideoItem;
+import app.common.photos.download.model.entity.Sticker;
 import app.sticker.listener.StickerRefreshListener;
 import app.sticker.screen.StickerFragment;
 
@@ -210,7 +209,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private CropFragment effectFragment;
     private OperateFragment hintFragment;
     private BrushFragment eraserFragment;
-    private IList<ShapeLayout> imageList;
+    private SparseArrayCompat<ShapeLayout> imageList;
     private LayerEntity currentHandler;
     private CollageLayer collageProc;
     private SingleImageLayer imageLayer;
@@ -225,7 +224,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private InputMethodManager inputMethodManager;
     private boolean containEraser;
     private FrameLayout bannerAdContainer;
-    private com.go.android.gms.ads.f_2 adView;
+    private com.go.android.gms.ads.AdView adView;
     private FrameLayout categoryFragmentContainer;
     private FrameLayout categoryContent;
     private ArrayList<Uri> imageUris;
@@ -309,8 +308,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks =
             new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void d(FragmentManager fm, Fragment f) {
-                    super.d(fm, f);
+                public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                    super.onFragmentDestroyed(fm, f);
                     if (f instanceof TextEditorFragment) {
                         if (textFragment != null) {
                             removeFragment(textFragment);
@@ -345,14 +344,14 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private CategoryListener toolListener = new CategoryListener() {
 
         @Override
-        public void openCurve() {
+        public void onCurvesClicked() {
             CurveFragment curveFragment = new CurveFragment();
             pendingFragment = curveFragment;
             showEditFragment(curveFragment);
         }
 
         @Override
-        public void openText() {
+        public void onTextClicked() {
             Layer parent = layerStack.getSelected();
             if (parent instanceof TextLayer) {
                 LayerItem text = ((TextLayer) parent).getTextItem();
@@ -378,14 +377,14 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void openWhiteBalance() {
+        public void onWhiteBalanceClicked() {
             WhiteBalanceFragment whiteBalanceFragment = new WhiteBalanceFragment();
             pendingFragment = whiteBalanceFragment;
             showEditFragment(whiteBalanceFragment);
         }
 
         @Override
-        public void pickImage() {
+        public void onExtraToolClicked() {
             GalleryIntentBuilder builder = new GalleryIntentBuilder(PhotoEditorActivity.this, "cgallery.intent.action.URI-PICK");
             builder.setMaxCount(1);
             builder.setRequestCode(1);
@@ -393,7 +392,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void openSticker() {
+        public void onStickerClicked() {
             StickerFragment stickerFragment = new StickerFragment();
             pendingFragment = stickerFragment;
             setStickerProvider(stickerFragment);
@@ -408,7 +407,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void openBrush() {
+        public void onDrawClicked() {
             try {
                 // Each call adds a new brush layer, appends it to the stack and selects it.
                 BrushLayer brushLayer = new BrushLayer(PhotoEditorActivity.this, editor);
@@ -422,10 +421,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 brushTool.setTouchPointListener(brushTouchListener);
                 brushLayer.addItem(brushTool);
                 brushLayer.setVisibility(0);
-                layerStack.add(brushLayer);
+                layerStack.addLayer(brushLayer);
                 // The new layer is last, so its index is size - 1.
                 int index = layerStack.size();
-                layerStack.select(index - 1);
+                layerStack.updateSelection(index - 1);
                 // layerCount numbers the brush tools. It is passed to every BrushTool and
                 // createTool and only ever increases.
                 layerCount++;
@@ -441,7 +440,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void openCrop() {
+        public void onCropClicked() {
             if (effectFragment == null) {
                 effectFragment = new CropFragment();
             }
@@ -455,64 +454,64 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void openFilter() {
+        public void onFilterClicked() {
             FilterFragment filterFragment = new FilterFragment();
             pendingFragment = filterFragment;
             showEditFragment(filterFragment);
         }
 
         @Override
-        public void toggleBorder() {
-            FragmentTransaction transaction = fragmentManager.i();
+        public void onBorderClicked() {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (borderFragment != null) {
-                transaction.u(0, AnimationIds.editor_anim_category_float_exit);
-                transaction.r(borderFragment);
+                transaction.setCustomAnimations(0, AnimationIds.editor_anim_category_float_exit);
+                transaction.remove(borderFragment);
                 borderFragment = null;
             } else {
                 borderFragment = new BorderPageFragment();
                 pendingFragment = borderFragment;
                 if (collageProc != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("outerBorderWidth", collageProc.getOuterBorderWidth());
-                    bundle.putInt("innerBorderWidth", collageProc.getInnerBorderWidth());
-                    bundle.putInt("filletBorderWidth", collageProc.getFilletBorderWidth());
-                    bundle.putBoolean("isRegular", collageProc.isRegular());
-                    borderFragment.V2(bundle);
+                    bundle.putInt("outerBorderWidth", collageProc.getOuterBorderSize());
+                    bundle.putInt("innerBorderWidth", collageProc.getInnerBorderSize());
+                    bundle.putInt("filletBorderWidth", collageProc.getFilletBorderSize());
+                    bundle.putBoolean("isRegular", collageProc.isOutlineVisible());
+                    borderFragment.setArguments(bundle);
                 }
-                transaction.u(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
-                transaction.s(EditorResourceIds.editor_categoryFloatFragment, borderFragment);
+                transaction.setCustomAnimations(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
+                transaction.replace(EditorResourceIds.editor_categoryFloatFragment, borderFragment);
             }
-            transaction.k();
+            transaction.commit();
         }
 
         @Override
-        public void toggleRatio() {
-            FragmentTransaction transaction = fragmentManager.i();
+        public void onRatioClicked() {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (radioFragment != null) {
-                transaction.u(0, AnimationIds.editor_anim_category_float_exit);
-                transaction.r(radioFragment);
+                transaction.setCustomAnimations(0, AnimationIds.editor_anim_category_float_exit);
+                transaction.remove(radioFragment);
                 radioFragment = null;
             } else {
                 radioFragment = new RatioFragment();
                 Bundle args = new Bundle();
                 args.putInt("radioSelectPosition", selectedRadioPosition);
-                radioFragment.V2(args);
+                radioFragment.setArguments(args);
                 pendingFragment = radioFragment;
-                transaction.u(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
-                transaction.s(EditorResourceIds.editor_categoryFloatFragment, radioFragment);
+                transaction.setCustomAnimations(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
+                transaction.replace(EditorResourceIds.editor_categoryFloatFragment, radioFragment);
             }
-            transaction.k();
+            transaction.commit();
         }
 
         @Override
-        public void openBackground() {
+        public void onBackgroundClicked() {
             BackgroundFragment backgroundFragment = new BackgroundFragment();
             pendingFragment = backgroundFragment;
             showEditFragment(backgroundFragment);
         }
 
         @Override
-        public void openTune() {
+        public void onAdjustClicked() {
             TuneFragment tuneFragment = new TuneFragment();
             pendingFragment = tuneFragment;
             showEditFragment(tuneFragment);
@@ -520,28 +519,28 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void toggleLayout() {
-            FragmentTransaction transaction = fragmentManager.i();
+        public void onLayoutClicked() {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (layoutFragment != null) {
-                transaction.u(0, AnimationIds.editor_anim_category_float_exit);
-                transaction.r(layoutFragment);
+                transaction.setCustomAnimations(0, AnimationIds.editor_anim_category_float_exit);
+                transaction.remove(layoutFragment);
                 layoutFragment = null;
             } else {
                 layoutFragment = new CollageLayoutFragment();
                 pendingFragment = layoutFragment;
                 Bundle args = new Bundle();
                 args.putInt("layoutSelectPosition", lastSelectedLayoutPosition);
-                layoutFragment.V2(args);
-                transaction.u(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
-                transaction.s(EditorResourceIds.editor_categoryFloatFragment, layoutFragment);
+                layoutFragment.setArguments(args);
+                transaction.setCustomAnimations(AnimationIds.editor_anim_category_float_enter, AnimationIds.editor_anim_category_float_exit);
+                transaction.replace(EditorResourceIds.editor_categoryFloatFragment, layoutFragment);
             }
-            transaction.k();
+            transaction.commit();
         }
     };
 
-    private BrushTool.TouchPointListener brushTouchListener = new BrushTool.TouchPointListener() {
+    private BrushTool.BrushListener brushTouchListener = new BrushTool.BrushListener() {
         @Override
-        public void onTouchPointMoved(float x, float y, boolean flag) {
+        public void onPointUpdated(float x, float y, boolean flag) {
             if (touchPoint.getVisibility() == View.GONE) {
                 touchPoint.setVisibility(View.VISIBLE);
             }
@@ -569,33 +568,33 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void onColorPicked(int color) {
+        public void onStateChanged(int color) {
             if (overlayController != null) {
-                overlayController.onColorPicked(color);
+                overlayController.setAlpha(color);
             }
         }
 
         @Override
-        public void onUndoAvailable(boolean available) {
+        public void onDrawingChanged(boolean available) {
             if (overlayController != null) {
-                overlayController.setUndoAvailable(available);
+                overlayController.setLocked(available);
             }
         }
 
         @Override
-        public void onTouchPointHidden() {
+        public void onStrokeFinished() {
             touchPoint.setVisibility(View.GONE);
         }
 
         @Override
-        public void onRedoAvailable(boolean available) {
+        public void onTouchStateChanged(boolean available) {
             if (overlayController != null) {
-                overlayController.setRedoAvailable(available);
+                overlayController.setSmooth(available);
             }
         }
     };
 
-    private LayerListener layerListener = new LayerListener() {
+    private LayerListener<LayerEntity> layerListener = new LayerListener<LayerEntity>() {
         @Override
         public void onLayerDeselected() {
             if (hintFragment != null && categoryFragment != null) {
@@ -635,12 +634,12 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private ItemProvider colorListener = new ItemProvider() {
         @Override
-        public IList<ShapeLayout> getLayouts() {
+        public SparseArrayCompat<ShapeLayout> getItems() {
             return imageList;
         }
 
         @Override
-        public void onLayoutSelected(ShapeLayout itemInfo, int position) {
+        public void insertItem(ShapeLayout itemInfo, int position) {
             if (collageProc != null) {
                 lastSelectedLayoutPosition = position;
                 collageProc.setLayout(itemInfo);
@@ -650,14 +649,14 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private GestureListener touchListener = new GestureListener() {
         @Override
-        public void onLongPress(MotionEvent ev) {
+        public void onTouch(MotionEvent ev) {
             float pointX = ev.getRawX();
             float pointY = ev.getRawY();
             brushTouched = true;
             // A long press opens the magnifier only when a collage cell is selected, no magnifier
             // exists yet, and the comparison button is not being held.
             if (selectedLayer != null && magnifierView == null && !isTouching) {
-                RectF layerBounds = selectedLayer.getBounds();
+                RectF layerBounds = selectedLayer.getLayerBounds();
                 if (editorView != null) {
                     float rawBottom = layerBounds.bottom - ev.getY();
                     if (rawBottom > layerBounds.height() / 2.0F) {
@@ -674,15 +673,15 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     float itemTop = pointY - ev.getY() + layerBounds.top + layerBounds.height() / 2.0F;
                     float itemLeft = pointX - ev.getX() + layerBounds.left + layerBounds.width() / 2.0F;
                     magnifierView = new FloatShapeWindow(PhotoEditorActivity.this, layerBounds, itemLeft, itemTop, statusBarHeight);
-                    magnifierView.setBitmap(selectedLayer.getImage().getBitmap());
-                    magnifierView.attach();
+                    magnifierView.setBitmap(selectedLayer.getCurrentImage().getBitmap());
+                    magnifierView.animateExpand();
                     magnifierView.show();
                 }
             }
         }
 
         @Override
-        public void onImageReplaced(Uri uri) {
+        public void onUriPicked(Uri uri) {
             UriHistory history = decodeImage(uri);
             // A replacement image starts with a fresh history. It is stepped back historyIndex
             // times so it sits at the same undo position as the other images in the collage.
@@ -711,7 +710,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     // The comparison button appears only for an editable collage that reports
                     // changes.
                     if (collageProc != null && collageProc.isEditable()
-                            && collageProc.isModified(PhotoEditorActivity.this)) {
+                            && collageProc.hasMovedElement()) {
                         comparisonView.setVisibility(View.VISIBLE);
                     }
                 } else if (hintFragment != null) {
@@ -738,7 +737,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private TextController textStyleListener = new TextController() {
         @Override
-        public void setTextColor(int color) {
+        public void setPadding(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -748,7 +747,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setTextBackgroundColor(int color) {
+        public void setMaxLines(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -758,7 +757,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setFontPath(String fontPath) {
+        public void setText(String fontPath) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -768,7 +767,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void onTextDone() {
+        public void clearText() {
             textEditing = false;
             currentHandler = null;
             if (layerStack.getSelected() instanceof TextLayer) {
@@ -790,7 +789,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setStrokeColor(int color) {
+        public void setOpacity(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -800,7 +799,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setStrokeWidth(int width) {
+        public void setRotation(int width) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -810,7 +809,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setTextOpacity(int opacity) {
+        public void setSkew(int opacity) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -820,7 +819,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void editText(boolean keyboardShown) {
+        public void setBold(boolean keyboardShown) {
             textKeyboardShown = keyboardShown;
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
@@ -849,21 +848,21 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setTexture(int texture) {
+        public void setWidth(int texture) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setTexture(texture);
+                    textItem.setShadowColor(texture);
                 }
             }
         }
 
         @Override
-        public void setGradient(int gradient) {
+        public void setGravity(int gradient) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setGradient(gradient);
+                    textItem.setShadowRadius(gradient);
                 }
             }
         }
@@ -889,7 +888,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setBackgroundOpacity(int opacity) {
+        public void setOutlineColor(int opacity) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -899,17 +898,17 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setTextFlags(int flags) {
+        public void setCurve(int flags) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setTextFlags(flags);
+                    textItem.setTransparency(flags);
                 }
             }
         }
 
         @Override
-        public void onTextCancel() {
+        public void resetStyle() {
             textEditing = false;
             currentHandler = null;
             if (layerStack.getSelected() instanceof TextLayer) {
@@ -921,41 +920,41 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setDecoration(int decoration) {
+        public void setFontColor(int decoration) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setDecoration(decoration);
+                    textItem.setBackgroundStyle(decoration);
                 }
             }
         }
 
         @Override
-        public void setTypefaceStyle(int style) {
+        public void setShadowColor(int style) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setTypefaceStyle(style);
+                    textItem.setLayoutMode(style);
                 }
             }
         }
 
         @Override
-        public void setStrokeOpacity(int opacity) {
+        public void setTextAlpha(int opacity) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setStrokeOpacity(opacity);
+                    textItem.setShadowX(opacity);
                 }
             }
         }
 
         @Override
-        public void setBackgroundRadius(int radius) {
+        public void setStrokeWidth(int radius) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setBackgroundRadius(radius);
+                    textItem.setShadowY(radius);
                 }
             }
         }
@@ -977,7 +976,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private ViewController drawListener = new ViewController() {
         @Override
-        public void applyBrush() {
+        public void onHide() {
             if (layerStack.getSelected() instanceof BrushLayer) {
                 BrushLayer brushLayer = (BrushLayer) layerStack.getSelected();
                 brushLayer.setVisibility(8);
@@ -1008,7 +1007,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void closeBrush() {
+        public void onShow() {
             if (layerStack.getSelected() instanceof BrushLayer) {
                 BrushLayer brushLayer = (BrushLayer) layerStack.getSelected();
                 brushLayer.setVisibility(8);
@@ -1035,7 +1034,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void stepBrush(boolean forward) {
+        public void setInteractive(boolean forward) {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushTool tool = ((BrushLayer) parent).getSelectedItem();
@@ -1051,7 +1050,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setPatternBrush(int brushAlpha, int brushSize, int brushType, int brushColor, Drawable[] drawables) {
+        public void setBackgrounds(int brushAlpha, int brushColor, int brushType, int brushSize, Drawable[] drawables) {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushLayer brushLayer = (BrushLayer) parent;
@@ -1083,7 +1082,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setEraser() {
+        public void invalidateView() {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushTool tool = ((BrushLayer) parent).getSelectedItem();
@@ -1095,7 +1094,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public int getBrushIndex() {
+        public int getCurrentIndex() {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushTool tool = ((BrushLayer) parent).getSelectedItem();
@@ -1108,7 +1107,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void selectAllBrushes(int brushType, int brushColor) {
+        public void scrollTo(int brushType, int brushColor) {
             if (layerStack.getSelected() instanceof BrushLayer) {
                 for (BrushTool tool : ((BrushLayer) layerStack.getSelected()).getItems()) {
                     tool.setSelected(true);
@@ -1121,7 +1120,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setBlurBrush(int brushSize, int brushType, int brushColor) {
+        public void setColorRange(int brushColor, int brushType, int brushSize) {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushLayer brushLayer = (BrushLayer) parent;
@@ -1158,7 +1157,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public int getBrushProgress() {
+        public int getMaxIndex() {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushTool tool = ((BrushLayer) parent).getSelectedItem();
@@ -1171,7 +1170,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setPathBrush(String path, int brushSize, int brushType, int brushColor) {
+        public void showMessage(String path, int brushColor, int brushType, int brushSize) {
             Layer parent = layerStack.getSelected();
             if (parent instanceof BrushLayer) {
                 BrushLayer brushLayer = (BrushLayer) parent;
@@ -1203,7 +1202,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void scaleTouchPoint(float scale, boolean reset) {
+        public void setZoom(float scale, boolean reset) {
             // With reset true, the scale argument is ignored and the preview returns to its
             // centred position.
             if (!reset) {
@@ -1219,7 +1218,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private SliderController adjustListener = new SliderController() {
         @Override
-        public void rotateClockwise() {
+        public void reset() {
             if (selectedLayer != null) {
                 if (selectedLayer.getRotation() / 5.0F != 0.0F) {
                     textSize = selectedLayer.getRotation();
@@ -1228,46 +1227,46 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 // between taps.
                 textSize = textSize + 5.0F;
                 selectedLayer.setRotation(textSize);
-                selectedLayer.applyTransform();
+                selectedLayer.invalidateEditor();
                 comparisonView.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public void flipHorizontal() {
+        public void onDragStart() {
             // A horizontal flip toggles the horizontal part of the mirror state: NONE↔HORIZONTAL
             // and VERTICAL↔BOTH. The state is read from the selected layer and written through the
             // collage.
-            if (selectedLayer.getMirror() == MirrorMode.VERTICAL) {
+            if (selectedLayer.getFlipType() == MirrorMode.VERTICAL) {
                 collageProc.setMirror(MirrorMode.BOTH);
-            } else if (selectedLayer.getMirror() == MirrorMode.HORIZONTAL) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.HORIZONTAL) {
                 collageProc.setMirror(MirrorMode.NONE);
-            } else if (selectedLayer.getMirror() == MirrorMode.BOTH) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.BOTH) {
                 collageProc.setMirror(MirrorMode.VERTICAL);
-            } else if (selectedLayer.getMirror() == MirrorMode.NONE) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.NONE) {
                 collageProc.setMirror(MirrorMode.HORIZONTAL);
             }
             comparisonView.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void flipVertical() {
+        public void onDragEnd() {
             // A vertical flip toggles the vertical part of the mirror state: NONE↔VERTICAL and
             // HORIZONTAL↔BOTH.
-            if (selectedLayer.getMirror() == MirrorMode.HORIZONTAL) {
+            if (selectedLayer.getFlipType() == MirrorMode.HORIZONTAL) {
                 collageProc.setMirror(MirrorMode.BOTH);
-            } else if (selectedLayer.getMirror() == MirrorMode.VERTICAL) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.VERTICAL) {
                 collageProc.setMirror(MirrorMode.NONE);
-            } else if (selectedLayer.getMirror() == MirrorMode.BOTH) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.BOTH) {
                 collageProc.setMirror(MirrorMode.HORIZONTAL);
-            } else if (selectedLayer.getMirror() == MirrorMode.NONE) {
+            } else if (selectedLayer.getFlipType() == MirrorMode.NONE) {
                 collageProc.setMirror(MirrorMode.VERTICAL);
             }
             comparisonView.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void startSwap() {
+        public void hide() {
             if (selectedLayer != null) {
                 int bgColor = getResources().getColor(ColorRes.editor_color_bolder_swap);
                 selectedLayer.setBorderColor(bgColor);
@@ -1278,7 +1277,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void rotateCounterClockwise() {
+        public void show() {
             if (selectedLayer != null) {
                 if (selectedLayer.getRotation() / 5.0F != 0.0F) {
                     textSize = selectedLayer.getRotation();
@@ -1287,22 +1286,22 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 // direction.
                 textSize = textSize - 5.0F;
                 selectedLayer.setRotation(textSize);
-                selectedLayer.applyTransform();
+                selectedLayer.invalidateEditor();
                 comparisonView.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
-        public float getPositionY() {
+        public float getMinValue() {
             if (selectedLayer != null) {
                 comparisonView.setVisibility(View.VISIBLE);
-                return selectedLayer.getPositionY();
+                return selectedLayer.zoomOut();
             }
             return 0.0F;
         }
 
         @Override
-        public void replaceImage() {
+        public void notifyChanged() {
             selectingReplacement = true;
             GalleryIntentBuilder builder = new GalleryIntentBuilder(PhotoEditorActivity.this, "cgallery.intent.action.SELECT");
             builder.setSelectMode(1);
@@ -1312,25 +1311,25 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public float getPositionX() {
+        public float getMaxValue() {
             if (selectedLayer != null) {
                 comparisonView.setVisibility(View.VISIBLE);
-                return selectedLayer.getPositionX();
+                return selectedLayer.zoomIn();
             }
             return 0.0F;
         }
     };
 
-    private BackgroundController backgroundListener = new BackgroundController() {
+    private ActionListener backgroundListener = new ActionListener() {
         @Override
-        public void resetBackground() {
+        public void onCancel() {
             if (colorBackground != null) {
                 colorBackground.reset();
             }
         }
 
         @Override
-        public void applyCurrentBackground() {
+        public void onConfirm() {
             if (editorView != null) {
                 BackgroundImageTask task;
                 if (colorBackground != null) {
@@ -1341,8 +1340,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     colorBackground.setVisibility(4);
                     // A background layer is created only on first use. It is selected at index 1
                     // only if the stack accepted it.
-                    if (layerStack.add(colorBackground)) {
-                        layerStack.select(1);
+                    if (layerStack.addLayer(colorBackground)) {
+                        layerStack.updateSelection(1);
                     }
                 }
                 if (task != null) {
@@ -1366,7 +1365,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         } else {
             ImageLayer imageLayer = new ImageLayer(this, editor);
             imageLayer.setLayerListener(layerListener);
-            layerStack.add(imageLayer);
+            layerStack.addLayer(imageLayer);
             SizedLayer sizedLayer = new SizedLayer(defaultImageSize, defaultImageSize, imageLayer);
             imageLayer.addItem(sizedLayer);
             sizedLayer.setUri(uri);
@@ -1396,7 +1395,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 return;
             textLayer = new TextLayer(this, editor);
             textLayer.setLayerListener(layerListener);
-            layerStack.add(textLayer);
+            layerStack.addLayer(textLayer);
         }
         LayerItem textItem = new LayerItem(textLayer);
         textItem.setInCollage(collageProc != null);
@@ -1414,16 +1413,16 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private void showUnsavedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, EditorStyles.EditorTheme_Dialog_Alert);
         Resources resources = getResources();
-        builder.s(EditorStringIds.fenvaro_warning);
-        builder.h(EditorStringIds.fenvaro_dirty_ask_msg);
-        builder.k(android.R.string.cancel, null);
-        builder.p(resources.getString(EditorStringIds.fenvaro_confirm), new DialogInterface.OnClickListener() {
+        builder.setTitle(EditorStringIds.fenvaro_warning);
+        builder.setMessage(EditorStringIds.fenvaro_dirty_ask_msg);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(resources.getString(EditorStringIds.fenvaro_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void updateHistoryButtons() {
@@ -1497,7 +1496,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private void addStyledText(Editable text, TextStyle style) {
         TextLayer textLayer = new TextLayer(this, editor);
         textLayer.setLayerListener(layerListener);
-        layerStack.add(textLayer);
+        layerStack.addLayer(textLayer);
         LayerItem textItem = new LayerItem(textLayer);
         textItem.setInCollage(collageProc != null);
         textItem.setController(this);
@@ -1588,8 +1587,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 ? uiOptions | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : uiOptions);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(ContextCompat.c(this, ColorRes.editor_colorPrimary));
-            window.setStatusBarColor(ContextCompat.c(this, ColorRes.editor_colorPrimary));
+            window.setNavigationBarColor(ContextCompat.getColor(this, ColorRes.editor_colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.editor_colorPrimary));
         }
     }
 
@@ -1609,11 +1608,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         currentFragment = fragment;
         // currentFragment was set to fragment on the line above, so both checks are on the same
         // fragment. If either check is true, nothing is added or animated.
-        if (!fragment.r1() && !currentFragment.y1()) {
+        if (!fragment.isAdded() && !currentFragment.isRemoving()) {
             categoryContent.setAlpha(0.0F);
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.b(EditorResourceIds.editor_category_content, fragment);
-            transaction.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(EditorResourceIds.editor_category_content, fragment);
+            transaction.commitNow();
             animateToolbar(false);
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight() * 1.0F);
             // The slide duration in milliseconds is 0.8 times the container height in pixels.
@@ -1679,26 +1678,26 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (imageUris.size() == 1) {
                 Uri uri = imageUris.get(0);
                 imageLayer = new SingleImageLayer(this, editor);
-                imageLayer.setCurveView(curveView);
+                imageLayer.setListener(curveView);
                 imageLayer.setUri(uri);
-                layerStack.add(imageLayer);
+                layerStack.addLayer(imageLayer);
                 if (cropView != null) {
                     cropView.setOnCropParamsChangeListener(imageLayer);
                 }
             } else if (imageUris.size() > 1) {
-                ViewModelProviders.of(this).get(ImagesViewModel.class).loadImages(imageUris.size())
-                        .observe(this, new Observer<IList<ShapeLayout>>() {
+                ViewModelProviders.of(this).get(ShapeViewModel.class).loadLayout(imageUris.size())
+                        .observe(this, new Observer<SparseArrayCompat<ShapeLayout>>() {
 
                             @Override
-                            public void onChanged(IList<ShapeLayout> shapeLayouts) {
+                            public void onChanged(SparseArrayCompat<ShapeLayout> shapeLayouts) {
                                 if (shapeLayouts != null && shapeLayouts.size() > 0) {
                                     imageList = shapeLayouts;
                                     ShapeLayout info = shapeLayouts.get(0);
                                     collageProc = new CollageLayer(PhotoEditorActivity.this, editor);
                                     collageProc.setLayout(info);
                                     collageProc.setImageUris(imageUris);
-                                    collageProc.setGestureListener(touchListener);
-                                    layerStack.add(collageProc);
+                                    collageProc.setListener(touchListener);
+                                    layerStack.addLayer(collageProc);
                                 }
                             }
                         });
@@ -1712,9 +1711,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         currentFragment = fragment;
         stickerContainer.setAlpha(0.0F);
         stickerContainer.setVisibility(View.VISIBLE);
-        FragmentTransaction transaction = fragmentManager.i();
-        transaction.b(EditorResourceIds.editor_sticker_fragment_layout, fragment);
-        transaction.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(EditorResourceIds.editor_sticker_fragment_layout, fragment);
+        transaction.commit();
         animateToolbar(false);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight() * 1.0F);
         animator.setDuration(categoryFragmentContainer.getHeight());
@@ -1766,9 +1765,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             // While the operate panel (hintFragment) is open, removal is skipped entirely. Callers
             // that need the removal must clear hintFragment first.
             if (hintFragment == null) {
-                FragmentTransaction transaction = fragmentManager.i();
-                transaction.r(fragment);
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
             }
         }
     }
@@ -1776,9 +1775,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     private void updateBackgroundScale() {
         // Only runs when no aspect ratio is set. In that case the export size is computed for 1:1.
         if (editorView != null && editorView.getRatio() == null && colorBackground != null) {
-            b.i.o.d_2 size = ExportConfig.ImageSize.P1920.computeScaledSize(AspectRatio.OneToOne);
-            int targetWidth = (Integer) size.a;
-            int targetHeight = (Integer) size.b_4;
+            androidx.core.util.Pair size = ExportConfig.ImageSize.P1920.computeScaledSize(AspectRatio.OneToOne);
+            int targetWidth = (Integer) size.first;
+            int targetHeight = (Integer) size.second;
             float scaleX = targetWidth * 1.0F / editorView.getEditorWidth();
             float scaleY = targetHeight * 1.0F / editorView.getEditorHeight();
             // Uses the larger ratio so the background covers the export size on both axes.
@@ -1800,8 +1799,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             colorBackground = new BackgroundLayer(this, editor);
             colorBackground.setUseColor(true);
             colorBackground.setColorIndex(-1);
-            if (layerStack.add(colorBackground)) {
-                layerStack.select(1);
+            if (layerStack.addLayer(colorBackground)) {
+                layerStack.updateSelection(1);
             }
         }
     }
@@ -2028,9 +2027,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 float stickerTransitionY = (float) animation.getAnimatedValue();
                 stickerContainer.setTranslationY(stickerTransitionY);
                 if (stickerTransitionY == stickerContainer.getHeight() * 1.0F) {
-                    FragmentTransaction transaction = fragmentManager.i();
-                    transaction.r(fragment);
-                    transaction.k();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                     ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight() * 1.0F, 0.0F);
                     categoryAnimator.setDuration(categoryFragmentContainer.getHeight());
                     categoryAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2061,10 +2060,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             editor.putBoolean("prefs_background_loaded_key", true);
             editor.apply();
         }
-        BackgroundDao dao = ViewModelProviders.of(this).get(BackgroundViewModel.class).getDao();
+        BackgroundDao dao = ViewModelProviders.of(this).get(BackgroundViewModel.class).getBackgroundDao();
         dao.insertGroups(backgroundGroups);
         for (BackgroundGroup backgroundGroup : backgroundGroups) {
-            dao.insertItems(backgroundGroup.getItems());
+            dao.insertBackgrounds(backgroundGroup.getBackgrounds());
         }
     }
 
@@ -2083,12 +2082,12 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void setSelectedImages(List<ImageEntry> images) {
+    public void setPhotos(List<ProcessResult> images) {
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();
             }
-            ImageEntry[] selectedArr = new ImageEntry[images.size()];
+            ProcessResult[] selectedArr = new ProcessResult[images.size()];
             images.toArray(selectedArr);
             processingService.setImages(selectedArr);
             historyUndoBtn.setEnabled(true);
@@ -2124,10 +2123,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             }
             // A missing ratio is treated as 1:1, the same fallback the save path uses. The
             // background is then scaled to cover the export size for the new ratio.
-            b.i.o.d_2 size = ExportConfig.ImageSize.P1920.computeScaledSize(editRatio);
+            androidx.core.util.Pair size = ExportConfig.ImageSize.P1920.computeScaledSize(editRatio);
             if (colorBackground != null) {
-                int targetWidth = (Integer) size.a;
-                int targetHeight = (Integer) size.b_4;
+                int targetWidth = (Integer) size.first;
+                int targetHeight = (Integer) size.second;
                 float scaleX = targetWidth * 1.0F / editorView.getEditorWidth();
                 float scaleY = targetHeight * 1.0F / editorView.getEditorHeight();
                 // The larger of the two scales wins, so the background covers both dimensions. See
@@ -2175,9 +2174,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 float contentTransitionY = (float) animation.getAnimatedValue();
                 categoryContent.setTranslationY(contentTransitionY);
                 if (contentTransitionY == categoryContent.getHeight() * 1.0F) {
-                    FragmentTransaction transaction = fragmentManager.i();
-                    transaction.r(fragment);
-                    transaction.k();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                     ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight() * 1.0F, 0.0F);
                     categoryAnimator.setDuration(categoryFragmentContainer.getHeight());
                     categoryAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2205,17 +2204,17 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void setPhotos(List<FilterPresetProcess> croppedPhotos) {
+    public void setFilters(List<FilterPresetProcess> croppedPhotos) {
         if (croppedPhotos != null && croppedPhotos.size() > 0) {
             if (croppedPhotos.size() > 1) {
                 BatchProcess process = new BatchProcess<>(ProcessType.Preview);
                 process.setProgressListener(new ProgressListener() {
 
                     @Override
-                    public void onProgress(ProcessTask task, int progress) {
+                    public void onProgress(ProcessRequest task, int progress) {
                     }
                 });
-                process.setProcesses(croppedPhotos);
+                process.addAllChildren(croppedPhotos);
                 processingService.submit(process);
             } else {
                 processingService.submit(croppedPhotos.get(0));
@@ -2227,7 +2226,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void onRestoreFragment() {
+    public void onBack() {
     }
 
     @Override
@@ -2243,12 +2242,12 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void addSelectedImages(List<ImageEntry> images) {
+    public void setSelectedImages(List<ProcessResult> images) {
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();
             }
-            ImageEntry[] selectedArr = new ImageEntry[images.size()];
+            ProcessResult[] selectedArr = new ProcessResult[images.size()];
             images.toArray(selectedArr);
             processingService.addImages(selectedArr);
             HistoryStore store = processingService.getHistoryStore();
@@ -2285,8 +2284,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 colorBackground = new BackgroundLayer(this, editor);
                 colorBackground.setUseColor(false);
                 task = colorBackground.applyBackground(item);
-                if (layerStack.add(colorBackground)) {
-                    layerStack.select(1);
+                if (layerStack.addLayer(colorBackground)) {
+                    layerStack.updateSelection(1);
                 }
             }
             if (task != null) {
@@ -2331,15 +2330,15 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 // more than one URI came back.
                 imageUris = data.getParcelableArrayListExtra("result_multi_pick");
                 if (imageUris != null && imageUris.size() > 1) {
-                    ViewModelProviders.of(this).get(ImagesViewModel.class).loadImages(imageUris.size())
-                            .observe(this, new Observer<IList<ShapeLayout>>() {
+                    ViewModelProviders.of(this).get(ShapeViewModel.class).loadLayout(imageUris.size())
+                            .observe(this, new Observer<SparseArrayCompat<ShapeLayout>>() {
                                 @Override
-                                public void onChanged(IList<ShapeLayout> shapeLayouts) {
+                                public void onChanged(SparseArrayCompat<ShapeLayout> shapeLayouts) {
                                     if (shapeLayouts != null && shapeLayouts.size() > 0) {
                                         ShapeLayout info = shapeLayouts.get(0);
                                         CollageLayer collageLayer = new CollageLayer(PhotoEditorActivity.this, editor);
                                         collageLayer.setLayout(info);
-                                        layerStack.add(collageLayer);
+                                        layerStack.addLayer(collageLayer);
                                     }
                                 }
                             });
@@ -2347,12 +2346,12 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             } else if (requestCode == 3) {
                 String filterPreset = data.getStringExtra("CropPreset");
                 FilterPresetProcess presetRequest = new FilterPresetProcess(ProcessType.Preview, 2);
-                presetRequest.setTarget(imageLayer);
-                presetRequest.setInput(imageLayer.getSourceUri());
-                c.b.a.e_2 presetJson = c.b.a.a_2.j(filterPreset);
+                presetRequest.setCallback(imageLayer);
+                presetRequest.setUri(imageLayer.getSourceUri());
+                com.alibaba.fastjson.JSONObject presetJson = com.alibaba.fastjson.JSON.parseObject(filterPreset);
                 PresetFilter.Params params = new PresetFilter.Params();
                 params.setPreset(presetJson);
-                presetRequest.setFilters(Collections.singletonList(new b.i.o.d_2<>(PresetFilter.class, params)));
+                presetRequest.setPresets(Collections.singletonList(new androidx.core.util.Pair<>(PresetFilter.class, params)));
                 setEffect(presetRequest);
             } else if (requestCode == 4) {
                 selectingReplacement = false;
@@ -2367,7 +2366,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             for (int index = 0; index < imageUris.size(); index++) {
                                 // Matches by path, not by URI equality. Every slot whose path
                                 // equals the selected layer's path is rewritten to the new URI.
-                                if (selectedLayer.getUri().getPath().equals(imageUris.get(index).getPath())) {
+                                if (selectedLayer.getImageUri().getPath().equals(imageUris.get(index).getPath())) {
                                     imageUris.set(index, selectedUri);
                                 }
                             }
@@ -2396,8 +2395,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             colorBackground = new BackgroundLayer(this, editor);
                             colorBackground.setUseColor(false);
                             task = colorBackground.applyImage(imageUri);
-                            if (layerStack.add(colorBackground)) {
-                                layerStack.select(1);
+                            if (layerStack.addLayer(colorBackground)) {
+                                layerStack.updateSelection(1);
                             }
                         }
                         if (task != null) {
@@ -2428,9 +2427,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         // Back first closes the save panel, then any open tool panel, and only then asks before
         // leaving the editor.
         if (saveFragment != null) {
-            FragmentTransaction transaction = fragmentManager.i();
-            transaction.r(saveFragment);
-            transaction.k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(saveFragment);
+            transaction.commit();
             saveFragment = null;
         } else {
             if (currentFragment != null) {
@@ -2466,7 +2465,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         } else if (id == EditorResourceIds.editor_historyUndoBtn) {
             ImageListProvider listProvider = getImageListProvider();
             if (listProvider != null) {
-                List<Uri> uris = listProvider.getImageUris();
+                List<Uri> uris = listProvider.getUris();
                 HistoryStore store = processingService.getHistoryStore();
                 if (store != null) {
                     int stackSize = 0;
@@ -2491,7 +2490,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         } else if (id == EditorResourceIds.editor_historyRedoBtn) {
             ImageListProvider listProvider = getImageListProvider();
             if (listProvider != null) {
-                List<Uri> uris = listProvider.getImageUris();
+                List<Uri> uris = listProvider.getUris();
                 HistoryStore store = processingService.getHistoryStore();
                 if (store != null) {
                     for (Uri uri : uris) {
@@ -2586,7 +2585,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         // Background groups are loaded and stored only until onBackgroundsLoaded records this flag
         // in preferences.
         if (!prefs.getBoolean("prefs_background_loaded_key", false)) {
-            new BackgroundLoader(this, this).load();
+            new BackgroundLoader(this, this).startLoad();
         }
         if (prefs != null) {
             // Stored settings take priority over the save path from the intent. The intent value
@@ -2602,8 +2601,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         statusBarHeight = EditorUtils.getStatusBarHeight(this);
 
         toolbar = findViewById(EditorResourceIds.editor_toolbar);
-        toolbar.L(this, EditorStyles.EditorTheme_Toolbar_Title);
-        toolbar.x(MenuIds.editor_toolbar_menu);
+        toolbar.setTitleTextAppearance(this, EditorStyles.EditorTheme_Toolbar_Title);
+        toolbar.inflateMenu(MenuIds.editor_toolbar_menu);
         if (toolbar.getMenu() != null) {
             MenuItem item = toolbar.getMenu().findItem(EditorResourceIds.editor_toolbar_detail);
             if (item != null) {
@@ -2621,9 +2620,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     saveFragment = SaveFragment.newInstance(0);
                     setSaveListener(saveFragment);
                     if (fragmentManager != null) {
-                        FragmentTransaction transaction = fragmentManager.i();
-                        transaction.b(EditorResourceIds.editor_save_content, saveFragment);
-                        transaction.k();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(EditorResourceIds.editor_save_content, saveFragment);
+                        transaction.commit();
                     }
                     // The background scale is refreshed before the state is serialized, so the
                     // export uses the export-size scale.
@@ -2633,7 +2632,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     try {
                         JsonWriter jsonWriter = new JsonWriter(textWriter);
                         if (editor != null) {
-                            editor.writeTo(jsonWriter);
+                            editor.writeJson(jsonWriter);
                         }
                         jsonWriter.close();
                         String json = textWriter.toString();
@@ -2654,18 +2653,18 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             // none is set.
                             ExportConfig.ImageSize size = config.setMaxSize(saveImageSize);
                             if (size != null) {
-                                b.i.o.d_2 scaledSize = size.computeScaledSize(ratio);
-                                config.setCustomSize((Integer) scaledSize.a, (Integer) scaledSize.b_4);
+                                androidx.core.util.Pair scaledSize = size.computeScaledSize(ratio);
+                                config.setCustomSize((Integer) scaledSize.first, (Integer) scaledSize.second);
                             }
                         }
                         // The save runs on a separate canvas that rebuilds the image from the
                         // JSON, so the visible editor is not touched.
                         saveTask = new LayerEditorCanvas(getApplication(), PhotoEditorActivity.this);
-                        ProcessChain chain = new ProcessChain(config);
+                        FinalBitmapController chain = new FinalBitmapController(config);
                         chain.setEditor(saveTask);
-                        ProcessTask uriProcess = new UriProcess(json, saveTask, chain, config);
+                        ProcessRequest uriProcess = new UriProcess(json, saveTask, chain, config);
                         uriProcess.setProgressListener(saveCallback);
-                        uriProcess.setResultCallback(saveCallback);
+                        uriProcess.setCallback(saveCallback);
                         setEffect(uriProcess);
                         return true;
                     } catch (IOException e) {
@@ -2678,9 +2677,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     if (imageUris != null && imageUris.size() == 1) {
                         UriHistory history = decodeImage(imageUris.get(0));
                         if (history != null) {
-                            HistoryEntry entry = history.getEntry(0);
+                            ProcessResult entry = history.getEntry(0);
                             if (entry != null) {
-                                detailPopup = new ImageDetailsPopup(PhotoEditorActivity.this, entry.getDetails(), imageUris.get(0));
+                                detailPopup = new ImageDetailsPopup(PhotoEditorActivity.this, entry.getBitmap(), imageUris.get(0));
                                 // The popup sits 10 px below the banner's current height. Example:
                                 // a 150 px banner gives an offset of 160.
                                 detailPopup.showAt(toolbar, bannerAdContainer.getHeight() + 10);
@@ -2774,30 +2773,30 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         // adapter, because both use layerStack.
         editor = new LayerEditorCanvas(this, this);
         layerStack = editor.getLayerStack();
-        editor.setEditorView(editorView);
+        editor.bindChain(editorView);
         editorView.setEditor(editor);
         editorView.setLayerOverEditor(cropView);
         initBackgroundEditor();
 
         historyList = findViewById(EditorResourceIds.editor_historyList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(RecyclerView.VERTICAL);
-        layoutManager.G2(true);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(true);
         historyList.setLayoutManager(layoutManager);
         historyAdapter = new LayerHistoryAdapter(this, layerStack);
         historyList.setAdapter(historyAdapter);
 
         // Registered recursively, so the reference clean-up above also runs for nested fragments.
-        fragmentManager = L0();
-        fragmentManager.M0(fragmentLifecycleCallbacks, true);
-        FragmentTransaction transaction = fragmentManager.i();
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         categoryFragment = new CategoryFragment();
-        transaction.s(EditorResourceIds.editor_categoryFragment, categoryFragment);
-        transaction.k();
+        transaction.replace(EditorResourceIds.editor_categoryFragment, categoryFragment);
+        transaction.commit();
 
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public void A(RecyclerView.ViewHolder viewHolder, int state) {
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int state) {
                 // The layer order is committed only when the drag state returns to 0. Intermediate
                 // moves only reorder the list.
                 if (state == 0) {
@@ -2806,33 +2805,33 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             }
 
             @Override
-            public void B(RecyclerView.ViewHolder viewHolder, int actionState) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState) {
                 if (viewHolder instanceof LayerHistoryAdapter.LayerHistoryViewHolder) {
                     ((LayerHistoryAdapter.LayerHistoryViewHolder) viewHolder).setActionState(actionState);
                 }
             }
 
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return ItemTouchHelper.Callback.t(3, 48);
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                return ItemTouchHelper.Callback.makeMovementFlags(3, 48);
             }
 
             @Override
-            public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 if (actionState != 1) {
-                    super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                    super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                 }
             }
 
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                int fromPos = from.k();
-                int toPos = to.k();
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                int fromPos = from.getAdapterPosition();
+                int toPos = to.getAdapterPosition();
                 // Returning false from the stack's move cancels the visual move in the list.
-                return layerStack.move(fromPos, toPos);
+                return layerStack.moveLayer(fromPos, toPos);
             }
         });
-        touchHelper.m(historyList);
+        touchHelper.attachToRecyclerView(historyList);
 
         // Image loading is triggered from onServiceConnected through the handler. So binding comes
         // after the canvas, layer stack and handler are set up.
@@ -2852,7 +2851,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 super.onAdLoaded();
                 // Once the banner has loaded, the editor container is constrained to it.
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) editorContainer.getLayoutParams();
-                params.i = EditorResourceIds.editor_bannerAd;
+                params.topToBottom = EditorResourceIds.editor_bannerAd;
                 editorContainer.setLayoutParams(params);
                 // An open detail popup was placed using the old banner height, so it is dismissed
                 // once the banner appears.
@@ -2893,7 +2892,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 }
                 // Without a navigation bar, the margin is fixed at 50 whenever the keyboard is up,
                 // and the measured difference is ignored.
-                if (!EditorUtils.hasNavigationBar() && visible) {
+                if (EditorUtils.getNavigationBarHeight(PhotoEditorActivity.this) == 0 && visible) {
                     differ = 50;
                 }
                 params.bottomMargin = differ;
@@ -2946,7 +2945,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             saveListener = null;
         }
         if (fragmentManager != null) {
-            fragmentManager.d1(fragmentLifecycleCallbacks);
+            fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks);
         }
         if (imageLayer != null) {
             imageLayer = null;
@@ -3067,13 +3066,13 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (collageProc != null && editorView != null) {
                 brushConsumed = collageProc.onDrag(event, touchOffsetY);
             }
-            magnifierView.dispatchTouch(event, brushConsumed);
+            magnifierView.handleTouch(event, brushConsumed);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (brushTouched && !isTouching) {
                 if (collageProc != null) {
-                    collageProc.onDragEnd();
-                    if (collageProc.isModified(this)) {
+                    collageProc.swapSelected(this);
+                    if (collageProc.hasMovedElement()) {
                         comparisonView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -3088,7 +3087,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (hintFragment != null) {
                 if (collageProc != null && !brushTouched && !isTouching && !brushConsumed
                         && collageProc.hasSelection() && !collageProc.isSwapping()) {
-                    collageProc.deselect();
+                    collageProc.clearSelection();
                     showFragment2(hintFragment);
                     hintFragment = null;
                 }
@@ -3113,7 +3112,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public BackgroundController getBackgroundController() {
+    public ActionListener getActionListener() {
         return backgroundListener;
     }
 
@@ -3122,11 +3121,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void onStickerPicked(VideoItem videoItem) {
+    public void onVideoSelected(Sticker videoItem) {
         StickerInfo stickerInfo = new StickerInfo(videoItem);
         StickerLayer stickerLayer = new StickerLayer(this, editor);
-        StickerItem item = stickerLayer.createItem(stickerInfo, collageProc != null);
-        layerStack.add(stickerLayer);
+        StickerItem item = stickerLayer.addSticker(stickerInfo, collageProc != null);
+        layerStack.addLayer(stickerLayer);
         stickerLayer.setRefreshListener(stickerProvider);
         stickerLayer.setLayerListener(layerListener);
         // Stickers also set hasTextLayer. The flag makes showFragment reveal the comparison
@@ -3164,7 +3163,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void setEffect(ProcessTask task) {
+    public void setEffect(ProcessRequest task) {
         // Tasks submitted before the service is bound are dropped, not queued.
         if (processingService != null) {
             processingService.submit(task);
@@ -3207,7 +3206,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
      */
     private class SaveCallback implements ProgressListener, ResultCallback<Uri> {
         @Override
-        public void onFailed() {
+        public void onFinished() {
             Toast.makeText(PhotoEditorActivity.this, "Saved Image failed.", Toast.LENGTH_SHORT).show();
         }
 
@@ -3216,7 +3215,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             // The listener is told about every result, including null. The toast is shown only for
             // a real URI.
             if (saveListener != null) {
-                saveListener.onSaved(savedUri);
+                saveListener.onUriChanged(savedUri);
             }
             if (savedUri == null) {
                 return;
@@ -3225,9 +3224,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void onProgress(ProcessTask task, int progress) {
+        public void onProgress(ProcessRequest task, int progress) {
             if (saveListener != null) {
-                saveListener.onProgressChanged(progress);
+                saveListener.onIndexChanged(progress);
             }
             Log.d("PhotoEditorActivity", "onProgress:" + progress);
         }

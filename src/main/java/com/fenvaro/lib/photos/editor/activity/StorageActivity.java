@@ -104,7 +104,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
         pathList = (RecyclerView) findViewById(EditorResourceIds.scroll_path);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         //列表滚动的方向
-        mLayoutManager.F2(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //布局管理器
         pathList.setLayoutManager(mLayoutManager);
         pathAdapter = new PathAdapter();
@@ -114,7 +114,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
                 currentPath = path;
                 pathHistory.add(currentPath);
                 historyIndex++;
-                pathList.t1(historyIndex);
+                pathList.smoothScrollToPosition(historyIndex);
 
                 loadDirectory(currentPath);
             }
@@ -162,7 +162,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
             if (historyIndex < 0) {
                 historyIndex = 0;
             }
-            pathList.t1(historyIndex);
+            pathList.smoothScrollToPosition(historyIndex);
 
             currentPath = pathHistory.get(historyIndex);
             loadDirectory(currentPath);
@@ -217,7 +217,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
             pathHistory.add(currentPath);
             historyIndex++;
             pathAdapter.setPath(currentPath);
-            pathList.t1(historyIndex);
+            pathList.smoothScrollToPosition(historyIndex);
 
             loadDirectory(currentPath);
             pathText.setText(currentPath.replace(currentPath, "/sdcard"));

@@ -82,14 +82,14 @@ public class ZoomImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.core.app.a_2.l(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
     public void onClick(View view) {
         int vid = view.getId();
         if (vid == EditorResourceIds.editor_zoom_back) {
-            androidx.core.app.a_2.l(this);
+            androidx.core.app.ActivityCompat.finishAfterTransition(this);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Palette of brush colors read from the color.json asset. One entry is selected, starting at index
  * 1.
  */
-public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushColorViewHolder> {
+public class BrushColorAdapter extends RecyclerView.Adapter<BrushColorAdapter.BrushColorViewHolder> {
 
     private List<String> colors;
     private int selectedPosition = 1;
@@ -49,11 +49,11 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
         AssetManager manager = context.getAssets();
         if (manager != null) {
             try {
-                String json = j.a.a.b.e_2.e(manager.open("color.json"), "UTF-8");
-                c.b.a.e_2 object = c.b.a.a_2.j(json);
+                String json = org.apache.commons.io.IOUtils.toString(manager.open("color.json"), "UTF-8");
+                com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(json);
                 if (object != null) {
                     for (int i = 0; i < object.size(); i++) {
-                        String color = object.N("color" + i);
+                        String color = object.getString("color" + i);
                         if (color != null) {
                             colors.add(color);
                         }
@@ -65,12 +65,12 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
     }
 
     @Override
-    public void P(BrushColorViewHolder holder, int position) {
+    public void onBindViewHolder(BrushColorViewHolder holder, int position) {
         holder.bind();
     }
 
     @Override
-    public BrushColorViewHolder R(ViewGroup parent, int viewType) {
+    public BrushColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_brush_color_item, parent, false);
         BrushColorViewHolder holder = new BrushColorViewHolder(view);
         return holder;
@@ -84,8 +84,8 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
         if (color == Color.WHITE) {
             previousPosition = selectedPosition;
             selectedPosition = 1;
-            F(previousPosition);
-            F(selectedPosition);
+            notifyItemChanged(previousPosition);
+            notifyItemChanged(selectedPosition);
         } else {
             // Swap the alpha digits for '#' to compare against the color list
             String newColor = "#" + new StringBuilder(Integer.toHexString(color)).replace(0, 2, "");
@@ -96,9 +96,9 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
                 if (newColor.contains(c)) {
                     if (selectedPosition != i) {
                         previousPosition = selectedPosition;
-                        F(previousPosition);
+                        notifyItemChanged(previousPosition);
                         selectedPosition = i;
-                        F(selectedPosition);
+                        notifyItemChanged(selectedPosition);
                     }
                     break;
                 }
@@ -116,19 +116,19 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
     public void setSelectedPosition(int position) {
         previousPosition = selectedPosition;
         selectedPosition = position;
-        F(selectedPosition);
-        F(previousPosition);
+        notifyItemChanged(selectedPosition);
+        notifyItemChanged(previousPosition);
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (colors != null) {
             return colors.size();
         }
         return 0;
     }
 
-    public class BrushColorViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class BrushColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private BorderTextView colorView;
         private BorderTextView selectorView;
@@ -141,7 +141,7 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 String c = colors.get(position);
                 // Each entry must be a string that Color.parseColor accepts, such as "#ff0000", or
@@ -165,16 +165,16 @@ public class BrushColorAdapter extends RecyclerView.g_2<BrushColorAdapter.BrushC
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 previousPosition = selectedPosition;
                 // Tapping the selected color again does nothing. The listener receives the parsed
                 // color int, not the position.
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    F(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     if (previousPosition >= 0) {
-                        F(previousPosition);
+                        notifyItemChanged(previousPosition);
                     }
                     if (listener != null) {
                         String c = colors.get(selectedPosition);

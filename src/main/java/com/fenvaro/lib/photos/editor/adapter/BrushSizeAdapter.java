@@ -20,7 +20,7 @@ import java.util.List;
  * Horizontal list of brush sizes with one selected item. In mode 0 items show their icon, and in
  * any other mode their size image. Mode 0 and the other modes each remember their own selection.
  */
-public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSizeViewHolder> {
+public class BrushSizeAdapter extends RecyclerView.Adapter<BrushSizeAdapter.BrushSizeViewHolder> {
 
     private List<BrushFragment.ShapeItem> sizes;
     private OnBrushSizeChangeListener listener;
@@ -58,16 +58,16 @@ public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSiz
         this.mode = mode;
         // Each mode remembers its own selection
         selectedPosition = mode == 0 ? normalModePosition : otherModePosition;
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void P(BrushSizeViewHolder holder, int position) {
+    public void onBindViewHolder(BrushSizeViewHolder holder, int position) {
         holder.bind();
     }
 
     @Override
-    public BrushSizeViewHolder R(ViewGroup parent, int viewType) {
+    public BrushSizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_brush_item, parent, false);
         BrushSizeViewHolder holder = new BrushSizeViewHolder(view);
         return holder;
@@ -88,18 +88,18 @@ public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSiz
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         this.previousPosition = this.selectedPosition;
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (this.sizes != null) {
             return this.sizes.size();
         }
         return 0;
     }
 
-    public class BrushSizeViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class BrushSizeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView sizeImage;
 
@@ -111,7 +111,7 @@ public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSiz
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             // -1 is not a valid index into sizes, so nothing is bound.
             if (position != -1) {
                 ViewGroup.LayoutParams params = sizeImage.getLayoutParams();
@@ -129,7 +129,7 @@ public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSiz
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // While clickable is false, taps are ignored and no listener is called.
             if (position != -1 && clickable) {
                 previousPosition = selectedPosition;
@@ -144,9 +144,9 @@ public class BrushSizeAdapter extends RecyclerView.g_2<BrushSizeAdapter.BrushSiz
                         otherModePosition = selectedPosition;
                     }
 
-                    F(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     if (previousPosition >= 0) {
-                        F(previousPosition);
+                        notifyItemChanged(previousPosition);
                     }
                     if (listener != null) {
                         listener.onBrushSizeChanged(position);

@@ -26,7 +26,7 @@ import java.util.List;
  * Palette read from the color.json asset. Nothing is selected at first (-1), and item heights come
  * from dimension resources.
  */
-public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.ColorSelectorViewHolder> {
+public class ColorSelectorAdapter extends RecyclerView.Adapter<ColorSelectorAdapter.ColorSelectorViewHolder> {
 
     private List<String> colors;
     private int selectedPosition = -1;
@@ -55,7 +55,7 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
                 InputStream inputStream = manager.open("color.json");
                 String json;
                 try {
-                    json = j.a.a.b.e_2.e(inputStream, "UTF-8");
+                    json = org.apache.commons.io.IOUtils.toString(inputStream, "UTF-8");
                 } catch (NoClassDefFoundError e) {
                     // Read the stream by hand when the helper class is unavailable
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -67,13 +67,13 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
                     // UTF-8 on Android. This matches the charset the helper reads with.
                     json = stream.toString();
                 }
-                c.b.a.e_2 object = c.b.a.a_2.j(json);
+                com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(json);
                 if (object != null) {
                     // Keys color0, color1, ... are read in order up to the object's size. A
                     // missing key is skipped, and later colors move up one position. An
                     // IOException is swallowed, leaving the list with whatever was added so far.
                     for (int i = 0; i < object.size(); i++) {
-                        String color = object.N("color" + i);
+                        String color = object.getString("color" + i);
                         if (color != null) {
                             colors.add(color);
                         }
@@ -85,12 +85,12 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
     }
 
     @Override
-    public void P(ColorSelectorViewHolder holder, int position) {
+    public void onBindViewHolder(ColorSelectorViewHolder holder, int position) {
         holder.bind();
     }
 
     @Override
-    public ColorSelectorViewHolder R(ViewGroup parent, int viewType) {
+    public ColorSelectorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_color_item, parent, false);
         ColorSelectorViewHolder holder = new ColorSelectorViewHolder(view);
         return holder;
@@ -117,14 +117,14 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (colors != null) {
             return colors.size();
         }
         return 0;
     }
 
-    public class ColorSelectorViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ColorSelectorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView colorText;
         private TextView selectorText;
@@ -143,7 +143,7 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 String c = colors.get(position);
                 int color = Color.parseColor(c);
@@ -161,15 +161,15 @@ public class ColorSelectorAdapter extends RecyclerView.g_2<ColorSelectorAdapter.
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 previousPosition = selectedPosition;
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    F(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     // The first tap comes from -1, which is not an item to redraw.
                     if (previousPosition >= 0) {
-                        F(previousPosition);
+                        notifyItemChanged(previousPosition);
                     }
                     // The listener receives the parsed color int. Tapping the selected color again
                     // does nothing.

@@ -49,12 +49,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         if (assets != null) {
             String path = "font" + File.separatorChar + "font.json";
             try {
-                String content = j.a.a.b.e_2.e(assets.open(path), "UTF-8");
-                c.b.a.e_2 object = c.b.a.a_2.j(content);
+                String content = org.apache.commons.io.IOUtils.toString(assets.open(path), "UTF-8");
+                com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(content);
                 if (object != null) {
                     // Keys start at 1, so for a size of 3 the loop reads font1, font2 and font3.
                     for (int i = 1; i < object.size() + 1; i++) {
-                        String fontName = object.N("font" + i);
+                        String fontName = object.getString("font" + i);
                         if (fontName != null)
                             fontNames.add(fontName);
                     }
@@ -99,7 +99,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 fontText.setText(fontNameResIds[position]);
                 // Row 0 has no asset file, so "default" maps to Typeface.DEFAULT instead of a
@@ -116,7 +116,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1 && fontListener != null) {
                 // The stored name is passed as is, so tapping the first row reports "default".
                 fontListener.onFontSelected(fontNames.get(position));

@@ -23,7 +23,7 @@ import java.util.List;
  * Category strip for effects. Each item shows an icon, a name and a color bar, and a border marks
  * the selected one.
  */
-public class FxCategoryAdapter extends RecyclerView.g_2<FxCategoryAdapter.FxCategoryViewHolder> {
+public class FxCategoryAdapter extends RecyclerView.Adapter<FxCategoryAdapter.FxCategoryViewHolder> {
 
     private List<LayoutSettings> categories;
     private int selectedPosition = 0;
@@ -51,12 +51,12 @@ public class FxCategoryAdapter extends RecyclerView.g_2<FxCategoryAdapter.FxCate
     }
 
     @Override
-    public void P(FxCategoryViewHolder holder, int position) {
+    public void onBindViewHolder(FxCategoryViewHolder holder, int position) {
         holder.bind();
     }
 
     @Override
-    public FxCategoryViewHolder R(ViewGroup parent, int viewType) {
+    public FxCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_category_fx, parent, false);
         FxCategoryViewHolder holder = new FxCategoryViewHolder(view);
         return holder;
@@ -72,19 +72,19 @@ public class FxCategoryAdapter extends RecyclerView.g_2<FxCategoryAdapter.FxCate
     public void setSelectedPosition(int position) {
         previousPosition = selectedPosition;
         selectedPosition = position;
-        F(selectedPosition);
-        F(previousPosition);
+        notifyItemChanged(selectedPosition);
+        notifyItemChanged(previousPosition);
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (categories != null) {
             return categories.size();
         }
         return 0;
     }
 
-    public class FxCategoryViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class FxCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView iconView;
         private TextView nameView;
@@ -101,31 +101,31 @@ public class FxCategoryAdapter extends RecyclerView.g_2<FxCategoryAdapter.FxCate
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 ViewGroup.LayoutParams params = iconView.getLayoutParams();
                 params.width = itemWidth;
                 iconView.setLayoutParams(params);
-                iconView.setImageResource(categories.get(position).getIconRes());
-                nameView.setText(categories.get(position).getName());
-                // getColorRes holds a color resource id, not a color value, and it is resolved
+                iconView.setImageResource(categories.get(position).getSpacing());
+                nameView.setText(categories.get(position).getRowCount());
+                // getColumnCount holds a color resource id, not a color value, and it is resolved
                 // here through the context's resources.
-                backgroundView.setBackgroundColor(context.getResources().getColor(categories.get(position).getColorRes()));
+                backgroundView.setBackgroundColor(context.getResources().getColor(categories.get(position).getColumnCount()));
                 itemLayout.setBackgroundResource(position == selectedPosition ? EditorDrawable.editor_border_select : EditorDrawable.editor_border_unselect);
             }
         }
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // Unlike the other adapters, the listener is called on every valid tap. This includes
             // taps on the category that is already selected.
             if (position != -1) {
                 previousPosition = selectedPosition;
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    F(selectedPosition);
-                    F(previousPosition);
+                    notifyItemChanged(selectedPosition);
+                    notifyItemChanged(previousPosition);
                 }
                 if (listener != null) {
                     listener.onFxCategorySelected(position);

@@ -66,7 +66,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
         if (newList != null && newList.size() > 0) {
             fxList.clear();
             fxList.addAll(newList);
-            E();
+            notifyDataSetChanged();
         }
     }
 
@@ -82,8 +82,8 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
         if (position != selectedPosition) {
             previousPosition = selectedPosition;
             selectedPosition = position;
-            F(previousPosition);
-            F(selectedPosition);
+            notifyItemChanged(previousPosition);
+            notifyItemChanged(selectedPosition);
         }
     }
 
@@ -104,7 +104,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 icon.setImageResource(fxList.get(position).getIndex());
                 name.setText(fxList.get(position).getText() + " ");
@@ -120,7 +120,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // A tap never selects position 0 or reports it to the listener. setSelectedPosition
             // can still highlight it.
             if (position != -1 && position != 0) {
@@ -129,7 +129,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
                 // Tapping the selected row again does not notify the listener a second time.
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    E();
+                    notifyDataSetChanged();
                     if (listener != null) {
                         // The listener gets the position, not the TextInfo at that position.
                         listener.onFxSelected(position);

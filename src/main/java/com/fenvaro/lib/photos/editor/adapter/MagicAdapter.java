@@ -22,7 +22,7 @@ import java.util.List;
  * List of magic brush items with one selected, marked by a selection background. An item can also
  * carry a small badge chosen by its level.
  */
-public class MagicAdapter extends RecyclerView.g_2<MagicAdapter.MagicViewHolder> {
+public class MagicAdapter extends RecyclerView.Adapter<MagicAdapter.MagicViewHolder> {
 
     private List<DrawableHolder> items;
     private int selectedPosition = 0;
@@ -47,12 +47,12 @@ public class MagicAdapter extends RecyclerView.g_2<MagicAdapter.MagicViewHolder>
     }
 
     @Override
-    public void P(MagicViewHolder holder, int position) {
+    public void onBindViewHolder(MagicViewHolder holder, int position) {
         holder.bind();
     }
 
     @Override
-    public MagicViewHolder R(ViewGroup parent, int viewType) {
+    public MagicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_brush_magic_item, parent, false);
         MagicViewHolder holder = new MagicViewHolder(view);
         return holder;
@@ -72,18 +72,18 @@ public class MagicAdapter extends RecyclerView.g_2<MagicAdapter.MagicViewHolder>
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         this.previousPosition = this.selectedPosition;
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (items != null) {
             return items.size();
         }
         return 0;
     }
 
-    public class MagicViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class MagicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView magicImage;
         private ImageView colorImage;
@@ -99,7 +99,7 @@ public class MagicAdapter extends RecyclerView.g_2<MagicAdapter.MagicViewHolder>
         }
 
         public void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 DrawableHolder item = items.get(position);
                 magicImage.setImageResource(item.getState());
@@ -131,15 +131,15 @@ public class MagicAdapter extends RecyclerView.g_2<MagicAdapter.MagicViewHolder>
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // Taps are ignored while clickable is false. Tapping the selected item again does not
             // call the listener.
             if (position != -1 && clickable) {
                 previousPosition = selectedPosition;
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    F(selectedPosition);
-                    F(previousPosition);
+                    notifyItemChanged(selectedPosition);
+                    notifyItemChanged(previousPosition);
                     if (listener != null) {
                         listener.onMagicSelected(position);
                     }

@@ -82,7 +82,7 @@ public class OperateAdapter extends RecyclerView.Adapter<OperateAdapter.OperateV
                     && listener != null) {
                 // The container is passed instead of v. Only the container is registered, so both
                 // refer to the same view.
-                listener.onOperateClick(container, k());
+                listener.onOperateClick(container, getAdapterPosition());
             }
 
         }

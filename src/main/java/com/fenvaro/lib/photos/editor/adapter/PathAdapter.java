@@ -50,7 +50,7 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.PathViewHolder
         // Arrays.asList gives a fixed-size list. onClick only reads it through subList.
         pathSegments = Arrays.asList(resultSegments);
         this.currentPath = absolutePath;
-        E();
+        notifyDataSetChanged();
     }
 
     public void setOnPathSelectedListener(OnPathSelectedListener listener) {
@@ -93,7 +93,7 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.PathViewHolder
 
         @Override
         public void onClick(View v) {
-            int pos = k();
+            int pos = getAdapterPosition();
             // Takes the segments up to and including the tapped one.
             List<String> selectedSegments = pathSegments.subList(0, pos + 1);
             String selectedPath = joinPath(selectedSegments);

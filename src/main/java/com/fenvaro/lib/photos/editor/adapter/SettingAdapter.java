@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Row of text settings with one selected, marked by a different background shape.
  */
-public class SettingAdapter extends RecyclerView.g_2<SettingAdapter.SettingViewHolder> {
+public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingViewHolder> {
 
     private List<SettingItem> settings;
     private int selectedPosition = 0;
@@ -43,7 +43,7 @@ public class SettingAdapter extends RecyclerView.g_2<SettingAdapter.SettingViewH
     }
 
     @Override
-    public void P(SettingViewHolder holder, int position) {
+    public void onBindViewHolder(SettingViewHolder holder, int position) {
         // Binds directly from the position. Both branches set the background, so a view never
         // keeps the selected shape from an earlier bind.
         holder.nameView.setText(settings.get(position).getText());
@@ -51,7 +51,7 @@ public class SettingAdapter extends RecyclerView.g_2<SettingAdapter.SettingViewH
     }
 
     @Override
-    public SettingViewHolder R(ViewGroup parent, int viewType) {
+    public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_adapter_setting, parent, false);
         SettingViewHolder holder = new SettingViewHolder(view);
         return holder;
@@ -67,18 +67,18 @@ public class SettingAdapter extends RecyclerView.g_2<SettingAdapter.SettingViewH
     public void setSelectedPosition(int position) {
         selectedPosition = position;
         this.previousPosition = selectedPosition;
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (settings != null) {
             return settings.size();
         }
         return 0;
     }
 
-    public class SettingViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class SettingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private AppCompatTextView nameView;
 
@@ -93,14 +93,14 @@ public class SettingAdapter extends RecyclerView.g_2<SettingAdapter.SettingViewH
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 previousPosition = selectedPosition;
                 // The listener is only called when the selection actually changes.
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    F(selectedPosition);
-                    F(previousPosition);
+                    notifyItemChanged(selectedPosition);
+                    notifyItemChanged(previousPosition);
                     if (listener != null) {
                         listener.onSettingSelected(position);
                     }

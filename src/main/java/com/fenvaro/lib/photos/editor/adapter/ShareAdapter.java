@@ -82,7 +82,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         }
 
         void bind() {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1) {
                 SaveFragment.ShareTarget shareTarget = items.get(position);
                 // A null entry leaves the views with whatever a recycled holder showed before.
@@ -98,7 +98,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position != -1 && listener != null) {
                 SaveFragment.ShareTarget shareTarget = items.get(position);
                 // A null entry is still passed to the listener.

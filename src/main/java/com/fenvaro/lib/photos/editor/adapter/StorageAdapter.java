@@ -71,7 +71,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
             items.clear();
             items.addAll(newItems);
         }
-        E();
+        notifyDataSetChanged();
     }
 
     public void setOnStorageListener(OnStorageListener listener) {
@@ -117,7 +117,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
                         // Only a check reaches the listener. An uncheck has already cleared or
                         // skipped selectedTag, so it never matches here.
                         if (selectedTag != null && selectedTag.equals(tag)) {
-                            listener.onStorageItemChecked(buttonView, k(), isChecked, selectedTag);
+                            listener.onStorageItemChecked(buttonView, getAdapterPosition(), isChecked, selectedTag);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onStorageItemClick(k());
+                listener.onStorageItemClick(getAdapterPosition());
             }
         }
     }

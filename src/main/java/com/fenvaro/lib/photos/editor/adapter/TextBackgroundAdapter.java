@@ -62,7 +62,7 @@ public class TextBackgroundAdapter extends RecyclerView.Adapter<TextBackgroundAd
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        E();
+        notifyDataSetChanged();
     }
 
     public void setOnTextBackgroundSelectedListener(OnTextBackgroundSelectedListener listener) {
@@ -95,7 +95,7 @@ public class TextBackgroundAdapter extends RecyclerView.Adapter<TextBackgroundAd
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // With no listener set, a tap changes nothing, including the selection.
             if (listener != null) {
                 setSelectedIndex(position);

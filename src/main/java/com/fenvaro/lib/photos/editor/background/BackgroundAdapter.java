@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.fenvaro.lib.photos.editor.EditorLayout;
 import com.fenvaro.lib.photos.editor.EditorResourceIds;
 import com.fenvaro.lib.photos.editor.widget.BorderImageView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists one group's backgrounds and tracks a single selected position. -1 means nothing is
  * selected yet.
  */
-public class BackgroundAdapter extends RecyclerView.g_2 {
+public class BackgroundAdapter extends RecyclerView.Adapter {
     private List<BackgroundItem> backgrounds;
 
     private int selectedPosition = -1;
@@ -27,9 +27,9 @@ public class BackgroundAdapter extends RecyclerView.g_2 {
 
     private LayoutInflater inflater;
     private OnBackgroundClickListener listener;
-    private j_2 glideManager;
+    private RequestBuilder glideManager;
 
-    public BackgroundAdapter(Context context, j_2 glideManager) {
+    public BackgroundAdapter(Context context, RequestBuilder glideManager) {
         inflater = LayoutInflater.from(context);
         this.glideManager = glideManager;
     }
@@ -45,23 +45,23 @@ public class BackgroundAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void P(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BackgroundItem bgItem = backgrounds.get(position);
         // Vector items are passed as the item object itself. Every other type is passed by its
         // asset thumbnail path.
         if (bgItem.getType().equals("vector")) {
-            glideManager.F0(bgItem);
+            glideManager.load(bgItem);
         } else {
-            glideManager.G0(bgItem.getAssetPath());
+            glideManager.load(bgItem.getAssetPath());
         }
         // Only the row equal to selectedPosition shows a border, so rows must be rebound whenever
         // the selection moves.
-        glideManager.B0(((BackgroundViewHolder) holder).image);
+        glideManager.into(((BackgroundViewHolder) holder).image);
         ((BackgroundViewHolder) holder).image.setShowBorder(position == selectedPosition);
     }
 
     @Override
-    public RecyclerView.d0 R(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(EditorLayout.editor_background_list_item, parent, false);
         return new BackgroundViewHolder(itemView);
     }
@@ -71,11 +71,11 @@ public class BackgroundAdapter extends RecyclerView.g_2 {
      */
     public void setBackgrounds(List<BackgroundItem> backgrounds) {
         this.backgrounds = backgrounds;
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         return backgrounds != null? backgrounds.size() : 0;
     }
 
@@ -84,7 +84,7 @@ public class BackgroundAdapter extends RecyclerView.g_2 {
         this.listener = l;
     }
 
-    private final class BackgroundViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    private final class BackgroundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private BorderImageView image;
 
         public BackgroundViewHolder(View itemView) {
@@ -95,15 +95,15 @@ public class BackgroundAdapter extends RecyclerView.g_2 {
 
         @Override
         public void onClick(View view) {
-            final int position = k();
+            final int position = getAdapterPosition();
             selectedPosition = position;
             // The listener fires only for a valid adapter position.
             if (position != RecyclerView.NO_POSITION) {
                 dispatchItemClick(position);
             }
             // Redraw both the new and the previous selection.
-            BackgroundAdapter.this.F(selectedPosition);
-            BackgroundAdapter.this.F(lastSelectedPosition);
+            BackgroundAdapter.this.notifyItemChanged(selectedPosition);
+            BackgroundAdapter.this.notifyItemChanged(lastSelectedPosition);
             // Remember this row so the next click also rebinds it and clears its border.
             lastSelectedPosition = selectedPosition;
         }

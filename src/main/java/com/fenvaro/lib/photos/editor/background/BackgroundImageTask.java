@@ -3,9 +3,9 @@ package com.fenvaro.lib.photos.editor.background;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvaro.photos.imageprocs.ResultProcess;
 
 import java.util.concurrent.ExecutionException;
@@ -27,13 +27,13 @@ public class BackgroundImageTask extends ResultProcess<Drawable> {
 
     @Override
     public Drawable compute() {
-        h_2 options = h_2.r0().Z(500, 500);
+        RequestOptions options = RequestOptions.centerCropTransform().override(500, 500);
         if ("photo".equals(type)) {
         }
 
-        j_2<Drawable> request = b_2.t(context).g();
-        request.G0(path);
-        Future future = request.a(options).J0();
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load(path);
+        Future future = request.apply(options).submit();
 
         // A failed or interrupted load both end in a null result.
         try {

@@ -2,10 +2,10 @@ package com.fenvaro.lib.photos.editor.background;
 
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.fenvaro.photos.imageprocs.ProcessType;
-import com.fenvaro.photos.imageprocs.model.ProcessItem;
+import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * One background entry. groupName is also the asset folder name, so it must match a directory
  * under assets/backgrounds.
  */
-public class BackgroundItem implements ProcessItem<Void> {
+public class BackgroundItem implements RequestHandler<Void> {
     private final int id;
     private final String name;
     private final String icon;
@@ -59,7 +59,7 @@ public class BackgroundItem implements ProcessItem<Void> {
     }
 
     @Override
-    public Void process(e_2 e, ProcessType processType) {
+    public Void parse(JSONObject e, ProcessType processType) {
         return null;
     }
 

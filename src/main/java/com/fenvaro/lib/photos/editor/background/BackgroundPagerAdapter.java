@@ -1,8 +1,8 @@
 package com.fenvaro.lib.photos.editor.background;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.fenvaro.lib.photos.editor.background2.BackgroundPageFragment;
 
@@ -11,27 +11,27 @@ import java.util.List;
 /**
  * One page per group, titled with the group name. Each page is created from that name alone.
  */
-public class BackgroundPagerAdapter extends q {
+public class BackgroundPagerAdapter extends FragmentStatePagerAdapter {
     private List<BackgroundGroup> groups;
-    public BackgroundPagerAdapter(m fm) {
+    public BackgroundPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return groups != null? groups.size() : 0;
     }
 
     @Override
-    public CharSequence f(int position) {
-        return groups != null? groups.get(position).getName() : super.f(position);
+    public CharSequence getPageTitle(int position) {
+        return groups != null? groups.get(position).getName() : super.getPageTitle(position);
     }
 
     /**
      * An unset list or an out-of-range position yields null.
      */
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment result = null;
 
         if (groups != null && position >= 0 && position < groups.size()) {
@@ -47,7 +47,7 @@ public class BackgroundPagerAdapter extends q {
      */
     public void setGroups(List<BackgroundGroup> groups) {
         this.groups = groups;
-        j();
+        notifyDataSetChanged();
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,13 +32,13 @@ import com.fenvaro.lib.photos.editor.listener.ActionListener;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.data.BackgroundViewModel;
 import com.fenvaro.lib.photos.editor.widget.BorderImageView;
-import com.go.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import app.gallery.model.MediaItem;
 
 import java.util.List;
 
-public class BackgroundFragment extends Fragment implements View.OnClickListener, ColorSelectorAdapter.OnColorPickListener, TabLayout.d_2 {
+public class BackgroundFragment extends Fragment implements View.OnClickListener, ColorSelectorAdapter.OnColorPickListener, TabLayout.OnTabSelectedListener {
 
     private TabLayout tabLayout;
     private ColorSelectorAdapter colorAdapter;
@@ -57,8 +57,8 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     private SharedPreferences preferences;
 
     @Override
-    public void D1(int requestCode, int resultCode, Intent data) {
-        super.D1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Results that are not OK, or that carry no data, are ignored.
         if (resultCode == Activity.RESULT_OK && data != null) {
             MediaItem mediaItem = data.getParcelableExtra("key-result-pick-media");
@@ -73,8 +73,8 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The adapter is built here because the recycler set up in k2 attaches it directly.
         colorAdapter = new ColorSelectorAdapter(context);
         Resources resources = context.getResources();
@@ -84,9 +84,9 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity activity = G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         // Both host interfaces are optional; if the activity lacks one, its field stays null,
         // which is why every use checks for null.
         if (activity instanceof EditorHost) {
@@ -99,15 +99,15 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.editor_fragment_background, container, false);
     }
 
     @Override
-    public void R(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // tabPosition is the value saveTabPosition stores on cancel or confirm.
-        tabPosition = tab.f();
-        View view = tab.d();
+        tabPosition = tab.getPosition();
+        View view = tab.getCustomView();
         if (view != null) {
             selectedTabView = view.findViewById(R.id.editor_bg_tab_view);
             selectedTabView.setVisibility(View.VISIBLE);
@@ -133,8 +133,8 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         cancelImageView = view.findViewById(R.id.editor_bg_cancel);
         confirmImageView = view.findViewById(R.id.editor_bg_confirm);
         colorButton = view.findViewById(R.id.editor_background_color);
@@ -147,17 +147,17 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         confirmImageView.setOnClickListener(this);
         customButton.setOnClickListener(this);
         colorButton.setOnClickListener(this);
-        tabLayout.c(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(M2(), RecyclerView.HORIZONTAL, false);
+        tabLayout.addOnTabSelectedListener(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         backgroundRecycler.setLayoutManager(layoutManager);
-        ((androidx.recyclerview.widget.g_2) backgroundRecycler.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) backgroundRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         backgroundRecycler.setAdapter(colorAdapter);
-        pagerAdapter = new BackgroundPagerAdapter(N0());
+        pagerAdapter = new BackgroundPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         ViewModelProviders.of(this).get(BackgroundViewModel.class)
-                .getBackgroundGroups().g(n1(), new s<List<BackgroundGroup>>() {
+                .getGroups().observe(getViewLifecycleOwner(), new Observer<List<BackgroundGroup>>() {
             @Override
-            public void a(List<BackgroundGroup> backgroundGroups) {
+            public void onChanged(List<BackgroundGroup> backgroundGroups) {
                 if (backgroundGroups != null) {
                     pagerAdapter.setGroups(backgroundGroups);
                     if (preferences != null) {
@@ -168,23 +168,23 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
                     final int count = backgroundGroups.size();
                     // One builder serves every tab; each pass sets its own path and target before
                     // loading.
-                    RequestBuilder builder = Glide.t(M2())
-                            .g()
-                            .a(com.bumptech.glide.s.h_2.v0());
+                    RequestBuilder builder = Glide.with(requireContext())
+                            .asDrawable()
+                            .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform());
                     // Each tab gets a custom view with the group's thumbnail
                     for (int i = 0; i < count; i++) {
-                        TabLayout.g_2 tab = tabLayout.w(i);
+                        TabLayout.Tab tab = tabLayout.getTabAt(i);
                         // Null tabs are skipped, so a group without a matching tab gets no
                         // thumbnail.
                         if (tab != null) {
                             BackgroundGroup group = backgroundGroups.get(i);
-                            View tabView = LayoutInflater.from(M2())
+                            View tabView = LayoutInflater.from(requireContext())
                                     .inflate(R.layout.editor_background_tab_item, null);
-                            tab.n(tabView);
+                            tab.setCustomView(tabView);
 
                             ImageView imageView = tabView.findViewById(R.id.editor_bg_tab_img);
-                            builder.G0(group.getAssetPath());
-                            builder.B0(imageView);
+                            builder.load(group.getAssetPath());
+                            builder.into(imageView);
 
                             // This only shows the highlight in that tab's custom view; the pager's
                             // current page is not set here.
@@ -253,7 +253,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void p(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Each call flips the pager between shown and hidden and closes the color list.
         toggleVisibility(viewPager);
 
@@ -270,9 +270,9 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void y0(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // selectedTabView now points to this tab's marker, and that marker is hidden.
-        View view = tab.d();
+        View view = tab.getCustomView();
         if (view != null) {
             selectedTabView = view.findViewById(R.id.editor_bg_tab_view);
             selectedTabView.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
             boolean isBackgroundColor = preferences.getBoolean("is_background_color", false);
             if (!isBackgroundColor) {
                 colorAdapter.setSelectedPosition(-1);
-                colorAdapter.E();
+                colorAdapter.notifyDataSetChanged();
             }
         }
     }

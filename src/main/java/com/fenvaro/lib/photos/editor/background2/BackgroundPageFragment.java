@@ -37,14 +37,14 @@ public class BackgroundPageFragment extends Fragment  {
         // The value is stored under "groupName". onViewCreated and GroupLoadTask read it back
         // under that same key.
         arguments.putString("groupName", jsonPath);
-        fragment.V2(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -54,8 +54,8 @@ public class BackgroundPageFragment extends Fragment  {
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.recyclerView != null) {
             this.recyclerView = null;
         }
@@ -65,22 +65,22 @@ public class BackgroundPageFragment extends Fragment  {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.editor_background_pagerRecyclerView);
-        com.bumptech.glide.j_2 glide = Glide.with(this)
-                .g().a(com.bumptech.glide.s.h_2.v0());
+        com.bumptech.glide.RequestBuilder glide = Glide.with(this)
+                .asDrawable().apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform());
         // The adapter is attached while still empty. Items arrive later from GroupLoadTask.
-        adapter = new BackgroundAdapter(O0(), glide);
+        adapter = new BackgroundAdapter(getContext(), glide);
 
-        FragmentActivity activity = G0();
+        FragmentActivity activity = getActivity();
         if (activity instanceof OnBackgroundClickListener) {
             adapter.setOnItemClickListener((OnBackgroundClickListener) activity);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O0());
-        layoutManager.F2(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        Bundle arguments = M0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // viewModel is assigned only when arguments are present. GroupLoadTask is started only
             // inside this branch, so it always finds viewModel set.
@@ -98,23 +98,23 @@ public class BackgroundPageFragment extends Fragment  {
         @Override
         protected LiveData<List<BackgroundItem>> doInBackground(String... url) {
             // The execute() parameter is ignored; the group name is read again from the arguments.
-            String groupName = M0().getString("groupName");
-            return viewModel.getRepository().getBackgroundsByGroup(groupName);
+            String groupName = getArguments().getString("groupName");
+            return viewModel.getBackgroundDao().getBackgroundsByGroup(groupName);
         }
 
         @Override
         protected void onPostExecute(LiveData<List<BackgroundItem>> liveData) {
             super.onPostExecute(liveData);
             // If either check fails, the loaded LiveData is dropped and no observer is registered.
-            if (!r1() || m1() == null) {
+            if (!isAdded() || getView() == null) {
                 return;
             }
-            liveData.observe(n1(), new Observer<List<BackgroundItem>>() {
+            liveData.observe(getViewLifecycleOwner(), new Observer<List<BackgroundItem>>() {
                 @Override
                 public void onChanged(List<BackgroundItem> backgroundItems) {
                     // Runs on every emission, so later repository changes replace the adapter's
                     // whole list.
-                    adapter.setItems(backgroundItems);
+                    adapter.setBackgrounds(backgroundItems);
                 }
             });
         }

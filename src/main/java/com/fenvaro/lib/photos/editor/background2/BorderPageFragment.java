@@ -40,10 +40,10 @@ public class BorderPageFragment extends Fragment implements SeekBar.OnSeekBarCha
     private Group innerGroup;
     
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         
-        FragmentActivity activity = this.G0();
+        FragmentActivity activity = this.getActivity();
         // If the host activity is not an EditorHost, borderController stays null. Then slider
         // moves only change nothing, and the visibility set in the layout is kept.
         if (activity instanceof EditorHost) {
@@ -57,8 +57,8 @@ public class BorderPageFragment extends Fragment implements SeekBar.OnSeekBarCha
     }
     
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (borderController != null) {
             borderController = null;
         }
@@ -79,13 +79,13 @@ public class BorderPageFragment extends Fragment implements SeekBar.OnSeekBarCha
         
         if (borderController != null) {
             // The inner-border controls are only shown for the QUADRANGLE model.
-            boolean isQuadrangle = borderController.getEditorModel() == EditorModel.QUADRANGLE;
+            boolean isQuadrangle = borderController.getCurrentModel() == EditorModel.QUADRANGLE;
             innerGroup.setVisibility(isQuadrangle ? View.VISIBLE : View.GONE);
             llBorderInner.setVisibility(isQuadrangle ? View.VISIBLE : View.GONE);
         }
         
         
-        Bundle arguments = M0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys give the Bundle defaults of 0 and false.
             int outerWidth = arguments.getInt("outerBorderWidth");
@@ -125,14 +125,14 @@ public class BorderPageFragment extends Fragment implements SeekBar.OnSeekBarCha
         if (fromUser && borderController != null) {
             if (seekBar == outerSeekBar) {
                 tvBorderOuterValue.setText(progress + "");
-                borderController.setOuterBorderWidth(progress);
+                borderController.onAlphaChanged(progress);
             } else if (seekBar == innerSeekBar) {
                 // Uses the same percent-of-37 scale as the initial label, so both always match.
                 tvBorderInnerValue.setText(progress * 100 / 37 + "");
-                borderController.setInnerBorderWidth(progress);
+                borderController.onColorChanged(progress);
             } else if (seekBar == filletSeekBar) {
                 tvBorderFilletValue.setText(progress + "");
-                borderController.setFilletBorderWidth(progress);
+                borderController.onSizeChanged(progress);
             }
         }
     }

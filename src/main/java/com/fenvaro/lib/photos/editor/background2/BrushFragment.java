@@ -102,7 +102,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         Bundle args = new Bundle();
         // This key must match the one read back in onAttach.
         args.putBoolean("isContainEraser", isContainEraser);
-        brushFragment.V2(args);
+        brushFragment.setArguments(args);
         return brushFragment;
     }
 
@@ -160,7 +160,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         this.magicAdapter = new MagicAdapter(context, this.magicItems);
         this.magicAdapter.setOnMagicSelectedListener(this);
 
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             isContainEraser = args.getBoolean("isContainEraser");
         }
@@ -168,9 +168,9 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
 
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity activity = G0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             host = (EditorHost) activity;
             controller = ((EditorHost) activity).getViewController();
@@ -184,8 +184,8 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (controller != null) {
             // isExiting is set by cancel and confirm, so the controller is not shown again once
             // the tool has been left.
@@ -302,7 +302,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         textSeekBar.setProgress(this.textSize - 20);
 
         colorRecycler = view.findViewById(EditorResourceIds.editor_brush_color_recycler);
-        LinearLayoutManager colorManager = new LinearLayoutManager(M2(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager colorManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         colorRecycler.setLayoutManager(colorManager);
         //Bind data
         colorRecycler.setAdapter(colorAdapter);
@@ -314,7 +314,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         }
         this.eraserButton.setOnClickListener(this);
         brushRecycler = view.findViewById(EditorResourceIds.editor_brush_recycler);
-        LinearLayoutManager manager = new LinearLayoutManager(M2(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         brushRecycler.setLayoutManager(manager);
         RecyclerView.ItemAnimator animator = brushRecycler.getItemAnimator();
         ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
@@ -337,7 +337,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
                 // An empty field falls back to the default text, so the preview never shows an
                 // empty message.
                 if (TextUtils.isEmpty(brushText)) {
-                    brushText = O0().getString(EditorStringIds.editor_brush_default_text);
+                    brushText = getContext().getString(EditorStringIds.editor_brush_default_text);
                 }
                 controller.showMessage(brushText, brushColor, currentBrushType, textSize);
             }
@@ -554,18 +554,18 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
     private void hideKeyboard() {
         // Does nothing when no activity is attached; otherwise it uses the input field's window
         // token.
-        if (G0() != null) {
-            InputMethodManager manager = (InputMethodManager) G0().getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            InputMethodManager manager = (InputMethodManager) getActivity().getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(inputText.getWindowToken(), 0);
         }
     }
 
     @Override
     public void onGlobalLayout() {
-        if (G0() != null) {
-            int heightDiff = G0().getWindow().getDecorView().getHeight();
+        if (getActivity() != null) {
+            int heightDiff = getActivity().getWindow().getDecorView().getHeight();
             Rect rect = new Rect();
-            G0().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             // The visible frame's bottom is compared with two thirds of the decor view height. For
             // example, a 2400 px decor and a frame ending at 1500 gives 1600 > 1500, so the
             // keyboard counts as shown and keyboardHeight is 900.
@@ -678,7 +678,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
                         currentBrushType = 5;
                         brushText = inputText.getText().toString();
                         if (TextUtils.isEmpty(brushText)) {
-                            brushText = O0().getString(EditorStringIds.editor_brush_default_text);
+                            brushText = getContext().getString(EditorStringIds.editor_brush_default_text);
                         }
                         controller.showMessage(brushText, brushColor, currentBrushType, textSize);
                     }

@@ -65,15 +65,15 @@ public final class CategoryFragment extends Fragment {
      * listener stays null.
      */
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity activity = G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             this.editorActivity = (EditorHost) activity;
             this.listener = this.editorActivity.getToolController();
         }
 
-        WindowManager wm = (WindowManager) O0().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
 
@@ -125,10 +125,10 @@ public final class CategoryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         categoryList = view.findViewById(EditorResourceIds.editor_categoryRecyclerView);
-        LinearLayoutManager lm = new LinearLayoutManager(O0());
-        lm.F2(RecyclerView.HORIZONTAL);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
+        lm.setOrientation(RecyclerView.HORIZONTAL);
         categoryList.setLayoutManager(lm);
-        adapter = new CategoryAdapter(O0(), categories);
+        adapter = new CategoryAdapter(getContext(), categories);
         categoryList.setAdapter(adapter);
     }
 
@@ -147,7 +147,7 @@ public final class CategoryFragment extends Fragment {
         private void bind(CategoryItem item) {
             titleView.setText(item.titleRes);
             iconView.setImageResource(item.iconRes);
-            int position = k();
+            int position = getAdapterPosition();
             // Only the item at selectedIndex shows as selected. With -1, none does.
             itemView.setSelected(selectedIndex == position);
             // layout, ratio and border stay highlighted while their panel is open
@@ -160,7 +160,7 @@ public final class CategoryFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // Taps on a holder that has no adapter position are ignored.
             if (position != RecyclerView.NO_POSITION) {
                 if (listener == null)
@@ -216,7 +216,7 @@ public final class CategoryFragment extends Fragment {
                     selectedIndex = position;
                     if (adapter == null)
                         return;
-                    adapter.F(position);
+                    adapter.notifyItemChanged(position);
                 } else {
                     // A tap on a non-toggle item with nothing marked needs no bookkeeping.
                     if (selectedIndex == -1)
@@ -237,7 +237,7 @@ public final class CategoryFragment extends Fragment {
                     // it as unselected.
                     selectedIndex = -1;
                     if (adapter != null) {
-                        adapter.F(last);
+                        adapter.notifyItemChanged(last);
                     }
                     // Tapping the marked item again leaves nothing marked. Its own callback in the
                     // switch above has already run.
@@ -246,7 +246,7 @@ public final class CategoryFragment extends Fragment {
                     selectedIndex = position;
                     if (adapter == null)
                         return;
-                    adapter.F(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
@@ -290,9 +290,9 @@ public final class CategoryFragment extends Fragment {
      * Only the marking is reset. No listener is called, so an open panel stays open. Before
      * onViewCreated this does nothing, not even resetting selectedIndex.
      */
-    public void clearSelection() {
+    public void resetSelection() {
         if (adapter != null) {
-            adapter.E();
+            adapter.notifyDataSetChanged();
             selectedIndex = -1;
         }
     }

@@ -16,16 +16,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.fenvaro.lib.photos.editor.R;
 import com.fenvaro.lib.photos.editor.listener.ItemProvider;
 import com.fenvaro.lib.photos.editor.layout.ShapeLayout;
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 import com.fenvaro.lib.photos.editor.util.EditorUtils;
 
 /**
- * Horizontal strip of layout thumbnails. Adapter positions are mapped to DataSource keys through
+ * Horizontal strip of layout thumbnails. Adapter positions are mapped to SparseArrayCompat keys through
  * keyAt before each lookup.
  */
 public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdapter.CollageItemHolder> {
     private LayoutInflater inflater;
-    private DataSource<ShapeLayout> layoutData;
+    private SparseArrayCompat<ShapeLayout> layoutData;
 
     private RequestBuilder imageLoader;
     private int selectedPosition = 0;
@@ -85,7 +85,7 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
         return 0;
     }
 
-    public final void setLayoutData(DataSource<ShapeLayout> layoutData) {
+    public final void setLayoutData(SparseArrayCompat<ShapeLayout> layoutData) {
         this.layoutData = layoutData;
         notifyDataSetChanged();
     }
@@ -102,8 +102,8 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
         if (null != layoutProvider) {
             layoutProvider.insertItem(l, position);
         }
-		F(lastSelectedPosition);
-        F(selectedPosition);
+		notifyItemChanged(lastSelectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public void setLayoutProvider(ItemProvider layoutProvider) {
@@ -114,8 +114,8 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
 
     public void setSelectedPosition(int p) {
         selectedPosition = p;
-		F(p);
-        F(lastSelectedPosition);
+		notifyItemChanged(p);
+        notifyItemChanged(lastSelectedPosition);
     }
 
     class CollageItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -129,7 +129,7 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // Clicks that arrive with NO_POSITION are ignored.
             if (position != RecyclerView.NO_POSITION) {
                 selectPosition(position);

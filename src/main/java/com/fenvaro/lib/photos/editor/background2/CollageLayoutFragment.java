@@ -31,17 +31,17 @@ public class CollageLayoutFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         layoutsRecyclerView = view.findViewById(R.id.editor_layoutsRecyclerView);
-        LinearLayoutManager f = new LinearLayoutManager(O0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager f = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         layoutsRecyclerView.setLayoutManager(f);
         // The Glide request is bound to this fragment, so its loads follow the fragment's
         // lifecycle.
         RequestBuilder requestManager = Glide.with(this)
-                .g().apply(RequestOptions.v0());
+                .asDrawable().apply(RequestOptions.fitCenterTransform());
 
         // If the activity is not an EditorHost, the adapter gets no data and shows nothing.
-        adapter = new CollageLayoutAdapter(O0(), requestManager);
+        adapter = new CollageLayoutAdapter(getContext(), requestManager);
 
-        FragmentActivity context = G0();
+        FragmentActivity context = getActivity();
         if (context instanceof EditorHost) {
             EditorHost provider = (EditorHost) context;
             ItemProvider layoutProvider = provider.getItemProvider();
@@ -49,13 +49,13 @@ public class CollageLayoutFragment extends Fragment {
         }
         layoutsRecyclerView.setAdapter(adapter);
 
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (null != args) {
             // A missing key yields 0, which selects the first layout.
             int p = args.getInt("layoutSelectPosition");
             // The adapter's selection is set before l1 is called with the same position.
             adapter.setSelectedPosition(p);
-            layoutsRecyclerView.l1(p);
+            layoutsRecyclerView.scrollToPosition(p);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.fenvaro.lib.photos.editor.listener.FilterController;
 import com.fenvaro.photos.imagefilters.CropFilter;
 import com.fenvaro.photos.imagefilters.mirror.MirrorMode;
 import com.fenvaro.photos.imageprocs.crop.CropRatio;
-import com.fenvaro.photos.imageprocs.filter.ImageFilter;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.util.Collections;
 
@@ -63,10 +63,10 @@ public class CropFragment
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        if (G0() instanceof EditorHost) {
-            host = (EditorHost) G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof EditorHost) {
+            host = (EditorHost) getActivity();
         }
         if(host != null) {
             FilterController filterController = host.getFilterController();
@@ -90,8 +90,8 @@ public class CropFragment
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (host != null) {
             FilterController filterController = host.getFilterController();
             if (filterController != null) {
@@ -101,8 +101,8 @@ public class CropFragment
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         if (seekValueText != null && parameter != null) {
             originalValue = parameter.getAngle();
             seekValueText.setText(String.valueOf((int) originalValue));
@@ -237,8 +237,8 @@ public class CropFragment
                 filterController.setParameter(parameter);
                 // Builds a one-element list for CropFilter and takes element 0, so getFilterList
                 // must return at least one entry.
-                filterController.setEffectOf((ImageFilter)
-                        host.getImageListProvider().getFilterList(Collections.singletonList(new b.i.o.d_2<>(CropFilter.class, new CropFilter.Parameter(parameter))), false).get(0));
+                filterController.setEffectOf((ProcessRequest)
+                        host.getImageListProvider().getFilterList(Collections.singletonList(new androidx.core.util.Pair<>(CropFilter.class, new CropFilter.Parameter(parameter))), false).get(0));
             }
         } else if (id == com.fenvaro.lib.photos.editor.EditorResourceIds.editor_cropStraight) {
             // The straighten and preset panels are exclusive: opening one closes the other.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.fenvaro.lib.photos.editor.listener.CheckableGroup;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
-import com.fenvaro.photos.imageprocs.model.ImageItem;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
     private int checkedId = -1;
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        if (G0() instanceof EditorHost) {
-            host = (EditorHost) G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof EditorHost) {
+            host = (EditorHost) getActivity();
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup != null) {
                 checkedId = checkableGroup.getCheckedId();
@@ -49,8 +49,8 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
         if (host != null) {
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup != null) {
@@ -61,8 +61,8 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         if (host != null) {
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup != null) {
@@ -124,7 +124,7 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
             if (host == null) return;
             ImageListProvider imageListProvider = host.getImageListProvider();
             if (imageListProvider != null) {
-                List<ImageItem> list = imageListProvider.getSelectedImages();
+                List<ProcessResult> list = imageListProvider.getSelectedImages();
                 // Cancel passes the selected images to setPhotos, while OK passes them to
                 // setSelectedImages. Both then call showFragment2 and write checkedId back.
                 host.setPhotos(list);
@@ -138,7 +138,7 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
             if (host == null) return;
             ImageListProvider imageListProvider = host.getImageListProvider();
             if (imageListProvider != null) {
-                List<ImageItem> list = imageListProvider.getSelectedImages();
+                List<ProcessResult> list = imageListProvider.getSelectedImages();
                 host.setSelectedImages(list);
             }
             host.showFragment2(this);

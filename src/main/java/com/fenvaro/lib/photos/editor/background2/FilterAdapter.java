@@ -16,8 +16,8 @@ import com.fenvaro.lib.photos.editor.EditorLayout;
 import com.fenvaro.lib.photos.editor.EditorResourceIds;
 import com.fenvaro.lib.photos.editor.widget.ProgressView;
 import com.fenvaro.photos.imagefilters.ImageFilter;
-import com.fenvaro.photos.imagefilters.params.FilterParameter;
-import com.fenvaro.photos.imagefilters.params.ValueParameter;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
+import com.fenvaro.photos.imagefilters.parameter.IntFilterParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Horizontal strip of adjustable filters. Each item shows a title, an icon and the value stored
  * for its filter class.
  */
-public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHolder> {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
 
     private List<ImageFilter.Item> filters;
     private OnFilterSelectedListener listener;
@@ -38,7 +38,7 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
     /**
      * Stored values keyed by filter class. A class with no entry shows its default parameter.
      */
-    private List<b.i.o.d_2<Class<? extends ImageFilter>, ? extends FilterParameter>> filterPairs = new ArrayList<>();
+    private List<androidx.core.util.Pair<Class<? extends ImageFilter>, ? extends FilterPreset>> filterPairs = new ArrayList<>();
 
     public FilterAdapter(Context context, List<ImageFilter.Item> filters) {
         this.context = context;
@@ -52,19 +52,19 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
     }
 
     @Override
-    public FilterViewHolder R(@NonNull ViewGroup parent, int viewType) {
+    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(EditorLayout.editor_tune_item, parent, false);
         view.getLayoutParams().width = itemWidth;
         return new FilterViewHolder(view);
     }
 
     @Override
-    public void P(@NonNull FilterViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FilterViewHolder holder, int position) {
         holder.bind(filters.get(position), position);
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         return filters != null ? filters.size() : 0;
     }
 
@@ -79,7 +79,7 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
         this.listener = listener;
     }
 
-    class FilterViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView textView;
         private ProgressView progressView;
@@ -103,13 +103,13 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
             }
             progressView.setResource(filter.getIcon());
             Class<? extends ImageFilter> filterClass = filter.getFilterClass();
-            FilterParameter params = null;
+            FilterPreset params = null;
             // use the stored parameters of this filter class, if any
             for (int i = 0; i < filterPairs.size(); i++) {
-                b.i.o.d_2 pair = filterPairs.get(i);
+                androidx.core.util.Pair pair = filterPairs.get(i);
                 // Classes are compared by identity, and the first matching pair wins.
-                if (pair.a == filterClass) {
-                    params = (FilterParameter) pair.b_4;
+                if (pair.first == filterClass) {
+                    params = (FilterPreset) pair.second;
                     break;
                 }
             }
@@ -122,20 +122,20 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
             } else {
                 progressView.setMaxValue(100);
             }
-            // Every filter listed here must supply a ValueParameter, or this cast throws
+            // Every filter listed here must supply a IntFilterParameter, or this cast throws
             // ClassCastException.
-            progressView.setProgressValue(((ValueParameter) params).getValue());
+            progressView.setProgressValue(((IntFilterParameter) params).getValue());
         }
 
         @Override
         public void onClick(View v) {
             // The listener is told only when the holder still has a valid adapter position.
-            int index = k();
+            int index = getAdapterPosition();
             currentIndex = index;
             if (index != RecyclerView.NO_POSITION) {
                 onFilterClicked(index);
             }
-            FilterAdapter.this.E();
+            FilterAdapter.this.notifyDataSetChanged();
             selectedPosition = index;
         }
     }
@@ -149,10 +149,10 @@ public class FilterAdapter extends RecyclerView.g_2<FilterAdapter.FilterViewHold
     /**
      * Copies the entries, so later changes to the caller's list do not affect this adapter.
      */
-    public void setFilterPairs(List<b.i.o.d_2<Class<? extends ImageFilter>, ? extends FilterParameter>> filterParams) {
+    public void setFilterPairs(List<androidx.core.util.Pair<Class<? extends ImageFilter>, ? extends FilterPreset>> filterParams) {
         filterPairs.clear();
         filterPairs.addAll(filterParams);
-        F(currentIndex);
+        notifyItemChanged(currentIndex);
     }
 
 }

@@ -29,11 +29,11 @@ import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
 import com.fenvaro.lib.photos.editor.layout.LayoutSettings;
 import com.fenvaro.lib.photos.editor.layout.TextInfo;
-import com.fenvaro.photos.imagefilters.FilterCatalog;
+import com.fenvaro.photos.imagefilters.FxFilters;
 import com.fenvaro.photos.imagefilters.ImageFilter;
 import com.fenvaro.photos.imagefilters.ImageFilterFx;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
-import com.fenvaro.photos.imageprocs.model.ProcessItem;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,16 +94,16 @@ public class FilterFragment extends Fragment implements
     }
 
     /**
-     * Builds one LayoutSettings per index of FilterCatalog.spacings. The other catalog arrays must
+     * Builds one LayoutSettings per index of FxFilters.spacings. The other catalog arrays must
      * be at least that long. Each call appends, so fxCategories grows with every call.
      */
     private void buildCategories() {
-        int[] spacings = FilterCatalog.spacings;
-        int[][] models = FilterCatalog.models;
-        int[] rowCounts = FilterCatalog.rowCounts;
-        int[] columnCounts = FilterCatalog.columnCounts;
-        String[] prefixes = FilterCatalog.prefixes;
-        String[][] labels = FilterCatalog.labels;
+        int[] spacings = FxFilters.originalIcons;
+        int[][] models = FxFilters.fxIcons;
+        int[] rowCounts = FxFilters.categoryTitles;
+        int[] columnCounts = FxFilters.legacyNames;
+        String[] prefixes = FxFilters.categoryPrefixes;
+        String[][] labels = FxFilters.filterNames;
         for (int catIndex = 0; catIndex < spacings.length; catIndex++) {
             LayoutSettings category = new LayoutSettings();
             category.setSpacing(spacings[catIndex]);
@@ -112,10 +112,10 @@ public class FilterFragment extends Fragment implements
             List<TextInfo> textInfos = new ArrayList<>();
             for (int i = 0; i < models[catIndex].length; i++) {
                 TextInfo info = new TextInfo();
-                info.setIconRes(models[catIndex][i]);
+                info.setIndex(models[catIndex][i]);
                 // prefix followed by a three-digit index starting at 101
                 String name = i < 9 ? prefixes[catIndex] + "10" + (i + 1) : prefixes[catIndex] + "1" + (i + 1);
-                info.setName(name);
+                info.setText(name);
                 info.setLabel(labels[catIndex][i]);
                 textInfos.add(info);
             }
@@ -144,7 +144,7 @@ public class FilterFragment extends Fragment implements
                         if (key != null && key.equals("ORIGIN")) {
                             ImageListProvider provider = editorActivity.getImageListProvider();
                             if (provider != null) {
-                                List<ProcessItem> images = provider.getSelectedImages();
+                                List<ProcessResult> images = provider.getSelectedImages();
                                 editorActivity.setPhotos(images);
                             }
                             return;
@@ -228,14 +228,14 @@ public class FilterFragment extends Fragment implements
         if (position == 0) {
             ImageListProvider provider = editorActivity.getImageListProvider();
             if (provider != null) {
-                List<ProcessItem> images = provider.getSelectedImages();
+                List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setPhotos(images);
             }
         } else {
             // INVISIBLE keeps the category list's space while the detail row takes its place.
             detailList.setVisibility(View.INVISIBLE);
             detailLayout.setVisibility(View.VISIBLE);
-            filterList.l1(0);
+            filterList.scrollToPosition(0);
             animateDetail(250, true);
             if (fxCategories != null) {
                 LayoutSettings layoutSettings = fxCategories.get(position);
@@ -265,9 +265,9 @@ public class FilterFragment extends Fragment implements
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity activity = G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             this.editorActivity = (EditorHost) activity;
         }
@@ -280,25 +280,25 @@ public class FilterFragment extends Fragment implements
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (!finished && editorActivity != null) {
             ImageListProvider provider = editorActivity.getImageListProvider();
             if (provider != null) {
-                List<ProcessItem> images = provider.getSelectedImages();
+                List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setPhotos(images);
             }
         }
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -313,10 +313,10 @@ public class FilterFragment extends Fragment implements
         filterList = view.findViewById(EditorResourceIds.editor_fxRecyclerView);
         titleText = view.findViewById(EditorResourceIds.editor_fxTitle);
 
-        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         filterList.setLayoutManager(filterLayoutManager);
 
-        filters = FilterCatalog.getFilters();
+        filters = FxFilters.getFilters();
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
 
@@ -325,14 +325,14 @@ public class FilterFragment extends Fragment implements
         detailBack = view.findViewById(EditorResourceIds.editor_detail_back);
         detailBack.setOnClickListener(this);
         buildCategories();
-        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         detailList.setLayoutManager(categoryLayoutManager);
 
-        detailAdapter = new FxCategoryAdapter(O0(), fxCategories);
+        detailAdapter = new FxCategoryAdapter(getContext(), fxCategories);
         detailList.setAdapter(detailAdapter);
         detailAdapter.setOnFxCategorySelectedListener(this);
 
-        filterAdapter = new FxDetailAdapter(O0(), fxCategories.get(0).getItems());
+        filterAdapter = new FxDetailAdapter(getContext(), fxCategories.get(0).getItems());
         filterList.setAdapter(filterAdapter);
         filterAdapter.setOnFxSelectedListener(this);
     }
@@ -351,7 +351,7 @@ public class FilterFragment extends Fragment implements
                 return;
             ImageListProvider provider = editorActivity.getImageListProvider();
             if (provider != null) {
-                List<ProcessItem> images = provider.getSelectedImages();
+                List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setPhotos(images);
             }
             editorActivity.showFragment2(this);
@@ -361,7 +361,7 @@ public class FilterFragment extends Fragment implements
                 return;
             ImageListProvider provider = editorActivity.getImageListProvider();
             if (provider != null) {
-                List<ProcessItem> images = provider.getSelectedImages();
+                List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setSelectedImages(images);
             }
             editorActivity.showFragment2(this);

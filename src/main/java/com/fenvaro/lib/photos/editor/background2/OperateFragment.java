@@ -84,7 +84,7 @@ public class OperateFragment extends Fragment implements OperateAdapter.OnOperat
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentActivity activity = G0();
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             callback = (EditorHost) activity;
         }
@@ -104,9 +104,9 @@ public class OperateFragment extends Fragment implements OperateAdapter.OnOperat
      */
     private void showZoomLimit(float zoom) {
         if (zoom >= 3) {
-            Toast.makeText(G0(), EditorStringIds.editor_operate_zoom_in_max, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), EditorStringIds.editor_operate_zoom_in_max, Toast.LENGTH_SHORT).show();
         } else if (zoom <= 0.5) {
-            Toast.makeText(G0(), EditorStringIds.editor_operate_zoom_out_min, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), EditorStringIds.editor_operate_zoom_out_min, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -152,8 +152,8 @@ public class OperateFragment extends Fragment implements OperateAdapter.OnOperat
         operateListView = view.findViewById(EditorResourceIds.editor_operate_listView);
         // The adapter gets the list filled in onCreate, so the items exist before the view is
         // created.
-        operateAdapter = new OperateAdapter(G0(), operateItems);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        operateAdapter = new OperateAdapter(getActivity(), operateItems);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         operateListView.setLayoutManager(layoutManager);
         operateListView.setAdapter(operateAdapter);
         operateAdapter.setOnOperateClickListener(this);

@@ -20,7 +20,7 @@ import com.fenvaro.lib.photos.editor.EditorLayout;
 import com.fenvaro.lib.photos.editor.EditorResourceIds;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.OperationListener;
-import com.fenvaro.photos.imageprocs.RatioType;
+import com.fenvaro.photos.imageprocs.AspectRatio;
 
 /**
  * Horizontal list of aspect ratios. A tap reports the position and ratio to the host's
@@ -36,29 +36,29 @@ public class RatioFragment extends Fragment {
      * Array order fixes the positions that listeners receive and the index restored from
      * "radioSelectPosition".
      */
-    private final RatioType[] ratioOptions = new RatioType[]{
-            RatioType.OneToOne,
-            RatioType.TwoToThree,
-            RatioType.ThreeToTwo,
-            RatioType.ThreeToFour,
-            RatioType.FourToThree,
-            RatioType.FourToFive,
-            RatioType.FiveToFour,
-            RatioType.NineToSixteen,
-            RatioType.SixteenToNine
+    private final AspectRatio[] ratioOptions = new AspectRatio[]{
+            AspectRatio.OneToOne,
+            AspectRatio.TwoToThree,
+            AspectRatio.ThreeToTwo,
+            AspectRatio.ThreeToFour,
+            AspectRatio.FourToThree,
+            AspectRatio.FourToFive,
+            AspectRatio.FiveToFour,
+            AspectRatio.NineToSixteen,
+            AspectRatio.SixteenToNine
     };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowManager wm = (WindowManager) O0().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         int screenWidth = outMetrics.widthPixels;
         int itemWidth = screenWidth / 5;
         // Both casts are optional. Without them a tap still moves the highlight, but nobody is
         // notified.
-        FragmentActivity activity = G0();
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             listener = (EditorHost) activity;
         }
@@ -77,14 +77,14 @@ public class RatioFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ratioListView = view.findViewById(EditorResourceIds.editor_ratio_listView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         ratioListView.setLayoutManager(layoutManager);
-        ratioAdapter = new RatioAdapter(O0(), ratioOptions);
+        ratioAdapter = new RatioAdapter(getContext(), ratioOptions);
         ratioListView.setAdapter(ratioAdapter);
 
         // Restores only the highlight, with no listener call. A missing key falls back to 0, which
         // is OneToOne.
-        Bundle bundle = M0();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             int selectPosition = bundle.getInt("radioSelectPosition", 0);
             ratioAdapter.restoreSelection(selectPosition);
@@ -103,7 +103,7 @@ public class RatioFragment extends Fragment {
         @Override
         public void onClick(View v) {
             // Clicks without an adapter position are dropped, so ratios is never indexed with -1.
-            int pos = k();
+            int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
@@ -121,9 +121,9 @@ public class RatioFragment extends Fragment {
         private int selectedPosition = -1;
         private int previousPosition = -1;
         private final LayoutInflater inflater;
-        private RatioType[] ratios;
+        private AspectRatio[] ratios;
 
-        public RatioAdapter(Context context, RatioType[] ratios) {
+        public RatioAdapter(Context context, AspectRatio[] ratios) {
             this.inflater = LayoutInflater.from(context);
             this.ratios = ratios;
         }
@@ -136,7 +136,7 @@ public class RatioFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RatioFragment.RatioViewHolder holder, int position) {
-            RatioType ratio = ratios[position];
+            AspectRatio ratio = ratios[position];
             if (selectedPosition == position) {
                 // Recording the bound highlighted row lets the next selectRatio pass it on, so its
                 // highlight can be cleared.
@@ -151,7 +151,7 @@ public class RatioFragment extends Fragment {
          * Listeners are told before selectedPosition changes.
          */
         void selectRatio(int position) {
-            RatioType ratio = ratios[position];
+            AspectRatio ratio = ratios[position];
             if (listener != null) {
                 OperationListener externalListener = listener.getOperationListener();
                 if (externalListener != null) {
@@ -166,8 +166,8 @@ public class RatioFragment extends Fragment {
             // previousPosition still holds the old highlighted row at this point, because only
             // onBindViewHolder updates it.
             selectedPosition = position;
-            F(selectedPosition);
-            F(previousPosition);
+            notifyItemChanged(selectedPosition);
+            notifyItemChanged(previousPosition);
         }
 
         /**
@@ -175,7 +175,7 @@ public class RatioFragment extends Fragment {
          */
         public void restoreSelection(int position) {
             selectedPosition = position;
-            F(position);
+            notifyItemChanged(position);
         }
 
         @Override

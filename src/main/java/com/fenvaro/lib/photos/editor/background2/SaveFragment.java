@@ -68,7 +68,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     private EditorHost listener;
     private AppCompatImageView homeButton;
     private AppCompatImageView zoomButton;
-    private com.go.android.gms.ads.f_2 bannerAd;
+    private com.go.android.gms.ads.AdView bannerAd;
     private FrameLayout bannerContainer;
 
     /**
@@ -78,8 +78,8 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     private boolean isPackageInstalled(String strPackageName) {
         boolean isInstall = false;
         try {
-            if (O0() == null) return false;
-            O0().getPackageManager().getApplicationInfo(strPackageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            if (getContext() == null) return false;
+            getContext().getPackageManager().getApplicationInfo(strPackageName, PackageManager.GET_UNINSTALLED_PACKAGES);
             isInstall = true;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -186,18 +186,18 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         SaveFragment fragment = new SaveFragment();
         Bundle args = new Bundle();
         args.putInt("save_type", saveType);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The list is built before the adapter, which receives that same list.
         buildShareTargets(context);
         shareAdapter = new ShareAdapter(context, shareTargets);
         shareAdapter.setOnShareClickListener(this);
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing argument leaves saveType at 0.
             saveType = args.getInt("save_type", 0);
@@ -206,9 +206,9 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     }
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        androidx.fragment.app.d_2 activity = G0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             listener = (EditorHost) activity;
         }
@@ -216,15 +216,15 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
 
     @Nullable
     @Override
-    public View O1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(EditorLayout.editor_fragment_save, container, false);
         view.setOnClickListener(this);
         return view;
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the banner and empties its container. Both are set up again in k2.
         if (bannerAd != null) {
             bannerAd = null;
@@ -240,7 +240,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     public void onShareClick(ShareTarget shareTarget) {
         // Sharing needs a context and a saved image. Before onUriChanged has delivered a URI, this
         // does nothing.
-        Context context = O0();
+        Context context = getContext();
         if (context == null || imageUri == null) return;
 
         Intent shareIntent = new Intent();
@@ -266,7 +266,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         // If the resolver cannot report a type for the URI, no chooser is started.
         if (mimeType != null) {
             shareIntent.setType(mimeType);
-            j3(Intent.createChooser(shareIntent, context.getString(StringIds.cgallery_share)));
+            startActivity(Intent.createChooser(shareIntent, context.getString(StringIds.cgallery_share)));
         }
     }
 
@@ -293,14 +293,14 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         maskView.setVisibility(View.GONE);
         zoomButton.setVisibility(View.VISIBLE);
         this.imageUri = uri;
-        if (G0() != null) {
+        if (getActivity() != null) {
             // The preview is 300dp converted to pixels, for example 600px at a density of 2.0.
-            int size = EditorUtils.dpToPx(G0(), 300f);
-            com.bumptech.glide.j_2<Drawable> requestBuilder = com.bumptech.glide.b_2.w(G0()).p(this.imageUri)
-                    .l(EditorDrawableIds.icon_photo6)
-                    .a0(EditorDrawableIds.icon_photo2).Z(size, size).c();
-            requestBuilder.L0(0.2f);
-            requestBuilder.B0(savedImage);
+            int size = EditorUtils.dpToPx(getActivity(), 300f);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getActivity()).load(this.imageUri)
+                    .error(EditorDrawableIds.icon_photo6)
+                    .placeholder(EditorDrawableIds.icon_photo2).override(size, size).centerCrop();
+            requestBuilder.thumbnail(0.2f);
+            requestBuilder.into(savedImage);
         }
         savedImage.setVisibility(View.VISIBLE);
         // The play button appears only for saveType 1.
@@ -310,27 +310,27 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     }
 
     @Override
-    public void k2(View view, @Nullable Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         toolbar = view.findViewById(EditorResourceIds.editor_save_toolBar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no host activity, this fragment is taken out directly instead.
-                ComponentActivity activity = G0();
+                ComponentActivity activity = getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 } else {
-                    androidx.fragment.app.v fm = T0().i();
-                    fm.r(SaveFragment.this).k();
+                    androidx.fragment.app.FragmentTransaction fm = getParentFragmentManager().beginTransaction();
+                    fm.remove(SaveFragment.this).commit();
                 }
             }
         });
         shareList = view.findViewById(EditorResourceIds.editor_save_share_list);
         // Four columns, so the full set of eight targets fills two rows.
-        MyGridLayoutManager layoutManager = new MyGridLayoutManager(O0(), 4);
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(getContext(), 4);
         shareList.setLayoutManager(layoutManager);
-        ((androidx.recyclerview.widget.g_2) shareList.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) shareList.getItemAnimator()).setSupportsChangeAnimations(false);
         shareList.setAdapter(shareAdapter);
         progressText = view.findViewById(EditorResourceIds.editor_save_text);
         progressBar = view.findViewById(EditorResourceIds.editor_sava_progress);
@@ -345,7 +345,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         homeButton.setOnClickListener(this);
         bannerContainer = view.findViewById(EditorResourceIds.editor_bannerAd);
         // The banner is loaded into its container here and released again in S1.
-        bannerAd = AdManager.getInstance().loadBannerAd(M2(), bannerContainer);
+        bannerAd = AdManager.getInstance().loadBannerAd(requireContext(), bannerContainer);
         savedImage.setOnClickListener(this);
         // The zoom icon is only bound here. onUriChanged makes it visible.
         zoomButton = view.findViewById(EditorResourceIds.iv_save_zoom_icon);
@@ -355,14 +355,14 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     public void onClick(View view) {
         int id = view.getId();
         if (id == EditorResourceIds.editor_save_video_play) {
-            Context context = O0();
+            Context context = getContext();
             if (context == null || imageUri == null) return;
             Intent shareIntent = new Intent();
             // The action is this app's package name plus a resource suffix, so it resolves to a
             // handler that uses the same naming. The receiver reads the URI under "file_uri".
             shareIntent.setAction(context.getPackageName() + context.getString(EditorStringIds.editor_video_action));
             shareIntent.putExtra("file_uri", imageUri);
-            j3(shareIntent);
+            startActivity(shareIntent);
 
         } else if (id == EditorResourceIds.editor_saved_home) {
             if (listener != null) {
@@ -375,15 +375,15 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
             // target must use for the same view. Older versions scale up from the view's centre,
             // for example (200,150) on a 400×300 view.
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                optionsCompat = ActivityOptions.makeSceneTransitionAnimation(G0(), savedImage, "zoomImage");
+                optionsCompat = ActivityOptions.makeSceneTransitionAnimation(getActivity(), savedImage, "zoomImage");
             } else {
                 optionsCompat = ActivityOptions.makeScaleUpAnimation(savedImage,
                         savedImage.getWidth() / 2, savedImage.getHeight() / 2, 0, 0);
             }
-            Intent intent = new Intent(G0(), ZoomImageActivity.class);
+            Intent intent = new Intent(getActivity(), ZoomImageActivity.class);
             intent.putExtra("savePath", imageUri.toString());
             // Request code 1 identifies the result from the zoom screen.
-            m3(intent, 1, optionsCompat.toBundle());
+            startActivityForResult(intent, 1, optionsCompat.toBundle());
         }
     }
 

@@ -36,7 +36,7 @@ import com.fenvaro.lib.photos.editor.layout.TextStyle;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.TextController;
 import com.fenvaro.lib.photos.editor.widget.TextProgressView;
-import com.go.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * Edits the style of one text item. Each control stores its value in a field here and forwards it
  * to the TextController, and the fields can be copied to and from a TextStyle.
  */
-public class TextEditorFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, TabLayout.d_2,
+public class TextEditorFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, TabLayout.OnTabSelectedListener,
         BrushColorAdapter.OnBrushColorSelectedListener, FontAdapter.OnFontSelectedListener, TextBackgroundAdapter.OnTextBackgroundSelectedListener, TextProgressView.OnSeekBarTouchListener {
 
     /**
@@ -190,7 +190,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         colorAdapter.setOnBrushColorSelectedListener(this);
         fontAdapter = new FontAdapter(context);
         fontAdapter.setOnFontSelectedListener(this);
-        d1().getDimensionPixelSize(EditorDimen.editor_text_color_top_size);
+        getResources().getDimensionPixelSize(EditorDimen.editor_text_color_top_size);
 
         //Fills the bg color.
         bgColors.clear();
@@ -202,9 +202,9 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity parent = G0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity parent = getActivity();
         // The callbacks are taken only when the activity implements EditorHost. Otherwise both
         // stay null, and every handler below checks for that before calling them.
         if (parent instanceof EditorHost) {
@@ -220,8 +220,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
         // Only the host reference is dropped. textCallback is kept, so controller calls guarded by
         // it can still run.
         editorCallback = null;
@@ -264,7 +264,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
         colorLayout = view.findViewById(EditorResourceIds.editor_text_color_layout);
         colorTabLayout = view.findViewById(EditorResourceIds.editor_text_color_tab);
-        colorTabLayout.c(this);
+        colorTabLayout.addOnTabSelectedListener(this);
         colorRecycler = view.findViewById(EditorResourceIds.editor_text_color_recycler_view);
         offsetText = view.findViewById(EditorResourceIds.tv_offset);
 
@@ -679,21 +679,21 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
     private void initViews() {
         //Color
-        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(G0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setLayoutManager(colorLayoutManager);
         colorRecycler.setAdapter(colorAdapter);
         colorRecycler.setNestedScrollingEnabled(false);
         colorAdapter.setSelectedPosition(1);
 
         //Font
-        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(G0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         fontList.setLayoutManager(fontLayoutManager);
         fontList.setAdapter(fontAdapter);
 
         //Background
-        LinearLayoutManager bgLayoutManager = new LinearLayoutManager(G0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager bgLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         bgRecycler.setLayoutManager(bgLayoutManager);
-        backgroundAdapter = new TextBackgroundAdapter(G0(), bgColors);
+        backgroundAdapter = new TextBackgroundAdapter(getActivity(), bgColors);
         bgRecycler.setAdapter(backgroundAdapter);
         backgroundAdapter.setOnTextBackgroundSelectedListener(this);
 
@@ -745,8 +745,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         // One tab is made per icon, and its index equals its position. That index is what
         // currentTab and showTabControls switch on.
         for (int i = 0; i < tabIcons.length; i++) {
-            TabLayout.g_2 newTab = colorTabLayout.x();
-            customTab = LayoutInflater.from(O0()).inflate(EditorLayout.editor_new_text_tab_color_item, null);
+            TabLayout.Tab newTab = colorTabLayout.newTab();
+            customTab = LayoutInflater.from(getContext()).inflate(EditorLayout.editor_new_text_tab_color_item, null);
             ImageView img = customTab.findViewById(EditorResourceIds.editor_text_tab_img);
             img.setBackgroundResource(tabIcons[i]);
             // Only the first icon starts selected, matching currentTab's initial 0.
@@ -757,8 +757,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             colorTab = new TextEditorFragment.ColorTab(i, customTab, img, pointView);
             colorTabs.add(colorTab);
 
-            newTab.n(customTab);
-            colorTabLayout.d(newTab);
+            newTab.setCustomView(customTab);
+            colorTabLayout.addTab(newTab);
         }
     }
 
@@ -792,7 +792,19 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
      * Builds a new snapshot of the current style fields. Later changes in the fragment do not
      * alter the returned object through these int and enum values.
      */
-    public TextStyle createTextStyle() {
+    /**
+     * Shows the whole-text opacity of the edited item on the adjust panel's seek bar; the value
+     * has the offset removed, as in TextStyle.
+     */
+    public void setOpacity(int opacity) {
+        transparency = opacity + transparencyOffset;
+        if (transparencySeek != null) {
+            transparencySeek.setProgress(transparency);
+            transparencyValue.setText(opacity + "");
+        }
+    }
+
+    public TextStyle getTextStyle() {
         TextStyle ts = new TextStyle();
         ts.setFontName(fontName);
         ts.setShadowX(shadowX);
@@ -820,7 +832,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
      * backgroundAdapter, which initViews creates. The int casts drop any fraction, so 2.7 becomes
      * 2.
      */
-    public void applyTextStyle(TextStyle style) {
+    public void setTextStyle(TextStyle style) {
         fontName = style.getFontName();
         shadowX = (int) style.getShadowX();
         shadowY = (int) style.getShadowY();
@@ -952,8 +964,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void R(TabLayout.g_2 tab) {
-        View v = tab.d();
+    public void onTabSelected(TabLayout.Tab tab) {
+        View v = tab.getCustomView();
         if (null == v) {
             return;
         }
@@ -969,12 +981,12 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void p(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void y0(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

@@ -21,12 +21,12 @@ import com.fenvaro.lib.photos.editor.EditorLayout;
 import com.fenvaro.lib.photos.editor.EditorResourceIds;
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
-import com.fenvaro.photos.imagefilters.FilterCatalog;
+import com.fenvaro.photos.imagefilters.FxFilters;
 import com.fenvaro.photos.imagefilters.ImageFilter;
-import com.fenvaro.photos.imagefilters.parameter.FilterParameter;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
 import com.fenvaro.photos.imagefilters.parameter.IntFilterParameter;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
-import com.fenvaro.photos.imageprocs.model.PhotoItem;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +60,16 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
      * An empty list means the host shows the plain selected images.
      */
     private List<Pair<Class<? extends ImageFilter>,
-            ? extends FilterParameter>> appliedFilters = new ArrayList<>();
+            ? extends FilterPreset>> appliedFilters = new ArrayList<>();
 
     public TuneFragment() {
-        new androidx.constraintlayout.widget.e_2();
+        new androidx.constraintlayout.widget.ConstraintSet();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentActivity activity = G0();
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             host = (EditorHost) activity;
         }
@@ -83,8 +83,8 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Once ok or cancel has run, the host state they set is left as it is.
         if (confirmed) {
             return;
@@ -93,7 +93,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
         if (host != null) {
             ImageListProvider imageListProvider = host.getImageListProvider();
             if (imageListProvider != null) {
-                List<PhotoItem> images = imageListProvider.getSelectedImages();
+                List<ProcessResult> images = imageListProvider.getSelectedImages();
                 host.setPhotos(images);
             }
         }
@@ -105,10 +105,10 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
         tuneContainer = view.findViewById(EditorResourceIds.editor_tuneContainer);
 
         menuRecycler = view.findViewById(EditorResourceIds.editor_tuneMenuRecyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         menuRecycler.setLayoutManager(layoutManager);
-        filterList = FilterCatalog.getTuneFilters();
-        menuAdapter = new FilterAdapter(O0(), filterList);
+        filterList = FxFilters.getTuneFilters();
+        menuAdapter = new FilterAdapter(getContext(), filterList);
         menuAdapter.setListener(this);
         menuRecycler.setAdapter(menuAdapter);
 
@@ -148,7 +148,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
             if (host != null) {
                 ImageListProvider imageListProvider = host.getImageListProvider();
                 if (imageListProvider != null) {
-                    List<PhotoItem> images = imageListProvider.getSelectedImages();
+                    List<ProcessResult> images = imageListProvider.getSelectedImages();
                     host.setSelectedImages(images);
                 }
             }
@@ -160,7 +160,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
             if (host != null) {
                 ImageListProvider imageListProvider = host.getImageListProvider();
                 if (imageListProvider != null) {
-                    List<PhotoItem> images = imageListProvider.getSelectedImages();
+                    List<ProcessResult> images = imageListProvider.getSelectedImages();
                     host.setPhotos(images);
                 }
             }
@@ -179,7 +179,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
         }
 
         // 恢复指定滤镜原始参数
-        FilterParameter cs = currentFilter.getParameter();
+        FilterPreset cs = currentFilter.getParameter();
         if (cs instanceof IntFilterParameter) {
             IntFilterParameter mCS = (IntFilterParameter) cs;
             mCS.getValue();
@@ -217,10 +217,10 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
 
             boolean isNew = true;
             // 先判断当前滤镜是否已经存在
-            FilterParameter mCS = null;
+            FilterPreset mCS = null;
             int index = -1;
             for (int i = 0; i < appliedFilters.size(); i++) {
-                Pair<Class<? extends ImageFilter>, ? extends FilterParameter> pair = appliedFilters.get(i);
+                Pair<Class<? extends ImageFilter>, ? extends FilterPreset> pair = appliedFilters.get(i);
                 // Classes are compared by reference, and the first match wins.
                 if (pair.first == filterType) {
                     mCS = pair.second;
@@ -251,7 +251,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
                     // A new, non-default value adds a pair, and a return to the default removes
                     // the existing one. A new value equal to the default adds nothing.
                     if (isNew && !isTrueValue) {
-                        Pair<Class<? extends ImageFilter>, FilterParameter> currentPair = new Pair<>(filterType, mCS);
+                        Pair<Class<? extends ImageFilter>, FilterPreset> currentPair = new Pair<>(filterType, mCS);
                         appliedFilters.add(currentPair);
                     } else if (isTrueValue && index != -1) {
                         appliedFilters.remove(index);
@@ -263,7 +263,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
                         List<FilterPresetProcess> filters = imageListProvider.getFilterList(appliedFilters, false);
                         host.setFilters(filters);
                     } else {
-                        List<PhotoItem> images = imageListProvider.getSelectedImages();
+                        List<ProcessResult> images = imageListProvider.getSelectedImages();
                         host.setPhotos(images);
                     }
                 }
@@ -313,10 +313,10 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
 
         Class<? extends ImageFilter> filterType = filter.getFilterClass();
         // 更新UI显示指定滤镜的设置
-        FilterParameter ct = null;
+        FilterPreset ct = null;
         // There is no break, so the last match wins. applyProgress keeps at most one match per
         // class.
-        for (Pair<Class<? extends ImageFilter>, ? extends FilterParameter> applied : appliedFilters) {
+        for (Pair<Class<? extends ImageFilter>, ? extends FilterPreset> applied : appliedFilters) {
             if (applied.first == filterType) {
                 ct = applied.second;
             }

@@ -19,7 +19,7 @@ import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
 import com.fenvaro.lib.photos.editor.listener.WhiteBalanceController;
 import com.fenvaro.photos.imagefilters.ImageFilterWBalance;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
-import com.fenvaro.photos.imageprocs.params.ImageProcParams;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,9 +43,9 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
      * before use.
      */
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        FragmentActivity activity = G0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         if (activity instanceof EditorHost) {
             host = (EditorHost) activity;
         }
@@ -61,8 +61,8 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
      * Always disables the white balance controller, whichever button is selected.
      */
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
         if (null != host) {
             WhiteBalanceController c = host.getWhiteBalanceController();
             if (null != c) {
@@ -76,8 +76,8 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
      * before then. Afterwards it is enabled only while the picker is selected.
      */
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         if (null != host) {
             WhiteBalanceController c = host.getWhiteBalanceController();
             if (null != c && null != colorPickerButton) {
@@ -109,7 +109,7 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
             }
             ImageListProvider provider = host.getImageListProvider();
             if (null != provider) {
-                List<ImageProcParams> params = provider.getSelectedImages();
+                List<ProcessResult> params = provider.getSelectedImages();
 
                 /** cancel 事件  */
                 host.setPhotos(params);
@@ -127,7 +127,7 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
             }
             ImageListProvider provider = host.getImageListProvider();
             if (null != provider) {
-                List<ImageProcParams> params = provider.getSelectedImages();
+                List<ProcessResult> params = provider.getSelectedImages();
 
                 /** ok 事件  */
                 host.setSelectedImages(params);
@@ -172,7 +172,7 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
             }
             // If auto was already selected, the already-adjusted message is shown. A fresh auto
             // pass shows the auto message.
-            Toast.makeText(O0(), need ? R.string.fenvaro_snapseed_auto_adjusted : R.string.fenvaro_auto, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), need ? R.string.fenvaro_snapseed_auto_adjusted : R.string.fenvaro_auto, Toast.LENGTH_SHORT).show();
             return;
         } else if (id == R.id.editor_wbColorPicker) {
             if (null != host) {

@@ -11,12 +11,12 @@ import android.net.Uri;
 import com.fenvaro.lib.photos.editor.collage.BaseLayer;
 import com.fenvaro.lib.photos.editor.crop.view.TransformLayer;
 import com.fenvaro.photos.imageprocs.ResultCallback;
-import com.fenvaro.photos.imageprocs.result.BitmapResult;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 /**
  * Bitmap layer drawn inside rect. The bitmap is fitted to rect when onResult arrives.
  */
-public abstract class BitmapSticker extends TransformLayer implements ResultCallback<BitmapResult> {
+public abstract class BitmapSticker extends TransformLayer implements ResultCallback<ProcessResult> {
     private RectF rect;
     private Bitmap bitmap;
     private Rect bitmapBounds;
@@ -45,7 +45,7 @@ public abstract class BitmapSticker extends TransformLayer implements ResultCall
      * becomes 200x100 around the same centre.
      */
     @Override
-    public void onResult(BitmapResult result) {
+    public void onResult(ProcessResult result) {
         bitmap = result.getBitmap();
         bitmapBounds = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
 
@@ -73,7 +73,7 @@ public abstract class BitmapSticker extends TransformLayer implements ResultCall
 
     }
 
-    public void loadUri(Uri uri) {
+    public void setUri(Uri uri) {
 
     }
 

@@ -24,7 +24,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import com.fenvaro.lib.photos.editor.ColorRes;
 import com.fenvaro.lib.photos.editor.EditorDimen;
@@ -167,8 +167,8 @@ public class BrushTool extends TransformLayer {
         // ── 基础初始化 ────────────────────────────────────────────────
         this.setControlMode(8);
         this.setRotatable(true);             // 允许旋转
-        this.onSelectionChanged(true);       // 初始选中状态
-        this.setBorderVisible(true);         // 显示选区边框
+        this.setSelected(true);       // 初始选中状态
+        this.setHideFrame(false);         // 显示选区边框
 
         this.layer = layer;
         this.layerId = layerId;
@@ -191,7 +191,7 @@ public class BrushTool extends TransformLayer {
         // ── 加载默认印章图标，其宽度作为印章采样间距 ─────────────
         cursorDrawable = ContextCompat.getDrawable(layer.getContext(), EditorDrawableIds.love1);
         // The default stamp's width is the sampling spacing for stamp strokes until
-        // setStampDrawables or setBrushSize changes it. stampSets is indexed by imageIndex and by
+        // setDrawables or setBrushSize changes it. stampSets is indexed by imageIndex and by
         // each stroke's style. Sets 0 to 4 are empty, and drawStamps draws nothing for an empty
         // set.
         cursorWidth = cursorDrawable.getIntrinsicWidth();
@@ -456,7 +456,7 @@ public class BrushTool extends TransformLayer {
      */
     private void startSmoothStroke(BrushTouchEvent event) {
         // 清空笔画数据
-        clear();
+        commit();
 
         // 创建第一个点
         com.fenvaro.lib.photos.editor.layout.BrushPoint point = new com.fenvaro.lib.photos.editor.layout.BrushPoint(event.x, event.y);
@@ -1035,7 +1035,7 @@ public class BrushTool extends TransformLayer {
      * strokeIndex never drops below 0. visibleStrokes is rebuilt as the first strokeIndex entries
      * of allStrokes.
      */
-    public int undo() {
+    public int getBrushIndex() {
         // 笔画索引减 1，若小于 0 则重置为 0
         final int val = --strokeIndex;
         strokeIndex = val <= 0 ? 0 : val;
@@ -1059,7 +1059,7 @@ public class BrushTool extends TransformLayer {
     /**
      * strokeIndex must not exceed allStrokes.size(), otherwise get throws.
      */
-    public void syncVisibleStrokes() {
+    public void stepBack() {
         // 将 visibleStrokes 重建为 allStrokes 中前 strokeIndex 个笔画
         visibleStrokes.clear();
         if (allStrokes != null) {
@@ -1116,7 +1116,7 @@ public class BrushTool extends TransformLayer {
      * or only eraser strokes were drawn since the last reset. Only the visible prefix is written,
      * so undone strokes are not kept.
      */
-    public boolean saveStrokes(com.fenvaro.lib.photos.editor.collage.BrushLayer brushLayer) {
+    public boolean setParentLayer(com.fenvaro.lib.photos.editor.collage.BrushLayer brushLayer) {
         if (visibleStrokes == null || visibleStrokes.size() <= 0 || strokeIndex == 0 || stateReset) {
             if (null != brushLayer) brushLayer.removeLayer(this);
             return false;
@@ -1126,8 +1126,8 @@ public class BrushTool extends TransformLayer {
     }
 
     @Override
-    public Object restore(e_2 dst, ProcessType processType) {
-        super.restore(dst, processType);
+    public Object parse(JSONObject dst, ProcessType processType) {
+        super.parse(dst, processType);
         List<com.fenvaro.lib.photos.editor.layout.BrushLine> recodeBrushLines = strokeStore.loadLines(layer.getContext(), "brushLines" + layerId);
         // The current lists are kept when the store returns null. Otherwise the loaded lines
         // become both the visible and the full history.
@@ -1149,7 +1149,7 @@ public class BrushTool extends TransformLayer {
         return null;
     }
 
-    public void setListener(BrushListener l) {
+    public void setTouchPointListener(BrushListener l) {
         this.listener = l;
     }
 
@@ -1190,12 +1190,12 @@ public class BrushTool extends TransformLayer {
         }
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setActive(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void serialize(JsonWriter writer) throws IOException {
+    public void writeJson(JsonWriter writer) throws IOException {
         // JSON 序列化只存储参数，笔画数据由 strokeStore 单独持久化
         if (visibleStrokes != null && visibleStrokes.size() > 0) {
 
@@ -1205,7 +1205,7 @@ public class BrushTool extends TransformLayer {
             strokeStore.saveLines(layer.getContext(), "brushLines" + layerId, visibleStrokes);
         }
         writer.beginObject();
-        super.serialize(writer);
+        super.writeJson(writer);
         writer.endObject();
     }
 
@@ -1214,7 +1214,7 @@ public class BrushTool extends TransformLayer {
      * Activating publishes stateEmpty and then reset() wipes all strokes, including the lines
      * stored for this layerId.
      */
-    public void setDrawingActive(boolean active) {
+    public void setEraser(boolean active) {
         this.active = active;
         if (active) {
             state = stateEmpty;
@@ -1239,21 +1239,21 @@ public class BrushTool extends TransformLayer {
 
     }
 
-    public void setBrushText(String text) {
+    public void setBrushPath(String text) {
         this.brushText = text;
     }
 
-    public void setStampDrawables(Drawable[] drawables) {
+    public void setDrawables(Drawable[] drawables) {
         stampDrawables = drawables;
         if (stampDrawables != null && stampDrawables.length > 0) {
             cursorWidth = stampDrawables[0].getIntrinsicWidth() * drawableScale;
         }
     }
 
-    public void setReservedFlag(boolean flag) {
+    public void setFinished(boolean flag) {
     }
 
-    public void setAutoSize(boolean autoSize) {
+    public void setBlurMode(boolean autoSize) {
         this.autoSize = autoSize;
     }
 
@@ -1261,7 +1261,7 @@ public class BrushTool extends TransformLayer {
         return brushColor;
     }
 
-    public void setImageIndex(int imageIndex) {
+    public void setBrushAlpha(int imageIndex) {
         this.imageIndex = imageIndex;
     }
 
@@ -1270,17 +1270,17 @@ public class BrushTool extends TransformLayer {
     }
 
     /**
-     * allStrokes and strokeIndex stay as they are, so redo or syncVisibleStrokes can rebuild the
+     * allStrokes and strokeIndex stay as they are, so getBrushProgress or stepBack can rebuild the
      * visible list.
      */
-    public void clearVisibleStrokes() {
+    public void stepForward() {
         if (visibleStrokes.size() > 0) {
             visibleStrokes.clear();
             refresh();
         }
     }
 
-    public void clear() {
+    public void commit() {
         currentStroke.points.clear();
         currentStroke.hwPoints.clear();
     }
@@ -1307,7 +1307,7 @@ public class BrushTool extends TransformLayer {
      * strokeIndex is capped at allStrokes.size(). Redo only widens bounds with the restored
      * strokes.
      */
-    public int redo() {
+    public int getBrushProgress() {
         strokeIndex++;
         if (strokeIndex >= allStrokes.size()) {
             strokeIndex = allStrokes.size();
@@ -1408,7 +1408,7 @@ public class BrushTool extends TransformLayer {
         currentStroke.points.clear();
         allStrokes.clear();
         strokeIndex = 0;
-        onSelectionChanged(false);
+        setSelected(false);
         // Removes the persisted lines for this layerId, so a later restore finds nothing.
         if (strokeStore != null) {
             strokeStore.removeLines(layer.getContext(), "brushLines" + layerId);
@@ -1661,7 +1661,7 @@ public class BrushTool extends TransformLayer {
                     // last reset.
                     currentStroke.setRotation(boundsLeft);
                     currentStroke.setOffsetY(boundsTop);
-                    currentStroke.setScale2(boundsRight);
+                    currentStroke.setScale(boundsRight);
                     currentStroke.setOffsetX(boundsBottom);
 
                     // 添加到可见笔画列表
@@ -1689,7 +1689,7 @@ public class BrushTool extends TransformLayer {
                     }
 
                     // 隐藏控制框
-                    onSelectionChanged(false);
+                    setSelected(false);
 
                     // 为下一笔重置起点
                     startX = -1;
@@ -1739,22 +1739,22 @@ public class BrushTool extends TransformLayer {
 
             switch (stroke.getShapeType()) {
                 case 1:
-                    drawArrow(canvas, stroke.reset(), stroke.getColor(), stroke.getSize(),
+                    drawArrow(canvas, stroke.getPath(), stroke.getColor(), stroke.getSize(),
                             stroke.getDownX(), stroke.getDownY(), stroke.getUpX(), stroke.getUpY());
                     break;
 
                 case 2:
-                    drawLine(canvas, stroke.reset(), stroke.getColor(), stroke.getSize(),
+                    drawLine(canvas, stroke.getPath(), stroke.getColor(), stroke.getSize(),
                             stroke.getDownX(), stroke.getDownY(), stroke.getUpX(), stroke.getUpY());
                     break;
 
                 case 3:
-                    drawRect(canvas, stroke.reset(), stroke.getColor(), stroke.getSize(),
+                    drawRect(canvas, stroke.getPath(), stroke.getColor(), stroke.getSize(),
                             stroke.getDownX(), stroke.getDownY(), stroke.getUpX(), stroke.getUpY());
                     break;
 
                 case 4:
-                    drawCircle(canvas, stroke.reset(), stroke.getColor(), stroke.getSize(),
+                    drawCircle(canvas, stroke.getPath(), stroke.getColor(), stroke.getSize(),
                             stroke.getDownX(), stroke.getDownY(), stroke.getUpX(), stroke.getUpY());
                     break;
 

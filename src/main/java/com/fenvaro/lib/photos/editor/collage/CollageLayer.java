@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import com.fenvaro.lib.photos.editor.EditorHost;
+import com.fenvaro.lib.photos.editor.BaseEditorCanvas;
 import com.fenvaro.lib.photos.editor.PhotoEditorActivity;
 import com.fenvaro.lib.photos.editor.R;
 import com.fenvaro.lib.photos.editor.crop.view.CropTransformView;
@@ -30,15 +30,15 @@ import com.fenvaro.lib.photos.editor.listener.GestureListener;
 import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
 import com.fenvaro.lib.photos.editor.listener.ParamListener;
 import com.fenvaro.photos.imagefilters.ImageFilter;
-import com.fenvaro.photos.imagefilters.params.FilterParam;
-import com.fenvaro.photos.imagefilters.settings.FilterSettings;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
+import com.fenvaro.photos.imagefilters.mirror.MirrorMode;
 import com.fenvaro.photos.imageprocs.BatchProcess;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
-import com.fenvaro.photos.imageprocs.chain.ProcessChain;
-import com.fenvaro.photos.imageprocs.chain.ProcessStep;
-import com.fenvaro.photos.imageprocs.process.ImageProcess;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.List;
  * restoreUris build elements and uris in shape order, so index i of each list starts out matching
  * shapes.get(i).
  */
-public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchProcess>> implements CropTransformView.CropChangeListener, ParamListener, ImageListProvider {
+public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProcess>> implements CropTransformView.CropChangeListener, ParamListener, ImageListProvider {
     private ShapeLayout<Shape> shape;
     private List<CropTransformView> elements = new ArrayList<>();
     private List<Uri> uris = new ArrayList<>();
@@ -88,7 +88,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
 
     private int filletBorderSize;
 
-    public CollageLayer(@NonNull Context context, EditorHost parent) {
+    public CollageLayer(@NonNull Context context, BaseEditorCanvas parent) {
         super(context, parent);
         setDirty(true);
         outerBorderSize = context.getResources().getDimensionPixelSize(R.dimen.editor_outer_border_size);
@@ -113,9 +113,9 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public void onDrawOverlay(@NonNull Canvas canvas) {
+    public void drawContent(@NonNull Canvas canvas) {
         for (Layer layer : elements) {
-            layer.drawOverlay(canvas);
+            layer.drawSelectionFrame(canvas);
         }
     }
 
@@ -141,12 +141,12 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public boolean onRotate(@NonNull c.a.a.h.i.a_2 event) {
+    public boolean onRotate(@NonNull com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector event) {
         if (selectedElement != null) {
             // The event value is added to rotationOffset, which onDown captured from the element's
             // own rotation. Rotation therefore continues from the angle the element had when the
             // finger went down.
-            float angle = event.e() + rotationOffset;
+            float angle = event.getRotationDelta() + rotationOffset;
             selectedElement.setRotation(angle);
             return true;
         }
@@ -285,7 +285,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * All elements except the given one drop to mode 32.
      */
     @Override
-    public void onLayerSelected(CropTransformView layer) {
+    public void onSelected(CropTransformView layer) {
         int size = elements.size();
         for (int i = size - 1; i >= 0; i--) {
             CropTransformView element = elements.get(i);
@@ -300,7 +300,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * All elements except the given one go to mode 16.
      */
     @Override
-    public void onLayerDeselected(CropTransformView layer) {
+    public void onDeselected(CropTransformView layer) {
         int size = elements.size();
         for (int i = size - 1; i >= 0; i--) {
             CropTransformView element = elements.get(i);
@@ -316,7 +316,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * listener is told once and the replace counters are reset.
      */
     @Override
-    public void onImageReady(Uri uri) {
+    public void onImageUriChanged(Uri uri) {
         if (selectedElement != null && uri.equals(selectedElement.getImageUri())) {
             if (replacePending && ++replacedCount == imageCount) {
                 if (listener != null && imageCount > 0) {
@@ -344,37 +344,37 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * applyRects/applyTransform scale the stored border sizes to the display.
      */
     @Override
-    public List<UriBatchProcess> load(c.b.a.e_2 jsonObject, ProcessType type) {
+    public List<UriBatchProcess> parse(com.alibaba.fastjson.JSONObject jsonObject, ProcessType type) {
         interactive = false;
         needsRescale = true;
-        c.b.a.e_2 paramsObject = jsonObject.K("PARAMS");
+        com.alibaba.fastjson.JSONObject paramsObject = jsonObject.getJSONObject("PARAMS");
         if (paramsObject != null) {
-            layerWidth = paramsObject.F("LayerWidth");
-            layerHeight = paramsObject.F("LayerHeight");
-            innerBorderSize = paramsObject.H("InnerBorderWidth");
-            outerBorderSize = paramsObject.H("OuterBorderWidth");
-            filletBorderSize = paramsObject.H("InnerBorderWidth");
+            layerWidth = paramsObject.getFloatValue("LayerWidth");
+            layerHeight = paramsObject.getFloatValue("LayerHeight");
+            innerBorderSize = paramsObject.getIntValue("InnerBorderWidth");
+            outerBorderSize = paramsObject.getIntValue("OuterBorderWidth");
+            filletBorderSize = paramsObject.getIntValue("InnerBorderWidth");
         }
-        c.b.a.e_2 layoutObject = jsonObject.K("Layout");
+        com.alibaba.fastjson.JSONObject layoutObject = jsonObject.getJSONObject("Layout");
         // A missing Layout object fails right away. A layout of neither known kind leaves shape
         // unset, which fails below.
         if (layoutObject == null) {
             throw new InflateException("deSerialize CollageLayer failed by no layout.");
         } else {
             if (layoutObject.containsKey("Quadrangle")) {
-                int layoutId = layoutObject.H("Id");
+                int layoutId = layoutObject.getIntValue("Id");
                 ShapeLayout<Shape> _layout = new ShapeLayout<>(layoutId, EditorModel.QUADRANGLE);
-                _layout.load(layoutObject, type);
+                _layout.parse(layoutObject, type);
                 shape = _layout;
             } else if (layoutObject.containsKey("PathShape")) {
-                int layoutId = layoutObject.H("Id");
+                int layoutId = layoutObject.getIntValue("Id");
                 ShapeLayout<Shape> _layout = new ShapeLayout<>(layoutId, EditorModel.PATH);
-                _layout.load(layoutObject, type);
+                _layout.parse(layoutObject, type);
                 shape = _layout;
             }
         }
 
-        c.b.a.b_2 elementsObject = jsonObject.J("ShapeElement");
+        com.alibaba.fastjson.JSONArray elementsObject = jsonObject.getJSONArray("ShapeElement");
         if (shape == null || elementsObject == null) {
             throw new InflateException("deSerialize CollageLayer failed!");
         }
@@ -387,10 +387,10 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
         }
         List<UriBatchProcess> batches = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            c.b.a.e_2 elemObj = elementsObject.F(i);
+            com.alibaba.fastjson.JSONObject elemObj = elementsObject.getJSONObject(i);
             Shape sh = shapes.get(i);
             CropTransformView element = new CropTransformView(this, sh);
-            batches.add(element.load(elemObj, type));
+            batches.add(element.parse(elemObj, type));
             // uris and elements are appended in step, keeping the same index for each image.
             uris.add(element.getImageUri());
             elements.add(element);
@@ -401,7 +401,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     /**
      * Setting a layout with the same id as the current one does nothing.
      */
-    public void setShape(ShapeLayout param) {
+    public void setLayout(ShapeLayout param) {
         if (this.shape != null && this.shape.getId() == param.getId()) {
             return;
         }
@@ -499,8 +499,8 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * scale 0.5, so a border of 15 becomes 7 after int truncation.
      */
     @Override
-    public boolean applyRects(@NonNull RectF displayRect, @NonNull RectF viewRect, @NonNull RectF cropRect, boolean force) {
-        super.applyRects(displayRect, viewRect, cropRect, force);
+    public boolean fitBounds(@NonNull RectF displayRect, @NonNull RectF viewRect, @NonNull RectF cropRect, boolean force) {
+        super.fitBounds(displayRect, viewRect, cropRect, force);
         if (needsRescale) {
             needsRescale = false;
             if (outerBorderSize > 0 || innerBorderSize > 0) {
@@ -529,8 +529,8 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public boolean applyTransform(boolean updateMatrix, float transX, float transY, float scale, float rotate, Matrix layer, boolean save) {
-        super.applyTransform(updateMatrix, transX, transY, scale, rotate, layer, save);
+    public boolean onTransform(boolean updateMatrix, float transX, float transY, float scale, float rotate, Matrix layer, boolean save) {
+        super.onTransform(updateMatrix, transX, transY, scale, rotate, layer, save);
         // Rescaling and element updates happen only when updateMatrix is true. Otherwise only the
         // base class transform runs.
         if (updateMatrix) {
@@ -569,7 +569,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      *
      * @param _uris 恢复的原始uris
      */
-    public void restoreUris(@NonNull List<Uri> _uris) {
+    public void setImageUris(@NonNull List<Uri> _uris) {
         // Each restored uri gets a fresh element on the shape at the same index. The counts must
         // match.
         uris.clear();
@@ -592,20 +592,20 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public int getTitleRes() {
+    public int getOrder() {
         return R.string.editor_collage;
     }
 
-    public void setSwapPending(boolean swapPending) {
+    public void setSwapping(boolean swapPending) {
         this.swapPending = swapPending;
     }
 
-    public boolean isSwapPending() {
+    public boolean isSwapping() {
         return swapPending;
     }
 
     @Override
-    public void setMode(int mode) {
+    public void setVisibility(int mode) {
         this.mode = mode;
         if (mode != 8) {
             selectedElement = null;
@@ -613,15 +613,15 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public int getMode() {
+    public int getPriority() {
         return this.mode;
     }
 
     @Override
-    public List<ProcessStep> getSelectedImages() {
-        List<ProcessStep> steps = new ArrayList<>();
+    public List<ProcessResult> getSelectedImages() {
+        List<ProcessResult> steps = new ArrayList<>();
         for (CropTransformView item : elements) {
-            ProcessStep og = item.getCurrentImage();
+            ProcessResult og = item.getCurrentImage();
             if (og != null) {
                 steps.add(og);
             }
@@ -664,13 +664,13 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
 
     }
 
-    public void releaseElements() {
+    public void showOriginal() {
         for (CropTransformView item : elements) {
             item.restoreInitial();
         }
     }
 
-    public void finishElements() {
+    public void showEdited() {
         for (CropTransformView item : elements) {
             item.restoreState();
         }
@@ -679,7 +679,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     /**
      * True if any element's handle mode is 8. Always false with no elements.
      */
-    public boolean hasDeleteMarkedElement() {
+    public boolean hasSelection() {
         int size;
         boolean found;
         if (this.elements != null) {
@@ -738,8 +738,8 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     public boolean swapSelected(PhotoEditorActivity activity) {
         if (swapPending && lastSelectedElement != null && selectedElement != null) {
             if(selectedElement.swapWith(lastSelectedElement)) {
-                ProcessChain pc1 = activity.getProcessChain(selectedElement.getImageUri());
-                ProcessChain pc2 = activity.getProcessChain(lastSelectedElement.getImageUri());
+                UriHistory pc1 = activity.decodeImage(selectedElement.getImageUri());
+                UriHistory pc2 = activity.decodeImage(lastSelectedElement.getImageUri());
                 pc1.bindLayer(selectedElement);
                 pc2.bindLayer(lastSelectedElement);
                 int s1 = 0;
@@ -779,7 +779,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     /**
      * Elements in handle mode 8 go back to mode 32, and the selection is dropped.
      */
-    public void clearDeleteMarks() {
+    public void clearSelection() {
         if (this.elements != null) {
             for (CropTransformView item : this.elements) {
                 if (item.getHandleMode() == 8) {
@@ -814,20 +814,20 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public List<FilterPresetProcess> getFilterList(List<Pair<Class<? extends ImageFilter>, ? extends FilterParam>> presets, boolean process) {
+    public List<FilterPresetProcess> getFilterList(List<Pair<Class<? extends ImageFilter>, ? extends FilterPreset>> presets, boolean process) {
         List<FilterPresetProcess> batches = new ArrayList<>();
         for (CropTransformView item : elements) {
             // One preview preset process per element with type 2, bound to that element.
             FilterPresetProcess fp = new FilterPresetProcess(ProcessType.Preview, 2);
             fp.setUri(item.getImageUri());
             fp.setPresets(presets);
-            fp.setLayer(item);
+            fp.setCallback(item);
             batches.add(fp);
         }
         return batches;
     }
 
-    public void applyFilter(FilterSettings filter) {
+    public void setMirror(MirrorMode filter) {
         if (selectedElement != null) {
             selectedElement.setFlip(filter);
             invalidateLayers();
@@ -839,12 +839,12 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * applyRects/applyTransform return false.
      */
     @Override
-    public BatchProcess getProcessBatch() {
+    public BatchProcess getFirstRequest() {
         BatchProcess bp = new BatchProcess<>(ProcessType.Preview);
         for (CropTransformView item : elements) {
             FilterPresetProcess fp = new FilterPresetProcess(ProcessType.Preview, 1);
             fp.setUri(item.getImageUri());
-            fp.setLayer(item);
+            fp.setCallback(item);
             bp.addChild(fp);
         }
         interactive = false;
@@ -856,7 +856,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * selected one is highlighted and becomes the swap partner, so the last hit in list order
      * wins. The selected element is not reset when missed. Returns whether a partner was found.
      */
-    public boolean selectByTouch(MotionEvent e, float contentOffset) {
+    public boolean onDrag(MotionEvent e, float contentOffset) {
         float x = e.getX();
         float y = e.getY() - contentOffset;
         swapPending = false;
@@ -894,8 +894,8 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
                     uris.set(i, uri);
                     // The old chain is looked up here, before setImageUri moves the element to the
                     // new uri.
-                    ProcessChain pc = activity.getProcessChain(selectedElement.getImageUri());
-                    ProcessChain npc = activity.getProcessChain(uri);
+                    UriHistory pc = activity.decodeImage(selectedElement.getImageUri());
+                    UriHistory npc = activity.decodeImage(uri);
                     // Steps already stored for the new uri are dropped so they are not applied
                     // twice.
                     if (npc.getSteps().size() > 0) {
@@ -903,8 +903,8 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
                     }
                     FilterPresetProcess fp = new FilterPresetProcess(ProcessType.Preview, 1);
                     fp.setUri(uri);
-                    fp.setLayer(selectedElement);
-                    activity.runProcess(fp);
+                    fp.setCallback(selectedElement);
+                    activity.setEffect(fp);
                     // The old image's filters are replayed onto the new one.
                     addPreviewFilters(uri, pc, activity, selection);
                     selectedElement.setImageUri(uri);
@@ -917,7 +917,7 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
     }
 
     @Override
-    public boolean checkMinimumSizeOf(boolean vertical) {
+    public boolean applyMove(boolean vertical) {
         return hasMinimumSize(vertical);
     }
 
@@ -926,14 +926,14 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
      * Type-1 presets are skipped because replaceImage already runs one. imageCount takes the full
      * step count of the old chain.
      */
-    private void addPreviewFilters(Uri uri, ProcessChain chain, PhotoEditorActivity activity, int selection) {
+    private void addPreviewFilters(Uri uri, UriHistory chain, PhotoEditorActivity activity, int selection) {
         BatchProcess bp = new BatchProcess<>(ProcessType.Preview);
-        List<ProcessStep> steps = chain.getSteps();
+        List<ProcessResult> steps = chain.getSteps();
         this.imageCount = steps.size();
         if (steps.size() > 0) {
             for (int i = steps.size() - 1; i >= 0; i--) {
-                ProcessStep row = steps.get(i);
-                ImageProcess process = row.getProcess();
+                ProcessResult row = steps.get(i);
+                ProcessRequest process = row.getRequest();
                 if (process instanceof FilterPresetProcess) {
                     FilterPresetProcess fp = (FilterPresetProcess) process;
                     int panel = fp.getProcessType();
@@ -941,14 +941,14 @@ public class CollageLayer extends BaseEditorCanvas<BatchProcess, List<UriBatchPr
                     rp.setUri(uri);
                     rp.setPresets(fp.getPresets());
                     rp.setReady(true);
-                    rp.setLayer(selectedElement);
-                    rp.setPreviewOnly(true);
+                    rp.setCallback(selectedElement);
+                    rp.setReady(true);
                     if (panel != 1) {
                         bp.addChild(rp);
                     }
                 }
             }
-            activity.runProcess(bp);
+            activity.setEffect(bp);
         }
     }
 

@@ -20,46 +20,46 @@ import com.fenvaro.lib.photos.editor.BaseEditorCanvas;
 import com.fenvaro.lib.photos.editor.EditorDrawable;
 import com.fenvaro.lib.photos.editor.EditorStringIds;
 import com.fenvaro.lib.photos.editor.listener.CropController;
-import com.fenvaro.lib.photos.editor.callback.EditorHost;
+import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.lib.photos.editor.listener.ImageListProvider;
 import com.fenvaro.lib.photos.editor.listener.IntArrayListener;
 import com.fenvaro.lib.photos.editor.listener.WhiteBalanceController;
 import com.fenvaro.photos.imagefilters.ImageFilter;
 import com.fenvaro.photos.imagefilters.ImageFilterWBalance;
-import com.fenvaro.photos.imagefilters.TransformFilter;
-import com.fenvaro.photos.imagefilters.params.ImageFilterParams;
+import com.fenvaro.photos.imagefilters.CropFilter;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
 import com.fenvaro.photos.imageprocs.ProcessChain;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.ResultCallback;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
-import com.fenvaro.photos.imageprocs.crop.CropDefaults;
-import com.fenvaro.photos.imageprocs.image.DecodedImage;
-import com.fenvaro.photos.imageprocs.image.ImageHistory;
-import com.fenvaro.photos.imageprocs.request.ProcessRequest;
+import com.fenvaro.photos.imageprocs.crop.CropView;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBatchProcess<FilterPresetProcess>> implements ResultCallback<DecodedImage>, ImageListProvider, CropController, WhiteBalanceController {
+public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBatchProcess<FilterPresetProcess>> implements ResultCallback<ProcessResult>, ImageListProvider, CropController, WhiteBalanceController {
     private Uri imageUri;
     private Bitmap bitmap;
-    private DecodedImage sourceImage;
-    private DecodedImage cachedImage;
+    private ProcessResult sourceImage;
+    private ProcessResult cachedImage;
     private ImageFilterWBalance.Params whiteBalance;
-    private TransformFilter.Transform transformFilter;
+    private CropFilter.Parameter transformFilter;
     private ProcessRequest cropResult;
-    private final RectF baseRect = new RectF(CropDefaults.UNIT_RECT);
+    private final RectF baseRect = new RectF(CropView.UNIT_RECT);
     private boolean enabledFlag = true;
     private boolean handlesVisible = false;
     private float touchX = 0, touchY = 0;
     private int handleColor = Color.WHITE;
     private final Matrix drawMatrix = new Matrix();
-    private final RectF imageRect = new RectF(CropDefaults.UNIT_RECT);
+    private final RectF imageRect = new RectF(CropView.UNIT_RECT);
     private boolean cropping = false;
     private VelocityTracker velocityTracker = null;
-    private final RectF savedRect = new RectF(CropDefaults.UNIT_RECT);
+    private final RectF savedRect = new RectF(CropView.UNIT_RECT);
 
     private boolean vignetteVisible = false;
     private int vignetteAlpha = 204;
@@ -128,12 +128,12 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
             EditorHost host = imageProcessor.getEditorHost();
             // Without a host no preview is submitted, but the sample point has still been updated.
             if (host != null) {
-                b.i.o.d_2<Class<? extends ImageFilter>, ImageFilterWBalance.Params> pair = new b.i.o.d_2<>(ImageFilterWBalance.class, new ImageFilterWBalance.Params(whiteBalance));
+                androidx.core.util.Pair<Class<? extends ImageFilter>, ImageFilterWBalance.Params> pair = new androidx.core.util.Pair<>(ImageFilterWBalance.class, new ImageFilterWBalance.Params(whiteBalance));
                 FilterPresetProcess process = new FilterPresetProcess(ProcessType.Preview, 2);
                 process.setUri(imageUri);
                 process.setPresets(Collections.singletonList(pair));
                 process.setCallback(this);
-                host.submit(process);
+                host.setEffect(process);
             }
         }
     }
@@ -166,7 +166,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * null.
      */
     @Override
-    public List<DecodedImage> getSelectedImages() {
+    public List<ProcessResult> getSelectedImages() {
         return Collections.singletonList(sourceImage);
     }
 
@@ -192,7 +192,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * onTransform leaves vignetteBounds alone, and savedRect keeps the rect for clearCrop.
      */
     @Override
-    public void onRecover(RectF unit, RectF image, ProcessRequest cropResult) {
+    public void updateCrop(RectF unit, RectF image, ProcessRequest cropResult) {
         if (imageProcessor != null) {
             ProcessChain chain = this.imageProcessor.getProcessChain();
             if (chain != null) {
@@ -212,7 +212,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * is written, and the history is released afterwards.
      */
     @Override
-    public void writeExtraParams(JsonWriter jsonWriter) throws IOException {
+    public void writeJson(JsonWriter jsonWriter) throws IOException {
         jsonWriter.beginObject();
         jsonWriter.name("LAYER").value(getLayerName());
         jsonWriter.name("IMAGE").value(imageUri.toString());
@@ -220,7 +220,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         jsonWriter.name("vignetteShow").value(vignetteVisible);
         jsonWriter.name("vignetteProgress").value(vignetteProgress);
 
-        ImageHistory history = imageProcessor.getEditorHost().decodeImage(imageUri);
+        UriHistory history = imageProcessor.getEditorHost().decodeImage(imageUri);
         if (history != null && cropResult != null) {
             history.addRequest(history.createRequest(cropResult, imageUri));
         }
@@ -263,7 +263,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     @Override
-    public List<FilterPresetProcess> getFilterList(List<b.i.o.d_2<Class<? extends ImageFilter>, ? extends ImageFilterParams>> filters, boolean ready) {
+    public List<FilterPresetProcess> getFilterList(List<androidx.core.util.Pair<Class<? extends ImageFilter>, ? extends FilterPreset>> filters, boolean ready) {
         FilterPresetProcess p = new FilterPresetProcess(ProcessType.Preview, 2);
         p.setUri(imageUri);
         p.setPresets(filters);
@@ -273,7 +273,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     @Override
-    public void setFilter(TransformFilter.Transform filter) {
+    public void setFilter(CropFilter.Parameter filter) {
         // The drawing matrix is replaced by the transform alone, without any crop offset.
         Matrix transform = filter.buildMatrix(baseRect, vignetteBounds);
         transformFilter = filter;
@@ -286,21 +286,21 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * per PRESETS entry, each created with its saved ProcessType index.
      */
     @Override
-    public UriBatchProcess<FilterPresetProcess> restore(c.b.a.e_2 obj, ProcessType noneCached) {
+    public UriBatchProcess<FilterPresetProcess> parse(com.alibaba.fastjson.JSONObject obj, ProcessType noneCached) {
         enabledFlag = false;
         if (obj != null) {
-            vignetteVisible = obj.C("vignetteShow");
-            vignetteProgress = obj.I("vignetteProgress");
+            vignetteVisible = obj.getBooleanValue("vignetteShow");
+            vignetteProgress = obj.getInteger("vignetteProgress");
 
             setVignetteProgress(vignetteProgress, false);
         }
-        Uri uri = Uri.parse(obj.N("IMAGE"));
+        Uri uri = Uri.parse(obj.getString("IMAGE"));
         UriBatchProcess result = new UriBatchProcess<>(noneCached, uri);
-        c.b.a.b_2 presets = obj.J("PRESETS");
+        com.alibaba.fastjson.JSONArray presets = obj.getJSONArray("PRESETS");
         int size = presets.size();
         for (int i = 0; i < size; i++) {
-            c.b.a.e_2 object = presets.F(i);
-            int index = object.H("ProcessType");
+            com.alibaba.fastjson.JSONObject object = presets.getJSONObject(i);
+            int index = object.getIntValue("ProcessType");
             FilterPresetProcess r = new FilterPresetProcess(noneCached, index);
             r.setCallback(this);
             r.setUri(uri);
@@ -331,7 +331,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      */
     @Override
     public void clearCrop() {
-        if (!CropDefaults.UNIT_RECT.equals(imageRect)) {
+        if (!CropView.UNIT_RECT.equals(imageRect)) {
             if (this.imageProcessor != null) {
                 ProcessChain chain = this.imageProcessor.getProcessChain();
                 if (chain != null) {
@@ -386,7 +386,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * kept as the source but is never drawn.
      */
     @Override
-    public void onResult(DecodedImage result) {
+    public void onResult(ProcessResult result) {
         if (sourceImage != null) {
             sourceImage.release();
         }
@@ -413,7 +413,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
             }
 
             if (listener != null) {
-                listener.onColorsChanged(result.getColors());
+                listener.onColorsChanged(result.getHistogram());
             }
 
             bitmap = bmp;
@@ -435,7 +435,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     @Override
-    public boolean handleAction(c.a.a.h.i.a_2 action) {
+    public boolean onRotate(com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector action) {
         return false;
     }
 
@@ -504,11 +504,11 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     private IntArrayListener listener;
 
 
-    public Uri getImageUri() {
+    public Uri getSourceUri() {
         return imageUri;
     }
 
-    public void setImageUri(Uri imageUri) {
+    public void setUri(Uri imageUri) {
         this.imageUri = imageUri;
     }
 
@@ -525,7 +525,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     /**
      * Switches the display back to the decoded source bitmap, for example after loadCachedImage.
      */
-    public void loadFromSource() {
+    public void showOriginal() {
         if (sourceImage != null) {
             bitmap = sourceImage.getBitmap();
             refresh();
@@ -652,15 +652,15 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * The latest history image is looked up only once; later calls reuse it without decoding
      * again.
      */
-    public void loadCachedImage() {
+    public void showEdited() {
         if (cachedImage == null) {
             EditorHost host = imageProcessor.getEditorHost();
             if (host != null) {
-                ImageHistory history = host.decodeImage(imageUri);
+                UriHistory history = host.decodeImage(imageUri);
                 if (history != null) {
                     int size = history.getCount();
                     if (size > 0) {
-                        cachedImage = history.getImage(size - 1);
+                        cachedImage = history.getEntry(size - 1);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.fenvaro.lib.photos.editor.sticker.StickerItem;
 import com.fenvaro.photos.imageprocs.FilterRegistry;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
-import com.fenvaro.photos.imageprocs.request.ProcessRequest;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
     public StickerLayer(Context context, FilterRegistry imageProcessor) {
         super(context, imageProcessor);
         assets = context.getAssets();
-        setEditable(true);
+        setEnabled(true);
     }
 
     /**
@@ -44,10 +44,10 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
         stickers.add(info);
         StickerDrawable drawable = new StickerDrawable(this, info);
         drawable.setPendingCenter(true);
-        drawable.setCollage(placeCenter);
-        addElement(drawable);
+        drawable.setInCollage(placeCenter);
+        addItem(drawable);
         if (initialized) {
-            StickerItem result = new StickerItem(getLayerContext(), info);
+            StickerItem result = new StickerItem(getContext(), info);
             result.setCallback(drawable);
             return result;
         }
@@ -63,7 +63,7 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
         return EditorStringIds.fenvaro_stickers;
     }
 
-    public void applyFilter(c.c.c.b.c.h.b_2 listener) {
+    public void setRefreshListener(app.sticker.listener.StickerRefreshListener listener) {
         for (StickerDrawable drawable : layerElements) {
             drawable.setView(listener);
         }
@@ -73,14 +73,14 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
      * With no stickers nothing at all is written, not even an empty object.
      */
     @Override
-    public void writeExtraParams(JsonWriter jsonWriter) throws IOException {
+    public void writeJson(JsonWriter jsonWriter) throws IOException {
         if (layerElements.size() > 0) {
             jsonWriter.beginObject();
             jsonWriter.name("LAYER").value(getLayerTag());
             jsonWriter.name("StickerElement");
             jsonWriter.beginArray();
             for (StickerDrawable drawable : layerElements) {
-                drawable.writeExtraParams(jsonWriter);
+                drawable.writeJson(jsonWriter);
             }
             jsonWriter.endArray();
             jsonWriter.endObject();
@@ -92,17 +92,17 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
      * change. Returns null when the saved object has no StickerElement array.
      */
     @Override
-    public List<StickerItem> restore(c.b.a.e_2 obj, ProcessType noneCached) {
+    public List<StickerItem> parse(com.alibaba.fastjson.JSONObject obj, ProcessType noneCached) {
         firstPass = false;
-        c.b.a.b_2 elements = obj.J("StickerElement");
+        com.alibaba.fastjson.JSONArray elements = obj.getJSONArray("StickerElement");
         if (elements != null) {
             List<StickerItem> result = new ArrayList<>();
             int size = elements.size();
             for (int i = 0; i < size; i++) {
-                StickerDrawable drawable = StickerDrawable.create(this, elements.F(i));
+                StickerDrawable drawable = StickerDrawable.create(this, elements.getJSONObject(i));
                 layerElements.add(drawable);
 
-                StickerItem r = new StickerItem(getLayerContext(), drawable.getStickerInfo());
+                StickerItem r = new StickerItem(getContext(), drawable.getStickerInfo());
                 r.setCallback(drawable);
                 result.add(r);
             }
@@ -119,7 +119,7 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
         firstPass = false;
         UriBatchProcess result = new UriBatchProcess<>(ProcessType.Extend, null);
         for (StickerDrawable drawable : layerElements) {
-            StickerItem r = new StickerItem(getLayerContext(), drawable.getStickerInfo());
+            StickerItem r = new StickerItem(getContext(), drawable.getStickerInfo());
             r.setCallback(drawable);
             result.addChild(r);
         }
@@ -127,7 +127,7 @@ public class StickerLayer extends BaseLayer<StickerDrawable, List<StickerItem>> 
     }
 
     @Override
-    protected void drawContent(Canvas canvas) {
+    protected void drawLayer(Canvas canvas) {
 
     }
 

@@ -37,21 +37,21 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
     }
 
     @Override
-    protected void draw(Canvas canvas) {
+    protected void drawLayer(Canvas canvas) {
     }
 
     @Override
-    public Void parseElements(data.json.model.JsonRecord obj, ProcessType type) {
-        // A record without "TextElement" leaves layerItems unchanged.
-        data.json.model.JsonRecordList txtArray = obj.getRecordList("TextElement");
+    public Void parse(com.alibaba.fastjson.JSONObject obj, ProcessType type) {
+        // A record without "TextElement" leaves layerElements unchanged.
+        com.alibaba.fastjson.JSONArray txtArray = obj.getJSONArray("TextElement");
         if (null == txtArray) {
             return null;
         }
         for (int i = 0, n = txtArray.size(); i < n; i++) {
-            data.json.model.JsonRecord txtObj = txtArray.getRecord(i);
+            com.alibaba.fastjson.JSONObject txtObj = txtArray.getJSONObject(i);
             LayerItem text = new LayerItem(this);
-            text.readFromJson(txtObj, type);
-            layerItems.add(text);
+            text.parse(txtObj, type);
+            layerElements.add(text);
         }
         return null;
     }
@@ -63,7 +63,7 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
     /**
      * 获取选中的文字
      */
-    public LayerItem getSelectedText() {
+    public LayerItem getTextItem() {
         // The selection is refreshed on each call. It is returned only when its state is 8.
         selected = findSelected();
         if (null == selected || selected.getState() != 8)
@@ -72,24 +72,24 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
     }
 
     @Override
-    public int getNameResId() {
+    public int getOrder() {
         return EditorStringIds.fenvaro_text;
     }
 
     @Override
-    public com.fenvaro.photos.imageprocs.effect.Effect getEffect() {
+    public com.fenvaro.photos.imageprocs.process.ProcessRequest getFirstRequest() {
         return null;
     }
 
     public boolean isBusy() {
-        return controller.isProcessing();
+        return imageProcessor.isBusy();
     }
 
     @Override
     public void onElementAdded(LayerItem element) {
         super.onElementAdded(element);
-        // Activated only when layerItems is empty at this point.
-        if (layerItems.size() == 0) {
+        // Activated only when layerElements is empty at this point.
+        if (layerElements.size() == 0) {
             element.getSelectionBox().setActive(true);
         }
     }
@@ -97,14 +97,14 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
     @Override
     public void writeJson(JsonWriter out) throws IOException {
         // An empty layer writes nothing, not even an empty object.
-        if (layerItems.size() > 0) {
+        if (layerElements.size() > 0) {
             out.beginObject();
             out.name("LAYER");
             out.value(getLayerType());
             out.name("TextElement");
             out.beginArray();
-            for (LayerItem layer : layerItems) {
-                layer.writeToJson(out);
+            for (LayerItem layer : layerElements) {
+                layer.writeJson(out);
             }
             out.endArray();
             out.endObject();
@@ -113,9 +113,9 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
 
 
     @Override
-    public boolean transformTouch(boolean isCrop, float downX, float downY,
+    public boolean onTransform(boolean isCrop, float downX, float downY,
                                   float moveX, float moveY, Matrix m, boolean isMove) {
-        return super.transformTouch(isCrop, downX, downY, moveX, moveY, m, isMove);
+        return super.onTransform(isCrop, downX, downY, moveX, moveY, m, isMove);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
         selected = findSelected();
         boolean hasSelectText = false;
         // Only the first item in state 8 is reset, then the loop stops.
-        for (LayerItem text : layerItems) {
+        for (LayerItem text : layerElements) {
             if (text.getState() == 8) {
                 text.resetState();
                 hasSelectText = true;

@@ -32,7 +32,7 @@ public final class BackgroundDaoImpl implements BackgroundDao {
     this.database = database;
     this.backgroundInsertionAdapter = new EntityInsertionAdapter<BackgroundItem>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT: an existing _id makes the insert throw instead of replacing the row.
         return "INSERT OR ABORT INTO `Background` (`_id`,`name`,`icon`,`highRes`,`groupName`,`type`,`localPath`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -76,7 +76,7 @@ public final class BackgroundDaoImpl implements BackgroundDao {
     };
     this.groupInsertionAdapter = new EntityInsertionAdapter<BackgroundGroup>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `BackgroundGroup` (`_id`,`name`,`icon`) VALUES (?,?,?)";
       }
 
@@ -99,28 +99,28 @@ public final class BackgroundDaoImpl implements BackgroundDao {
 
   @Override
   public void insertBackgrounds(List<BackgroundItem> items) {
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-        // A duplicate _id throws out of here, so u() is skipped while g() in the finally still
+        // A duplicate _id throws out of here, so setTransactionSuccessful() is skipped while endTransaction() in the finally still
         // runs.
-        backgroundInsertionAdapter.h(items);
-        database.u();
+        backgroundInsertionAdapter.insert(items);
+        database.setTransactionSuccessful();
       } finally {
-        database.g();
+        database.endTransaction();
       }
   }
 
   @Override
   public void insertGroups(List<BackgroundGroup> groups) {
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-        // Same order as insertBackgrounds: a failing row skips u() but not g().
-        groupInsertionAdapter.h(groups);
-        database.u();
+        // Same order as insertBackgrounds: a failing row skips setTransactionSuccessful() but not endTransaction().
+        groupInsertionAdapter.insert(groups);
+        database.setTransactionSuccessful();
       } finally {
-        database.g();
+        database.endTransaction();
       }
   }
 
@@ -138,18 +138,18 @@ public final class BackgroundDaoImpl implements BackgroundDao {
     }
     // Watches only Background: the query re-runs when that table changes and reuses the statement
     // bound above.
-    return database.i().createLiveData(new String[]{"Background"}, false, new Callable<List<BackgroundItem>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Background"}, false, new Callable<List<BackgroundItem>>() {
       @Override
       public List<BackgroundItem> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfIcon = CursorUtil.c(_cursor, "icon");
-          final int _cursorIndexOfHighRes = CursorUtil.c(_cursor, "highRes");
-          final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfLocalPath = CursorUtil.c(_cursor, "localPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfHighRes = CursorUtil.getColumnIndexOrThrow(_cursor, "highRes");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
           final List<BackgroundItem> _result = new ArrayList<BackgroundItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BackgroundItem _item;
@@ -182,7 +182,7 @@ public final class BackgroundDaoImpl implements BackgroundDao {
       // finalized.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -192,14 +192,14 @@ public final class BackgroundDaoImpl implements BackgroundDao {
     final String _sql = "SELECT * FROM BackgroundGroup";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches only BackgroundGroup, so inserting backgrounds does not refresh this list.
-    return database.i().createLiveData(new String[]{"BackgroundGroup"}, false, new Callable<List<BackgroundGroup>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"BackgroundGroup"}, false, new Callable<List<BackgroundGroup>>() {
       @Override
       public List<BackgroundGroup> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfIcon = CursorUtil.c(_cursor, "icon");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
           final List<BackgroundGroup> _result = new ArrayList<BackgroundGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BackgroundGroup _item;
@@ -220,7 +220,7 @@ public final class BackgroundDaoImpl implements BackgroundDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -18,7 +18,7 @@ public class BackgroundViewModel extends AndroidViewModel {
     public BackgroundDao getBackgroundDao() {
         // Every view model goes through the one static holder, so all of them share the same
         // database and DAO.
-        return EditorDatabaseHolder.getInstance(f()).getBackgroundDao();
+        return EditorDatabaseHolder.getInstance(getApplication()).getBackgroundDao();
     }
 
     public LiveData<List<BackgroundGroup>> getGroups() {

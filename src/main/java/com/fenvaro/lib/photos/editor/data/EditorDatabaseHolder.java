@@ -24,7 +24,7 @@ public class EditorDatabaseHolder {
         // From version 1, Room picks the migration that goes furthest, so 1→3 is used rather than
         // 1→2 followed by 2→3.
         builder.addMigrations(MIGRATION_1_3, MIGRATION_2_3);
-        database = builder.d();
+        database = builder.build();
     }
 
     public static EditorDatabaseHolder getInstance(Context context) {

@@ -22,7 +22,7 @@ public final class EditorDatabase_Impl extends EditorDatabase {
   private volatile BackgroundDao _backgroundDao;
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These table names must match the ones passed to createLiveData in the DAO, or the LiveData
@@ -31,11 +31,11 @@ public final class EditorDatabase_Impl extends EditorDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 3 is the schema version; the migrations in EditorDatabaseHolder must lead up to it.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BackgroundGroup` (`_id` INTEGER NOT NULL, `name` TEXT, `icon` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Background` (`_id` INTEGER NOT NULL, `name` TEXT, `icon` TEXT, `highRes` TEXT, `groupName` TEXT, `type` TEXT, `localPath` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -45,50 +45,50 @@ public final class EditorDatabase_Impl extends EditorDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Both tables are dropped before the entries of h are called, so those calls see the
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Both tables are dropped before the entries of mCallbacks are called, so those calls see the
         // tables already gone.
         _db.execSQL("DROP TABLE IF EXISTS `BackgroundGroup`");
         _db.execSQL("DROP TABLE IF EXISTS `Background`");
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // The database is stored and the tracker set up before any entry of h runs.
-        EditorDatabase_Impl.this.a = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The database is stored and the tracker set up before any entry of mCallbacks runs.
+        EditorDatabase_Impl.this.mDatabase = _db;
         internalInitInvalidationTracker(_db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns must match the CREATE TABLE in a(): _id is INTEGER NOT NULL and primary
         // key position 1, and every other column is nullable TEXT.
         final HashMap<String, TableInfo.Column> _columnsBackgroundGroup = new HashMap<String, TableInfo.Column>(3);
@@ -127,14 +127,28 @@ public final class EditorDatabase_Impl extends EditorDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2a0107ba2550d34813d807f03453c455", "ae3b3609f5c0792c156328f6576a678f");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    _sqliteConfigBuilder.name(configuration.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
     // The Room open helper is the callback, so schema creation and validation run when the file is
     // opened.
     _sqliteConfigBuilder.callback(_openHelper);
     final SupportSQLiteOpenHelper.Configuration _supportSQLiteConfiguration = _sqliteConfigBuilder.build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_supportSQLiteConfiguration);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_supportSQLiteConfiguration);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `BackgroundGroup`");
+      _db.execSQL("DELETE FROM `Background`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -1,17 +1,17 @@
 package com.fenvaro.lib.photos.editor.layout;
 
-import c.b.a.n.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Immutable percent coordinates. x and y are package-visible so LineShape and QuadShape read them
  * directly.
  */
 public class AnchorPoint {
-    @b_2(name = "Id")
+    @JSONField(name = "Id")
     private final int id;
-    @b_2(name = "X")
+    @JSONField(name = "X")
     final float x;
-    @b_2(name = "Y")
+    @JSONField(name = "Y")
     final float y;
 
     public AnchorPoint(int id, float x, float y) {

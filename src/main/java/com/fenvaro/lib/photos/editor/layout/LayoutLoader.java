@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.util.Log;
 import android.view.InflateException;
 
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,11 +17,11 @@ public class LayoutLoader {
      * PathShape is also present. Otherwise a PathShape array makes a PATH layout, and with neither
      * array the result is null.
      */
-    public static ShapeLayout parseLayout(c.b.a.e_2 layoutJson) {
-        int layoutId = layoutJson.I("Id");
-        String icon = layoutJson.N("Icon");
-        boolean regular = layoutJson.C("isRegular");
-        c.b.a.b_2 quadArray = layoutJson.J("Quadrangle");
+    public static ShapeLayout parseLayout(com.alibaba.fastjson.JSONObject layoutJson) {
+        int layoutId = layoutJson.getInteger("Id");
+        String icon = layoutJson.getString("Icon");
+        boolean regular = layoutJson.getBooleanValue("isRegular");
+        com.alibaba.fastjson.JSONArray quadArray = layoutJson.getJSONArray("Quadrangle");
         if (quadArray != null) {
             ShapeLayout layout = new ShapeLayout(layoutId, EditorModel.QUADRANGLE);
             layout.setIcon(icon);
@@ -29,20 +29,20 @@ public class LayoutLoader {
             // the layouts_3 asset folder in getAssetPath.
             layout.setVersion("" + quadArray.size());
             layout.setRegular(regular);
-            c.b.a.b_2 lineArray = layoutJson.J("Line");
+            com.alibaba.fastjson.JSONArray lineArray = layoutJson.getJSONArray("Line");
             // Top-level lines are optional, but each must have exactly two points.
             if (lineArray != null) {
                 for (int i = 0; i < lineArray.size(); ++i) {
-                    c.b.a.e_2 lineJson = lineArray.F(i);
-                    int lineId = lineJson.H("Id");
-                    c.b.a.b_2 pointArray = lineJson.J("Point");
+                    com.alibaba.fastjson.JSONObject lineJson = lineArray.getJSONObject(i);
+                    int lineId = lineJson.getIntValue("Id");
+                    com.alibaba.fastjson.JSONArray pointArray = lineJson.getJSONArray("Point");
                     if (pointArray == null || pointArray.size() != 2) {
                         throw new InflateException("Two points connected into line.");
                     }
 
-                    AnchorPoint start = parsePoint(pointArray.F(0));
+                    AnchorPoint start = parsePoint(pointArray.getJSONObject(0));
                     layout.putObject(start.getId(), start);
-                    AnchorPoint end = parsePoint(pointArray.F(1));
+                    AnchorPoint end = parsePoint(pointArray.getJSONObject(1));
                     layout.putObject(end.getId(), end);
                     LineShape line = new LineShape(lineId, start, end);
                     layout.addLine(line);
@@ -51,9 +51,9 @@ public class LayoutLoader {
             }
 
             for (int i = 0; i < quadArray.size(); ++i) {
-                c.b.a.e_2 quadJson = quadArray.F(i);
-                int quadId = quadJson.H("Id");
-                c.b.a.b_2 quadPoints = quadJson.J("Point");
+                com.alibaba.fastjson.JSONObject quadJson = quadArray.getJSONObject(i);
+                int quadId = quadJson.getIntValue("Id");
+                com.alibaba.fastjson.JSONArray quadPoints = quadJson.getJSONArray("Point");
                 if (quadPoints == null || quadPoints.size() != 4) {
                     throw new InflateException("Four points form a quadrangle.");
                 }
@@ -61,11 +61,11 @@ public class LayoutLoader {
                 // Corners are registered before the quad's lines so that the edge lookups below
                 // can find them by id.
                 for (int pointIndex = 0; pointIndex < quadPoints.size(); ++pointIndex) {
-                    AnchorPoint point = parsePoint(quadPoints.F(pointIndex));
+                    AnchorPoint point = parsePoint(quadPoints.getJSONObject(pointIndex));
                     layout.putObject(point.getId(), point);
                 }
 
-                c.b.a.b_2 quadLines = quadJson.J("Line");
+                com.alibaba.fastjson.JSONArray quadLines = quadJson.getJSONArray("Line");
                 if (quadLines == null || quadLines.size() != 4) {
                     throw new InflateException("Quadrangle consists of four lines.");
                 }
@@ -73,34 +73,34 @@ public class LayoutLoader {
                 LineShape[] edges = new LineShape[4];
 
                 for (int lineIndex = 0; lineIndex < quadLines.size(); ++lineIndex) {
-                    c.b.a.e_2 edgeJson = quadLines.F(lineIndex);
-                    int edgeId = edgeJson.H("Id");
-                    c.b.a.b_2 edgePoints = edgeJson.J("Point");
+                    com.alibaba.fastjson.JSONObject edgeJson = quadLines.getJSONObject(lineIndex);
+                    int edgeId = edgeJson.getIntValue("Id");
+                    com.alibaba.fastjson.JSONArray edgePoints = edgeJson.getJSONArray("Point");
                     if (edgePoints == null || edgePoints.size() != 2) {
                         throw new InflateException("Two points connected into line.");
                     }
 
-                    c.b.a.e_2 startJson = edgePoints.F(0);
-                    c.b.a.e_2 endJson = edgePoints.F(1);
-                    int startId = startJson.H("Id");
-                    int endId = endJson.H("Id");
+                    com.alibaba.fastjson.JSONObject startJson = edgePoints.getJSONObject(0);
+                    com.alibaba.fastjson.JSONObject endJson = edgePoints.getJSONObject(1);
+                    int startId = startJson.getIntValue("Id");
+                    int endId = endJson.getIntValue("Id");
                     // An edge may reference only point ids registered earlier in this layout.
                     AnchorPoint start = (AnchorPoint) layout.getObject(startId, AnchorPoint.class);
                     AnchorPoint end = (AnchorPoint) layout.getObject(endId, AnchorPoint.class);
                     LineShape edge = new LineShape(edgeId, start, end);
-                    c.b.a.e_2 relationJson = edgeJson.K("Relation");
+                    com.alibaba.fastjson.JSONObject relationJson = edgeJson.getJSONObject("Relation");
                     if (relationJson != null) {
-                        c.b.a.e_2 relatedJson = relationJson.K("Parent");
+                        com.alibaba.fastjson.JSONObject relatedJson = relationJson.getJSONObject("Parent");
                         if (relatedJson != null) {
                             // The parent line must already be registered, either from the
                             // top-level lines or from an earlier edge.
-                            int parentId = relatedJson.H("Id");
+                            int parentId = relatedJson.getIntValue("Id");
                             edge.setRelation(LineRelation.create(1, parentId));
                             ((LineShape) layout.getObject(parentId, LineShape.class)).addChildId(edgeId);
                         } else {
-                            relatedJson = relationJson.K("Neighbor");
+                            relatedJson = relationJson.getJSONObject("Neighbor");
                             if (relatedJson != null) {
-                                int neighborId = relatedJson.H("Id");
+                                int neighborId = relatedJson.getIntValue("Id");
                                 edge.setRelation(LineRelation.create(2, neighborId));
                             }
                         }
@@ -119,7 +119,7 @@ public class LayoutLoader {
 
             return layout;
         } else {
-            c.b.a.b_2 pathArray = layoutJson.J("PathShape");
+            com.alibaba.fastjson.JSONArray pathArray = layoutJson.getJSONArray("PathShape");
             if (pathArray != null) {
                 ShapeLayout layout = new ShapeLayout(layoutId, EditorModel.PATH);
                 layout.setIcon(icon);
@@ -127,9 +127,9 @@ public class LayoutLoader {
                 layout.setRegular(regular);
 
                 for (int i = 0; i < pathArray.size(); ++i) {
-                    c.b.a.e_2 pathJson = pathArray.F(i);
-                    int pathId = pathJson.H("Id");
-                    String pathData = pathJson.N("Path");
+                    com.alibaba.fastjson.JSONObject pathJson = pathArray.getJSONObject(i);
+                    int pathId = pathJson.getIntValue("Id");
+                    String pathData = pathJson.getString("Path");
                     PathShape pathShape = new PathShape(pathId, pathData);
                     layout.addShape(pathShape);
                     layout.putObject(pathId, pathShape);
@@ -152,20 +152,20 @@ public class LayoutLoader {
     /**
      * Reads only the Id, X and Y keys. The PointX/PointY keys are not used here.
      */
-    public static AnchorPoint parsePoint(c.b.a.e_2 pointJson) {
-        int pointId = pointJson.H("Id");
-        float x = pointJson.F("X");
-        float y = pointJson.F("Y");
+    public static AnchorPoint parsePoint(com.alibaba.fastjson.JSONObject pointJson) {
+        int pointId = pointJson.getIntValue("Id");
+        float x = pointJson.getFloatValue("X");
+        float y = pointJson.getFloatValue("Y");
         return new AnchorPoint(pointId, x, y);
     }
 
     /**
      * Returns layouts keyed by id, or null when assets are unavailable, the file cannot be read,
      * or the root or its Layout array is missing. A layout with neither shape array is dropped. A
-     * c.b.a.d_2 failure is logged and that layout skipped, but an InflateException from a wrong
+     * com.alibaba.fastjson.JSONException failure is logged and that layout skipped, but an InflateException from a wrong
      * count is not caught and propagates to the caller.
      */
-    public static DataSource<ShapeLayout> loadLayouts(Context context, int id) {
+    public static SparseArrayCompat<ShapeLayout> loadLayouts(Context context, int id) {
         AssetManager assetManager = context.getAssets();
         if (assetManager == null) {
             return null;
@@ -176,7 +176,7 @@ public class LayoutLoader {
                 InputStream stream = assetManager.open(path);
                 String jsonText;
                 try {
-                    jsonText = j.a.a.b.e_2.e(stream, "UTF-8");
+                    jsonText = org.apache.commons.io.IOUtils.toString(stream, "UTF-8");
                 } catch (NoClassDefFoundError e) {
                     // Read the stream by hand when the IO helper class is unavailable
                     ByteArrayOutputStream bout = new ByteArrayOutputStream();
@@ -191,20 +191,20 @@ public class LayoutLoader {
                     jsonText = bout.toString();
                 }
 
-                c.b.a.e_2 rootNode = c.b.a.a_2.j(jsonText);
+                com.alibaba.fastjson.JSONObject rootNode = com.alibaba.fastjson.JSON.parseObject(jsonText);
                 if (rootNode != null) {
-                    c.b.a.b_2 layoutJsonArray = rootNode.J("Layout");
+                    com.alibaba.fastjson.JSONArray layoutJsonArray = rootNode.getJSONArray("Layout");
                     if (layoutJsonArray != null) {
-                        DataSource<ShapeLayout> layouts = new DataSource();
+                        SparseArrayCompat<ShapeLayout> layouts = new SparseArrayCompat();
 
                         for (int i = 0; i < layoutJsonArray.size(); ++i) {
                             try {
-                                c.b.a.e_2 shapeJson = layoutJsonArray.F(i);
+                                com.alibaba.fastjson.JSONObject shapeJson = layoutJsonArray.getJSONObject(i);
                                 ShapeLayout shapeLayout = parseLayout(shapeJson);
                                 if (shapeLayout != null) {
-                                    layouts.j(shapeLayout.getId(), shapeLayout);
+                                    layouts.put(shapeLayout.getId(), shapeLayout);
                                 }
-                            } catch (c.b.a.d_2 e) {
+                            } catch (com.alibaba.fastjson.JSONException e) {
                                 Log.e("LayoutHelper", e.getMessage());
                             }
                         }

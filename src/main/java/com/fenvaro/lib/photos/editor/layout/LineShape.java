@@ -6,19 +6,19 @@ import android.util.JsonWriter;
 import androidx.core.util.Pair;
 
 import com.fenvaro.photos.imageprocs.ProcessType;
-import com.fenvaro.photos.imageprocs.model.ProcessElement;
+import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * A straight edge defined by two anchor points given in percent of the frame (initPoints divides
  * by 100). The kind is fixed here from the anchor slope and never changes afterwards.
  */
-public class LineShape implements ProcessElement<Void> {
+public class LineShape implements RequestHandler<Void> {
     private final int id;
     private final int kind;
     private LineRelation relation;
@@ -136,7 +136,7 @@ public class LineShape implements ProcessElement<Void> {
     }
 
     @Override
-    public void writeTo(JsonWriter writer) throws IOException {
+    public void writeJson(JsonWriter writer) throws IOException {
         writer.beginObject();
         writer.name("Id");
         writer.value(getId());
@@ -285,7 +285,7 @@ public class LineShape implements ProcessElement<Void> {
     }
 
     @Override
-    public Void accept(e_2 processorVisitor, ProcessType mode) {
+    public Void parse(JSONObject processorVisitor, ProcessType mode) {
         return null;
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.util.JsonWriter;
 
-import com.fenvaro.lib.photos.editor.util.PathParser;
+import androidx.core.graphics.PathParser;
 import com.fenvaro.photos.imageprocs.ProcessType;
 
 import java.io.IOException;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * A shape drawn from path data authored in a baseWidth by baseHeight box (100 by 100 by default).
@@ -44,7 +44,7 @@ public class PathShape implements Shape {
     public PathShape(int id, String pathData, int baseWidth, int baseHeight) {
         this.id = id;
         this.pathData = pathData;
-        this.path = PathParser.parse(pathData);
+        this.path = PathParser.createPathFromPathData(pathData);
         path.computeBounds(originalBounds, true);
         this.baseWidth = baseWidth;
         this.baseHeight = baseHeight;
@@ -175,7 +175,7 @@ public class PathShape implements Shape {
     }
 
     @Override
-    public void writeTo(JsonWriter writer) throws IOException {
+    public void writeJson(JsonWriter writer) throws IOException {
         writer.beginObject();
         writer.name("Id");
         writer.value(id);
@@ -185,7 +185,7 @@ public class PathShape implements Shape {
     }
 
     @Override
-    public Void accept(e_2 processorVisitor, ProcessType mode) {
+    public Void parse(JSONObject processorVisitor, ProcessType mode) {
         return null;
     }
 }

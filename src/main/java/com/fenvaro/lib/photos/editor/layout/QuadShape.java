@@ -6,12 +6,12 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.JsonWriter;
 
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 import com.fenvaro.photos.imageprocs.ProcessType;
 
 import java.io.IOException;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * A four-sided cell bounded by four lines keyed 0 to 3. Each corner is the intersection of
@@ -23,7 +23,7 @@ public class QuadShape implements Shape, LineShape.LineListener {
 
     private Shape.ShapeListener<QuadShape> listener;
 
-    private final DataSource<LineShape> lines = new DataSource<>();
+    private final SparseArrayCompat<LineShape> lines = new SparseArrayCompat<>();
     private final AnchorPoint[] anchors = new AnchorPoint[4];
     private final PointF[] points = new PointF[4];
 
@@ -422,7 +422,8 @@ public class QuadShape implements Shape, LineShape.LineListener {
             path.reset();
         }
 
-        for (LineShape line : lines) {
+        for (int i = 0; i < lines.size(); i++) {
+            LineShape line = lines.valueAt(i);
             if (line != null) {
                 line.clearPoints();
             }
@@ -469,8 +470,8 @@ public class QuadShape implements Shape, LineShape.LineListener {
             initialized = true;
         } else {
             //根据新尺寸, 更新各条边的定义点
-            for (LineShape line : lines) {
-                line.initPoints(left, top, right, bottom);
+            for (int i = 0; i < lines.size(); i++) {
+                lines.valueAt(i).initPoints(left, top, right, bottom);
             }
 
             updateLines(l4, l1, l2, l3);
@@ -494,7 +495,7 @@ public class QuadShape implements Shape, LineShape.LineListener {
     }
 
     @Override
-    public void writeTo(JsonWriter writer) throws IOException {
+    public void writeJson(JsonWriter writer) throws IOException {
         writer.beginObject();
         writer.name("Id");
         writer.value(id);
@@ -518,8 +519,8 @@ public class QuadShape implements Shape, LineShape.LineListener {
         writer.endArray();
         writer.name("Line");
         writer.beginArray();
-        for (LineShape line : lines) {
-            line.writeTo(writer);
+        for (int i = 0; i < lines.size(); i++) {
+            lines.valueAt(i).writeJson(writer);
         }
         writer.endArray();
         writer.endObject();
@@ -544,12 +545,12 @@ public class QuadShape implements Shape, LineShape.LineListener {
         return index != -1 ? lines.keyAt(index) : -1;
     }
 
-    public DataSource<LineShape> getLines() {
+    public SparseArrayCompat<LineShape> getLines() {
         return lines;
     }
 
     @Override
-    public Void accept(e_2 processorVisitor, ProcessType mode) {
+    public Void parse(JSONObject processorVisitor, ProcessType mode) {
         return null;
     }
 }

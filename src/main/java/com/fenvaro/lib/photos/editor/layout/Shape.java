@@ -4,13 +4,13 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.fenvaro.photos.imageprocs.model.ProcessElement;
+import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 
 /**
  * A cell shape fitted into a frame by transform. setScale and setOffset take absolute values, and
  * implementations apply the change from the stored previous value.
  */
-public interface Shape extends ProcessElement<Void> {
+public interface Shape extends RequestHandler<Void> {
     RectF getBounds();
 
     boolean containsPoint(float x, float y);

@@ -4,9 +4,9 @@ import android.graphics.PointF;
 import android.util.JsonWriter;
 import android.view.InflateException;
 
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 import com.fenvaro.photos.imageprocs.ProcessType;
-import com.fenvaro.photos.imageprocs.serialize.JsonSerializable;
+import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * registered by id under its runtime class, so edges can find their end points and parent lines by
  * id.
  */
-public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
+public class ShapeLayout<T extends Shape> implements RequestHandler<Void> {
     private final EditorModel type;
     private final int id;
     /**
@@ -32,7 +32,7 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
      * Keyed by exact runtime class, so an instance of a subclass is filed under its own class and
      * not under AnchorPoint or LineShape.
      */
-    private final HashMap<Class, DataSource> objectsByClass;
+    private final HashMap<Class, SparseArrayCompat> objectsByClass;
     private String version;
     private String icon;
     private boolean regular = true;
@@ -103,24 +103,24 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
     }
 
     @Override
-    public Void load(c.b.a.e_2 loadedJson, ProcessType processType) {
+    public Void parse(com.alibaba.fastjson.JSONObject loadedJson, ProcessType processType) {
         if (this.type == EditorModel.QUADRANGLE) {
-            c.b.a.b_2 lineArray = loadedJson.J("Line");
+            com.alibaba.fastjson.JSONArray lineArray = loadedJson.getJSONArray("Line");
             if (lineArray != null) {
                 int lineCount = lineArray.size();
 
                 for (int i = 0; i < lineCount; ++i) {
-                    c.b.a.e_2 lineJson = lineArray.F(i);
-                    int lineId = lineJson.H("Id");
-                    c.b.a.b_2 pointArray = lineJson.J("Point");
+                    com.alibaba.fastjson.JSONObject lineJson = lineArray.getJSONObject(i);
+                    int lineId = lineJson.getIntValue("Id");
+                    com.alibaba.fastjson.JSONArray pointArray = lineJson.getJSONArray("Point");
                     // A line must have exactly two points.
                     if (pointArray == null || pointArray.size() != 2) {
                         throw new InflateException("Two points connected into line.");
                     }
 
-                    AnchorPoint start = LayoutLoader.parsePoint(pointArray.F(0));
+                    AnchorPoint start = LayoutLoader.parsePoint(pointArray.getJSONObject(0));
                     this.putObject(start.getId(), start);
-                    AnchorPoint end = LayoutLoader.parsePoint(pointArray.F(1));
+                    AnchorPoint end = LayoutLoader.parsePoint(pointArray.getJSONObject(1));
                     this.putObject(end.getId(), end);
                     LineShape line = new LineShape(lineId, start, end);
                     this.addLine(line);
@@ -128,12 +128,12 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
                 }
             }
 
-            c.b.a.b_2 quadArray = loadedJson.J("Quadrangle");
+            com.alibaba.fastjson.JSONArray quadArray = loadedJson.getJSONArray("Quadrangle");
 
             for (int i = 0; i < quadArray.size(); ++i) {
-                c.b.a.e_2 quadJson = quadArray.F(i);
-                int quadId = quadJson.H("Id");
-                c.b.a.b_2 quadPoints = quadJson.J("Point");
+                com.alibaba.fastjson.JSONObject quadJson = quadArray.getJSONObject(i);
+                int quadId = quadJson.getIntValue("Id");
+                com.alibaba.fastjson.JSONArray quadPoints = quadJson.getJSONArray("Point");
                 // A quadrangle must have exactly four corner points and four lines.
                 if (quadPoints == null || quadPoints.size() != 4) {
                     throw new InflateException("Four points form a quadrangle.");
@@ -144,15 +144,15 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
                 PointF[] points = new PointF[quadPoints.size()];
 
                 for (int pointIndex = 0; pointIndex < quadPoints.size(); ++pointIndex) {
-                    c.b.a.e_2 pointJson = quadPoints.F(pointIndex);
+                    com.alibaba.fastjson.JSONObject pointJson = quadPoints.getJSONObject(pointIndex);
                     AnchorPoint point = LayoutLoader.parsePoint(pointJson);
                     this.putObject(point.getId(), point);
-                    float pointX = pointJson.E("PointX");
-                    float pointY = pointJson.E("PointY");
+                    float pointX = pointJson.getFloat("PointX");
+                    float pointY = pointJson.getFloat("PointY");
                     points[pointIndex] = new PointF(pointX, pointY);
                 }
 
-                c.b.a.b_2 quadLines = quadJson.J("Line");
+                com.alibaba.fastjson.JSONArray quadLines = quadJson.getJSONArray("Line");
                 if (quadLines == null || quadLines.size() != 4) {
                     throw new InflateException("Quadrangle consists of four lines.");
                 }
@@ -160,37 +160,37 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
                 LineShape[] edges = new LineShape[4];
 
                 for (int lineIndex = 0; lineIndex < quadLines.size(); ++lineIndex) {
-                    c.b.a.e_2 edgeJson = quadLines.F(lineIndex);
-                    int edgeId = edgeJson.H("Id");
-                    c.b.a.b_2 edgePoints = edgeJson.J("Point");
+                    com.alibaba.fastjson.JSONObject edgeJson = quadLines.getJSONObject(lineIndex);
+                    int edgeId = edgeJson.getIntValue("Id");
+                    com.alibaba.fastjson.JSONArray edgePoints = edgeJson.getJSONArray("Point");
                     if (edgePoints == null || edgePoints.size() != 2) {
                         throw new InflateException("Two points connected into line.");
                     }
 
-                    c.b.a.e_2 startJson = edgePoints.F(0);
-                    c.b.a.e_2 endJson = edgePoints.F(1);
-                    int startId = startJson.H("Id");
-                    int endId = endJson.H("Id");
+                    com.alibaba.fastjson.JSONObject startJson = edgePoints.getJSONObject(0);
+                    com.alibaba.fastjson.JSONObject endJson = edgePoints.getJSONObject(1);
+                    int startId = startJson.getIntValue("Id");
+                    int endId = endJson.getIntValue("Id");
                     // End points are looked up by id among the points registered so far. An edge
                     // can therefore reference only its own quad's corners or points of earlier
                     // lines and quads.
                     AnchorPoint start = (AnchorPoint) this.getObject(startId, AnchorPoint.class);
                     AnchorPoint end = (AnchorPoint) this.getObject(endId, AnchorPoint.class);
                     LineShape edge = new LineShape(edgeId, start, end);
-                    c.b.a.e_2 relationJson = edgeJson.K("Relation");
+                    com.alibaba.fastjson.JSONObject relationJson = edgeJson.getJSONObject("Relation");
                     if (relationJson != null) {
                         // Parent takes priority over Neighbor: relation kind 1 is a parent, 2 a
                         // neighbor. The parent id must already be registered as a LineShape,
                         // either an earlier line or an earlier edge.
-                        c.b.a.e_2 relatedJson = relationJson.K("Parent");
+                        com.alibaba.fastjson.JSONObject relatedJson = relationJson.getJSONObject("Parent");
                         if (relatedJson != null) {
-                            int parentId = relatedJson.H("Id");
+                            int parentId = relatedJson.getIntValue("Id");
                             edge.setRelation(LineRelation.create(1, parentId));
                             ((LineShape) this.getObject(parentId, LineShape.class)).addChildId(edgeId);
                         } else {
-                            relatedJson = relationJson.K("Neighbor");
+                            relatedJson = relationJson.getJSONObject("Neighbor");
                             if (relatedJson != null) {
-                                int neighborId = relatedJson.H("Id");
+                                int neighborId = relatedJson.getIntValue("Id");
                                 edge.setRelation(LineRelation.create(2, neighborId));
                             }
                         }
@@ -209,12 +209,12 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
         } else if (this.type == EditorModel.PATH) {
             // PATH layouts read only "PathShape". A missing array leaves the layout with no
             // shapes, and any other type loads nothing.
-            c.b.a.b_2 pathArray = loadedJson.J("PathShape");
+            com.alibaba.fastjson.JSONArray pathArray = loadedJson.getJSONArray("PathShape");
             if (pathArray != null) {
                 for (int i = 0; i < pathArray.size(); ++i) {
-                    c.b.a.e_2 pathJson = pathArray.F(i);
-                    int pathId = pathJson.H("Id");
-                    String pathData = pathJson.N("Path");
+                    com.alibaba.fastjson.JSONObject pathJson = pathArray.getJSONObject(i);
+                    int pathId = pathJson.getIntValue("Id");
+                    String pathData = pathJson.getString("Path");
                     PathShape pathShape = new PathShape(pathId, pathData);
                     this.addShape((T) pathShape);
                 }
@@ -224,12 +224,12 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
         return null;
     }
 
-    public <V> DataSource<V> getByClass(Class<V> objectClass) {
+    public <V> SparseArrayCompat<V> getByClass(Class<V> objectClass) {
         return this.objectsByClass.get(objectClass);
     }
 
     public <V> V getObject(int id, Class<V> objectClass) {
-        DataSource<V> collection = this.objectsByClass.get(objectClass);
+        SparseArrayCompat<V> collection = this.objectsByClass.get(objectClass);
         return collection != null ? collection.get(id) : null;
     }
 
@@ -257,17 +257,17 @@ public class ShapeLayout<T extends Shape> implements JsonSerializable<Void> {
     }
 
     /**
-     * Creates the per-class DataSource on first use. Ids are scoped per class, so a point and a
+     * Creates the per-class SparseArrayCompat on first use. Ids are scoped per class, so a point and a
      * line may share an id.
      */
     public <V> void putObject(int id, V object) {
         Class<V> objectClass = (Class<V>) object.getClass();
-        DataSource<V> objectsCollection = this.objectsByClass.get(objectClass);
+        SparseArrayCompat<V> objectsCollection = this.objectsByClass.get(objectClass);
         if (objectsCollection == null) {
-            objectsCollection = new DataSource();
+            objectsCollection = new SparseArrayCompat();
             this.objectsByClass.put(objectClass, objectsCollection);
         }
 
-        objectsCollection.j(id, object);
+        objectsCollection.put(id, object);
     }
 }

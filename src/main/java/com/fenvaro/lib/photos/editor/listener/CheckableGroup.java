@@ -4,7 +4,7 @@ package com.fenvaro.lib.photos.editor.listener;
  * Group of checkable items addressed by int id.
  */
 public interface CheckableGroup {
-    void check(int i);
+    void checkItem(int i);
 
     void setCheckable(boolean z);
 

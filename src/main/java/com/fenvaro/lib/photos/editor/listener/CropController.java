@@ -2,8 +2,8 @@ package com.fenvaro.lib.photos.editor.listener;
 
 import android.graphics.RectF;
 
-import com.fenvaro.photos.imagefilters.FilterParams;
-import com.fenvaro.photos.imageprocs.effect.ImageEffect;
+import com.fenvaro.photos.imagefilters.CropFilter;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 /**
  * Crop state: enable, clear, filter parameter, and viewport rectangles with an effect.
@@ -13,7 +13,7 @@ public interface CropController {
 
     void setCropEnabled(boolean z);
 
-    void setFilter(FilterParams.Parameter parameter);
+    void setFilter(CropFilter.Parameter parameter);
 
-    void setViewport(RectF rectF, RectF rectF2, ImageEffect imageEffect);
+    void updateCrop(RectF rectF, RectF rectF2, ProcessRequest imageEffect);
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import app.sticker.listener.StickerPackCallback;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
-import com.fenvaro.photos.imageprocs.image.DecodedImage;
-import com.fenvaro.photos.imageprocs.image.EditorImage;
-import com.fenvaro.photos.imageprocs.effect.ImageEffect;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public interface EditorHost extends StickerPackCallback {
 
     ActionListener getActionListener();
 
-    CategoryListener getCateogyrListener();
+    CategoryListener getToolController();
 
     CheckableGroup getCheckableGroup();
 
     /**
      * decodeImage returns the decoded image to its caller, while loadImage returns nothing.
      */
-    DecodedImage decodeImage(Uri uri);
+    UriHistory decodeImage(Uri uri);
 
     FilterController getFilterController();
 
@@ -66,15 +66,15 @@ public interface EditorHost extends StickerPackCallback {
 
     void selectTab(int i);
 
-    void setEffect(ImageEffect imageEffect);
+    void setEffect(ProcessRequest imageEffect);
 
     void setFilters(List<FilterPresetProcess> list);
 
     void setLoading(boolean z);
 
-    void setPhotos(List<EditorImage> list);
+    void setPhotos(List<ProcessResult> list);
 
-    void setSelectedImages(List<EditorImage> list);
+    void setSelectedImages(List<ProcessResult> list);
 
     void setToolbarVisible(boolean z);
 

@@ -1,8 +1,8 @@
 package com.fenvaro.lib.photos.editor.listener;
 
-import com.fenvaro.photos.imagefilters.FilterParams;
+import com.fenvaro.photos.imagefilters.CropFilter;
 import com.fenvaro.photos.imageprocs.crop.CropRatio;
-import com.fenvaro.photos.imageprocs.effect.ImageEffect;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 /**
  * Crop and filter changes go through this controller, along with commit, cancel and reset.
@@ -10,17 +10,17 @@ import com.fenvaro.photos.imageprocs.effect.ImageEffect;
 public interface FilterController {
     void applyCrop(CropRatio cropRatio);
 
-    void applyFilter(FilterParams.Parameter parameter);
+    void applyFilter(CropFilter.Parameter parameter);
 
     void cancel();
 
     void commit();
 
-    FilterParams.Parameter getCurrentParameter();
+    CropFilter.Parameter getCurrentParameter();
 
     void resetFilter();
 
-    void setEffectOf(ImageEffect imageEffect);
+    void setEffectOf(ProcessRequest imageEffect);
 
-    void setParameter(FilterParams.Parameter parameter);
+    void setParameter(CropFilter.Parameter parameter);
 }

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.core.util.Pair;
 import com.fenvaro.photos.imagefilters.ImageFilter;
-import com.fenvaro.photos.imagefilters.values.FilterValue;
+import com.fenvaro.photos.imagefilters.presets.FilterPreset;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
-import com.fenvaro.photos.imageprocs.image.EditorImage;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public interface ImageListProvider {
     /**
-     * Each list entry pairs an ImageFilter subclass with a FilterValue for it.
+     * Each list entry pairs an ImageFilter subclass with a FilterPreset for it.
      */
-    List<FilterPresetProcess> getFilterList(List<Pair<Class<? extends ImageFilter>, ? extends FilterValue>> list, boolean z);
+    List<FilterPresetProcess> getFilterList(List<Pair<Class<? extends ImageFilter>, ? extends FilterPreset>> list, boolean z);
 
-    List<EditorImage> getSelectedImages();
+    List<ProcessResult> getSelectedImages();
 
     List<Uri> getUris();
 }

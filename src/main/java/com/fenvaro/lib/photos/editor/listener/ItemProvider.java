@@ -1,13 +1,13 @@
 package com.fenvaro.lib.photos.editor.listener;
 
 import com.fenvaro.lib.photos.editor.layout.ShapeLayout;
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 
 /**
- * Exposes the ShapeLayout items as a DataSource and inserts new ones.
+ * Exposes the ShapeLayout items as a SparseArrayCompat and inserts new ones.
  */
 public interface ItemProvider {
-    DataSource<ShapeLayout> getItems();
+    SparseArrayCompat<ShapeLayout> getItems();
 
     void insertItem(ShapeLayout shapeLayout, int i);
 }

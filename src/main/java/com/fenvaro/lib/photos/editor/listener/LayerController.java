@@ -10,9 +10,8 @@ public interface LayerController {
 
     void removeLayer(LayerItem layerItem);
 
-    void selectLayer(LayerItem layerItem);
+    void editTextLayer(LayerItem layerItem);
 
-    void setLayerOpacity(float f);
+    void onLayerOpacityChanged(float f);
 
-    void setLayersVisible(boolean z);
 }

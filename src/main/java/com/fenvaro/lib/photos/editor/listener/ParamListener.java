@@ -12,5 +12,5 @@ public interface ParamListener {
 
     void onSizeChanged(int i);
 
-    EditorModel getEditorModel();
+    EditorModel getCurrentModel();
 }

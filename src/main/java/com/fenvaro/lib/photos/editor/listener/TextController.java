@@ -11,7 +11,7 @@ import com.fenvaro.lib.photos.editor.layout.TextStyle;
 public interface TextController {
     void applyStyle(TextStyle textStyle);
 
-    void refresh();
+    void clearText();
 
     void resetStyle();
 
@@ -40,7 +40,7 @@ public interface TextController {
     void setRotation(int i);
 
     /**
-     * Takes three ints; setShadowColor sets the color separately.
+     * Takes three ints: x, y and radius.
      */
     void setShadow(int i, int i2, int i3);
 

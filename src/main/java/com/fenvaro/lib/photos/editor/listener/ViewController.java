@@ -3,29 +3,29 @@ package com.fenvaro.lib.photos.editor.listener;
 import android.graphics.drawable.Drawable;
 
 /**
- * View operations the editor drives: scrolling, scaling, edit visibility, messages and
- * interaction.
+ * What the brush panel asks the editor to do with the selected brush layer: brush type, colour and
+ * size, undo and redo steps, the original peek, clearing and the touch point preview.
  */
 public interface ViewController {
-    int getScrollOffsetX();
+    void onShow();
 
-    int getScrollOffsetY();
+    void onHide();
 
-    void invalidteView();
+    void setColorRange(int color, int type, int size);
 
-    void onHideEdit();
-
-    void onShowEdit();
-
-    void onUpdateBackgrounds(int i, int i2, int i3, int i4, Drawable[] drawableArr);
-
-    void scrollTo(int i, int i2);
+    void showMessage(String text, int color, int type, int size);
 
     void setInteractive(boolean z);
 
-    void setScale(float f, boolean z);
+    void scrollTo(int type, int color);
 
-    void showMessage(String str, int i, int i2, int i3);
+    void invalidateView();
 
-    void smoothScrollTo(int i, int i2, int i3);
+    int getCurrentIndex();
+
+    int getMaxIndex();
+
+    void setZoom(float f, boolean z);
+
+    void setBackgrounds(int position, int color, int type, int size, Drawable[] drawableArr);
 }

@@ -6,7 +6,7 @@ import com.fenvaro.photos.imagefilters.ImageFilterWBalance;
  * White balance is set either from a Balance or by an int temperature.
  */
 public interface WhiteBalanceController {
-    void apply(ImageFilterWBalance.Balance balance);
+    void applyBalance(ImageFilterWBalance.Params balance);
 
     void reset();
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenvaro.lib.photos.editor.layout.LayoutLoader;
 import com.fenvaro.lib.photos.editor.layout.ShapeLayout;
-import com.fenvaro.lib.photos.editor.util.DataSource;
+import androidx.collection.SparseArrayCompat;
 
-import d.a.e_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Loads the shape layouts for one layout id and hands them to observers through LiveData.
@@ -24,23 +24,23 @@ public class ShapeViewModel extends AndroidViewModel {
     /**
      * The returned LiveData gets a value only when the callback that calls liveData.k runs.
      */
-    public LiveData<DataSource<ShapeLayout>> loadLayout(int layoutId) {
-        r<DataSource<ShapeLayout>> liveData = new r<>();
-        d.a.d_2.c(new d.a.f_2<DataSource<ShapeLayout>>() {
+    public LiveData<SparseArrayCompat<ShapeLayout>> loadLayout(int layoutId) {
+        MutableLiveData<SparseArrayCompat<ShapeLayout>> liveData = new MutableLiveData<>();
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<SparseArrayCompat<ShapeLayout>>() {
             @Override
-            public void b(e_2<DataSource<ShapeLayout>> emitter) {
+            public void subscribe(ObservableEmitter<SparseArrayCompat<ShapeLayout>> emitter) {
                 Application application = ShapeViewModel.this.getApplication();
                 // With no Application nothing is emitted, so observers never receive a value.
                 if (application != null) {
-                    emitter.c(LayoutLoader.loadShapeLayouts(application, layoutId));
+                    emitter.onNext(LayoutLoader.loadLayouts(application, layoutId));
                 }
             }
-        }).j(d.a.t.a_2.c())
-                .e(d.a.t.a_2.b(b.b.a.a.a_2.g()))
-                .g(new d.a.q.d_2<DataSource<ShapeLayout>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor()))
+                .subscribe(new io.reactivex.functions.Consumer<SparseArrayCompat<ShapeLayout>>() {
                     @Override
-                    public void accept(DataSource<ShapeLayout> data) {
-                        liveData.k(data);
+                    public void accept(SparseArrayCompat<ShapeLayout> data) {
+                        liveData.postValue(data);
                     }
                 });
         return liveData;

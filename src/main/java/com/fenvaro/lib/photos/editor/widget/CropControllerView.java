@@ -15,10 +15,10 @@ import android.view.View;
 import com.fenvaro.lib.photos.editor.BoundsListener;
 import com.fenvaro.lib.photos.editor.listener.CropController;
 import com.fenvaro.lib.photos.editor.listener.FilterController;
-import com.fenvaro.photos.imagefilters.parameter.CropParameter;
+import com.fenvaro.photos.imagefilters.CropFilter;
 import com.fenvaro.photos.imageprocs.crop.CropRatio;
 import com.fenvaro.photos.imageprocs.crop.CropView;
-import com.fenvaro.photos.imageprocs.process.ProcessListener;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 /**
  * A view which controls crop.
@@ -36,7 +36,7 @@ public class CropControllerView extends View implements BoundsListener, FilterCo
     private PaintFlagsDrawFilter drawFilter;
 
     private CropView cropper;
-    CropParameter currentParameter;
+    CropFilter.Parameter currentParameter;
 
     public CropControllerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -66,7 +66,7 @@ public class CropControllerView extends View implements BoundsListener, FilterCo
     }
 
     @Override
-    public void applyFilter(CropParameter parameter) {
+    public void applyFilter(CropFilter.Parameter parameter) {
         if (listener != null) {
             listener.setFilter(parameter);
             currentParameter = parameter;
@@ -101,7 +101,7 @@ public class CropControllerView extends View implements BoundsListener, FilterCo
     }
 
     @Override
-    public void setEffectOf(ProcessListener filter) {
+    public void setEffectOf(ProcessRequest filter) {
         if (listener != null) {
             cropper.getCropRect();
             listener.updateCrop(cropRect, cropper.getCropRect(), filter);
@@ -122,7 +122,7 @@ public class CropControllerView extends View implements BoundsListener, FilterCo
     }
 
     @Override
-    public CropParameter getCurrentParameter() {
+    public CropFilter.Parameter getCurrentParameter() {
         return currentParameter;
     }
 
@@ -136,7 +136,7 @@ public class CropControllerView extends View implements BoundsListener, FilterCo
     }
 
     @Override
-    public void setParameter(CropParameter parameter) {
+    public void setParameter(CropFilter.Parameter parameter) {
         // Writes the current crop into the caller's parameter, which must be non-null.
         parameter.setCrop(cropRect, cropper.getCropRect());
         currentParameter = parameter;

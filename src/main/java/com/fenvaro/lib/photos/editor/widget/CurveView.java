@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import b.i.o.d_2;
+import androidx.core.util.Pair;
 
 import com.fenvaro.lib.photos.editor.EditorDimen;
 import com.fenvaro.lib.photos.editor.EditorDrawableIds;
@@ -194,7 +194,7 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP , px, r.getDisplayMetrics());
     }
 
-    public void resetCurve() {
+    public void reset() {
         if (curve != null) {
             curve.reset();
         }
@@ -308,7 +308,7 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
             if (controller != null && sub > 200) {
                 ImageListProvider listProvider = controller.getImageListProvider();
                 if (listProvider != null) {
-                    List<FilterPresetProcess> tasks = listProvider.getFilterList(Collections.singletonList(new d_2<>(CurveFilter.class, new CurveFilter.Params(curve))), false);
+                    List<FilterPresetProcess> tasks = listProvider.getFilterList(Collections.singletonList(new Pair<>(CurveFilter.class, new CurveFilter.Params(curve))), false);
                     // One task is applied as an effect and several as a filter list. An empty list
                     // does nothing.
                     if (tasks.size() == 1) {

@@ -303,12 +303,21 @@ public final class EditorView extends View implements ProcessChain, OperationLis
     public void release() {
     }
 
+    @Override
+    public void onEditorInvalid() {
+        postInvalidate();
+    }
+
+    @Override
+    public void prepare() {
+    }
+
     /**
      * The first rect is copied into sourceRect and the second into targetRect. This is ignored
      * during a pinch so the layout stays fixed mid-gesture.
      */
     @Override
-    public void setRects(RectF t, RectF s, boolean fitToBounds) {
+    public void updateCrop(RectF t, RectF s, boolean fitToBounds) {
         if (scaling) {
             return;
         }
@@ -326,7 +335,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
         this.ratio = ratio;
         final Pair<Integer, Integer> layoutDims = ExportConfig.ImageSize.P1024.computeScaledSize(ratio);
         final RectF original = new RectF(0, 0, layoutDims.first, layoutDims.second);
-        setRects(original, original, false);
+        updateCrop(original, original, false);
     }
 
     @Override
@@ -386,7 +395,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
     @Override
     protected void onDraw(Canvas canvas) {
         if (editor != null) {
-            editor.draw(canvas);
+            editor.render(canvas);
         }
     }
 
@@ -413,7 +422,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
         }
         editorRect.set(0, 0, editorWidth, editorHeight);
         if (editor != null) {
-            editor.applyLayout(editorRect, sourceRect, targetRect, fitToBounds);
+            editor.updateRects(editorRect, sourceRect, targetRect, fitToBounds);
         }
 
         // The overlay is told about bounds only when the editor is not fitted to the target rect.
@@ -515,7 +524,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
                         animateFling(0, 1);
                     } else {
                         // This ends the pinch: the current scale becomes the base, and measure,
-                        // layout and setRects work again.
+                        // layout and updateCrop work again.
                         scaling = false;
                         if (baseScale != scale) {
                             baseScale = scale;
@@ -562,7 +571,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
         // Once laid out, a new registry gets the current size right away. Otherwise it gets its
         // bounds through applyLayout on the next layout.
         if (laidOut && r != null) {
-            r.setBounds(true, 0.0f, 0.0f, getWidth(), getHeight(), fitToBounds);
+            r.onLayout(true, 0.0f, 0.0f, getWidth(), getHeight(), fitToBounds);
         }
 
         this.editor = r;
@@ -577,7 +586,7 @@ public final class EditorView extends View implements ProcessChain, OperationLis
     }
 
     public void setScaling(boolean scaling) {
-        // While true, measure, layout, setRects and onOperation are skipped.
+        // While true, measure, layout, updateCrop and onOperation are skipped.
         this.scaling = scaling;
     }
 

@@ -12,7 +12,7 @@ import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenvaro.photos.imagefilters.utils.FilterUtils;
+import com.fenvaro.photos.imagefilters.curve.Spline;
 
 /**
  * Draws the red, green and blue histograms of a bitmap as filled curves. They are computed off the
@@ -49,9 +49,9 @@ public class EnergyCurveView extends View {
             }
         }
 
-        float toSet_Width = getWidth() - FilterUtils.getPadding();
-        float toSet_Height = getHeight() - FilterUtils.getPadding() / 2f;
-        float toSet_X = FilterUtils.getPadding() / 2f;
+        float toSet_Width = getWidth() - Spline.getIndicatorSize();
+        float toSet_Height = getHeight() - Spline.getIndicatorSize() / 2f;
+        float toSet_X = Spline.getIndicatorSize() / 2f;
         // The width minus padding is split into one slot per bin, 256 in all.
         float dx = toSet_Width / (float) histogram.length;
         float ratio_Y = toSet_Height / max * 1f;

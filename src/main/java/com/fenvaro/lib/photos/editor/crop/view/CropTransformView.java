@@ -34,14 +34,14 @@ import com.fenvaro.lib.photos.editor.layout.QuadShape;
 import com.fenvaro.lib.photos.editor.layout.Shape;
 import com.fenvaro.lib.photos.editor.util.EditorUtils;
 import com.fenvaro.lib.photos.editor.util.HandlePair;
-import com.fenvaro.photos.imagefilters.flip.FlipType;
+import com.fenvaro.photos.imagefilters.mirror.MirrorMode;
 import com.fenvaro.photos.imageprocs.FilterPresetProcess;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.ResultCallback;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
 import com.fenvaro.photos.imageprocs.crop.CropView;
-import com.fenvaro.photos.imageprocs.model.FilterPreset;
-import com.fenvaro.photos.imageprocs.model.ProcessResult;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     private final RectF originBounds = new RectF(CropView.UNIT_RECT);
     private float translateX = 0f, translateY = 0f, degree = 0f;
     private float scaleX = 1f, scaleY = 1f;
-    private FlipType flipType = FlipType.NONE;
+    private MirrorMode flipType = MirrorMode.NONE;
     private float flipX = 1f;
     private float flipY = 1f;
     private float fillet = 0;
@@ -97,7 +97,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     private float savedFlipY = 0;
     private float savedScaleX = 0;
     private float savedScaleY = 0;
-    private FlipType savedFlipType;
+    private MirrorMode savedFlipType;
     private boolean needsUpdate = true;
     private boolean changed = false;
 
@@ -141,16 +141,16 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
      */
     private static void buildDragHandles(List<HandlePair<LineShape, Drawable>> dst, QuadShape shape, Resources res, int iconSize) {
         dst.clear();
-        b.f.h_2 centerLines = shape.getLines();
+        androidx.collection.SparseArrayCompat centerLines = shape.getLines();
         Drawable drawable;
         for (int i = 0; i < centerLines.size(); i++) {
-            LineShape line = (LineShape) centerLines.o(i);
+            LineShape line = (LineShape) centerLines.valueAt(i);
             // Only lines with a relation get a handle, and line kinds outside 0–3 get none.
             if (line.getRelation() != null) {
                 drawable = null;
                 int invisible;
                 // kinds 1 and 3 get the vertical icon, kinds 0 and 2 the horizontal one
-                switch (centerLines.h(i)) {
+                switch (centerLines.keyAt(i)) {
                     case 1:
                     case 3:
                         invisible = EditorDrawableIds.ic_drag_vertical_img;
@@ -282,7 +282,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
 
     public void invalidateEditor() {
         if (editorContext != null)
-            editorContext.invalidate();
+            editorContext.refresh();
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     @Override
     public void drawContent(Canvas canvas) {
         int handleMode = this.handleMode;
-        if (editorContext != null && editorContext.getMode() == 8) {
+        if (editorContext != null && editorContext.getPriority() == 8) {
             // Bit 0x20 hides the frame. The constructor starts with 32, so no frame is drawn until
             // setControlMode clears that bit. Bit 8 (solid) wins over 0x10 (dashed).
             if ((handleMode & 0x20) != 0x20) {
@@ -384,15 +384,15 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     }
 
     @Override
-    public void writeTo(JsonWriter out) throws IOException {
+    public void writeJson(JsonWriter out) throws IOException {
         out.beginObject();
 
         // These keys and the left, top, right, bottom order must match what restoreFromJson reads
         // back.
         out.name("IMAGE").value(imageUri.toString());
-        FilterPreset preset = editorContext.getEditor().getProcessor().addPreviewFilters(imageUri);
+        UriHistory preset = editorContext.getEditor().getEditorHost().decodeImage(imageUri);
         if (preset != null)
-            preset.writeTo(out);
+            preset.writeExtraParams(out);
 
         out.name("Params");
         out.beginObject();
@@ -435,7 +435,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             flipY = 1f;
             translateX = 0f;
             translateY = 0f;
-            flipType = FlipType.NONE;
+            flipType = MirrorMode.NONE;
             updateTransform();
             invalidateEditor();
         }
@@ -522,7 +522,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             listener.onImageUriChanged(result.getUri());
     }
 
-    public void setFlip(FlipType type) {
+    public void setFlip(MirrorMode type) {
         this.flipType = type;
         switch (type) {
             case NONE:
@@ -600,7 +600,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     @Override
     public void drawSelectionFrame(Canvas canvas) {
         int handleMode = this.handleMode;
-        if (editorContext != null && editorContext.getMode() == 8) {
+        if (editorContext != null && editorContext.getPriority() == 8) {
             if ((handleMode & 8) == 8) {
                 for (HandlePair<LineShape, Drawable> tuple : dragHandles) {
                     LineShape lineShape = tuple.first;
@@ -639,7 +639,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             }
 
             cropShape.setListener(this);
-            if (editorContext != null && editorContext.isEditing()) {
+            if (editorContext != null && editorContext.isEditable()) {
                 cropShape.transform(originBounds.left, originBounds.top, originBounds.right, originBounds.bottom, null);
                 cropRect = cropShape.getBounds();
                 if (bitmap != null) {
@@ -883,21 +883,21 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     }
 
     @Override
-    public UriBatchProcess restoreFromJson(c.b.a.e_2 jsonObject, ProcessType type) {
+    public UriBatchProcess parse(com.alibaba.fastjson.JSONObject jsonObject, ProcessType type) {
         // Set first so that the next updateTransform rescales the saved translation and the next
         // applyViewport scales the shape from the saved originBounds.
         pendingRestore = true;
-        String uriString = jsonObject.N("IMAGE");
+        String uriString = jsonObject.getString("IMAGE");
         Uri uri = Uri.parse(uriString);
         UriBatchProcess masterProcess = new UriBatchProcess(type, uri);
-        c.b.a.b_2 arrayPresets = jsonObject.J("PRESETS");
+        com.alibaba.fastjson.JSONArray arrayPresets = jsonObject.getJSONArray("PRESETS");
         int filterCount = arrayPresets.size();
 
         // Each preset becomes a child process reporting to this view, so finished images arrive
         // through onResult.
         for (int i = 0; i < filterCount; i++) {
-            c.b.a.e_2 object = arrayPresets.F(i);
-            int processType = object.H("ProcessType");
+            com.alibaba.fastjson.JSONObject object = arrayPresets.getJSONObject(i);
+            int processType = object.getIntValue("ProcessType");
             FilterPresetProcess process = new FilterPresetProcess(type, processType);
             process.setCallback(this);
             process.setUri(uri);
@@ -905,33 +905,33 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             masterProcess.addChild(process);
         }
 
-        c.b.a.e_2 paramList = jsonObject.K("Params");
+        com.alibaba.fastjson.JSONObject paramList = jsonObject.getJSONObject("Params");
         // Params is optional, and a bounds array is used only when it has exactly four entries.
         if (paramList != null) {
-            translateX = paramList.F("TranslateX");
-            translateY = paramList.F("TranslateY");
-            scaleX = paramList.F("ScaleX");
-            scaleY = paramList.F("ScaleY");
-            flipX = paramList.F("FlipX");
-            flipY = paramList.F("FlipY");
-            degree = paramList.F("Degree");
-            fillet = paramList.F("Fillet");
-            isRegular = paramList.C("isRegular");
+            translateX = paramList.getFloatValue("TranslateX");
+            translateY = paramList.getFloatValue("TranslateY");
+            scaleX = paramList.getFloatValue("ScaleX");
+            scaleY = paramList.getFloatValue("ScaleY");
+            flipX = paramList.getFloatValue("FlipX");
+            flipY = paramList.getFloatValue("FlipY");
+            degree = paramList.getFloatValue("Degree");
+            fillet = paramList.getFloatValue("Fillet");
+            isRegular = paramList.getBooleanValue("isRegular");
 
-            c.b.a.b_2 array = paramList.J("OriginMapViewBounds");
+            com.alibaba.fastjson.JSONArray array = paramList.getJSONArray("OriginMapViewBounds");
             if (array != null && array.size() == 4) {
-                float left = array.D(0);
-                float top = array.D(1);
-                float right = array.D(2);
-                float bottom = array.D(3);
+                float left = array.getFloatValue(0);
+                float top = array.getFloatValue(1);
+                float right = array.getFloatValue(2);
+                float bottom = array.getFloatValue(3);
                 originBounds.set(left, top, right, bottom);
             }
-            array = paramList.J("FitBounds");
+            array = paramList.getJSONArray("FitBounds");
             if (array != null && array.size() == 4) {
-                float left = array.D(0);
-                float top = array.D(1);
-                float right = array.D(2);
-                float bottom = array.D(3);
+                float left = array.getFloatValue(0);
+                float top = array.getFloatValue(1);
+                float right = array.getFloatValue(2);
+                float bottom = array.getFloatValue(3);
                 fitBounds.set(left, top, right, bottom);
             }
         }
@@ -953,7 +953,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
         return imageUri;
     }
 
-    public FlipType getFlipType() {
+    public MirrorMode getFlipType() {
         return flipType;
     }
 

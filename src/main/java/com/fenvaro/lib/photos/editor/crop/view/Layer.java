@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 
-import com.fenvaro.photos.imageprocs.util.Persistable;
+import com.fenvaro.photos.imageprocs.handler.RequestHandler;
 
 /**
  * A drawable, persistable layer that also receives pinch callbacks from ScaleGestureDetector.
  */
-public interface Layer<Request> extends Persistable<Request>, ScaleGestureDetector.OnScaleGestureListener {
+public interface Layer<Request> extends RequestHandler<Request>, ScaleGestureDetector.OnScaleGestureListener {
     void drawContent(Canvas canvas);
     RectF getLayerBounds();
 

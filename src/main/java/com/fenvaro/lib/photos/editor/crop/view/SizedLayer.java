@@ -3,7 +3,7 @@ package com.fenvaro.lib.photos.editor.crop.view;
 import android.graphics.RectF;
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvaro.lib.photos.editor.collage.BaseLayer;
 import com.fenvaro.lib.photos.editor.brush.BitmapSticker;
 import com.fenvaro.photos.imageprocs.ProcessType;
@@ -30,7 +30,7 @@ public class SizedLayer extends BitmapSticker {
      * Reads nothing and always returns null.
      */
     @Override
-    public Void readParams(e_2 json, ProcessType processType) {
+    public Void parse(JSONObject json, ProcessType processType) {
         return null;
     }
 

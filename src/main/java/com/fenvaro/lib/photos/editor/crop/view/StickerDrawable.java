@@ -7,10 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.JsonWriter;
 
-import c.b.a.e_2;
-import app.sticker.listener.b_2;
+import com.alibaba.fastjson.JSONObject;
+import app.sticker.listener.StickerRefreshListener;
 import com.fenvaro.lib.photos.editor.collage.BaseLayer;
-import com.fenvaro.lib.photos.editor.model.StickerInfo;
+import com.fenvaro.lib.photos.editor.sticker.StickerInfo;
 import com.fenvaro.photos.imageprocs.ProcessType;
 import com.fenvaro.photos.imageprocs.ResultCallback;
 
@@ -26,7 +26,7 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
     private boolean loaded = false;
     private RectF bounds;
     private final StickerInfo stickerInfo;
-    private WeakReference<b_2> viewRef;
+    private WeakReference<StickerRefreshListener> viewRef;
     private Drawable drawable;
     private Paint paint;
     private Random random;
@@ -39,10 +39,10 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
         random = new Random();
     }
 
-    public static StickerDrawable create(BaseLayer parent, e_2 json) {
-        StickerInfo info = StickerInfo.fromJson(json.K("EditorSticker"));
+    public static StickerDrawable create(BaseLayer parent, JSONObject json) {
+        StickerInfo info = StickerInfo.fromJson(json.getJSONObject("EditorSticker"));
         StickerDrawable drawable = new StickerDrawable(parent, info);
-        drawable.restore(json, null);
+        drawable.parse(json, null);
         return drawable;
     }
 
@@ -62,9 +62,9 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
     }
 
     @Override
-    public void serialize(JsonWriter writer) throws IOException {
+    public void writeJson(JsonWriter writer) throws IOException {
         writer.beginObject();
-        super.serialize(writer);
+        super.writeJson(writer);
         stickerInfo.writeJson(writer);
         writer.endObject();
     }
@@ -85,7 +85,7 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
         } else {
             bounds = new RectF(drawable.copyBounds());
         }
-        if (initializeTransform2()) {
+        if (initializeTransform()) {
             refresh();
         }
 
@@ -104,8 +104,8 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
      * it.
      */
     @Override
-    public Void restore(e_2 json, ProcessType callback) {
-        super.restore(json, callback);
+    public Void parse(JSONObject json, ProcessType callback) {
+        super.parse(json, callback);
         loaded = true;
         return null;
     }
@@ -114,7 +114,7 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
         return stickerInfo;
     }
 
-    public void setView(b_2 view) {
+    public void setView(StickerRefreshListener view) {
         viewRef = new WeakReference<>(view);
     }
 
@@ -127,7 +127,7 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
      * Null when setView was never called or the view has been collected.
      */
     @Override
-    protected b_2 getUndoStack() {
+    protected StickerRefreshListener getUndoStack() {
         return viewRef != null ? viewRef.get() : null;
     }
 

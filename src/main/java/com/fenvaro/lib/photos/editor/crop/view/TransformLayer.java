@@ -16,13 +16,14 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.animation.OvershootInterpolator;
 
-import c.b.a.b_2;
-import c.b.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvaro.lib.photos.editor.ColorRes;
 import com.fenvaro.lib.photos.editor.EditorDimen;
 import com.fenvaro.lib.photos.editor.EditorDrawable;
 import com.fenvaro.lib.photos.editor.EditorDrawableIds;
 import com.fenvaro.lib.photos.editor.collage.BaseLayer;
+import com.fenvaro.lib.photos.editor.collage.item.LayerEntity;
 import com.fenvaro.lib.photos.editor.brush.BrushTool;
 import com.fenvaro.photos.imageprocs.FilterRegistry;
 import com.fenvaro.photos.imageprocs.LayerStack;
@@ -38,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * icons (delete, rotate, bring to top, send to bottom) follow the mapped corners. Control mode 8
  * allows editing; any other value blocks translate, rotate and scale.
  */
-public abstract class TransformLayer implements Layer, GestureDetector.OnGestureListener {
+public abstract class TransformLayer implements Layer, GestureDetector.OnGestureListener, LayerEntity {
     protected final BaseLayer host;
     private final RectF viewBounds;
     private final RectF cropBaseBounds;
@@ -138,7 +139,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
         this.rotatable = true;
         this.isCollage = true;
         this.hideFrame = false;
-        // Starts in the editable mode so a new layer can be moved at once; readParams switches it
+        // Starts in the editable mode so a new layer can be moved at once; parse switches it
         // to 16.
         this.controlMode = 8;
         this.host = host;
@@ -396,48 +397,48 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
 
 
     @Override
-    public Object readParams(final e_2 json, final ProcessType processType) {
-        final e_2 params = json.K("Params");
+    public Object parse(final JSONObject json, final ProcessType processType) {
+        final JSONObject params = json.getJSONObject("Params");
         if (params != null) {
-            this.translateX = params.F("TranslateX");
-            this.translateY = params.F("TranslateY");
-            this.scaleX = params.F("ScaleX");
-            this.scaleY = params.F("ScaleY");
-            this.rotation = params.E("Degree");
-            this.setCollage(params.C("isCollage"));
-            this.layerId = params.H("layerId");
-            final b_2 cropBaseArray = params.J("CropBaseBounds");
+            this.translateX = params.getFloatValue("TranslateX");
+            this.translateY = params.getFloatValue("TranslateY");
+            this.scaleX = params.getFloatValue("ScaleX");
+            this.scaleY = params.getFloatValue("ScaleY");
+            this.rotation = params.getFloat("Degree");
+            this.setInCollage(params.getBooleanValue("isCollage"));
+            this.layerId = params.getIntValue("layerId");
+            final JSONArray cropBaseArray = params.getJSONArray("CropBaseBounds");
             if (cropBaseArray != null && cropBaseArray.size() == 4) {
                 final float[] values = new float[4];
                 for (int i = 0; i < 4; ++i) {
-                    values[i] = cropBaseArray.D(i);
+                    values[i] = cropBaseArray.getFloatValue(i);
                 }
                 this.cropBaseBounds.set(values[0], values[1], values[2], values[3]);
             }
-            final b_2 croppedArray = params.J("CroppedBounds");
+            final JSONArray croppedArray = params.getJSONArray("CroppedBounds");
             if (croppedArray != null && croppedArray.size() == 4) {
                 final float[] values = new float[4];
                 for (int j = 0; j < 4; ++j) {
-                    values[j] = croppedArray.D(j);
+                    values[j] = croppedArray.getFloatValue(j);
                 }
                 this.croppedBounds.set(values[0], values[1], values[2], values[3]);
             }
-            final b_2 originArray = params.J("OriginMapViewBounds");
+            final JSONArray originArray = params.getJSONArray("OriginMapViewBounds");
             if (originArray != null && originArray.size() == 4) {
                 final float[] values = new float[4];
                 for (int k = 0; k < 4; ++k) {
-                    values[k] = originArray.D(k);
+                    values[k] = originArray.getFloatValue(k);
                 }
                 this.originMapViewBounds.set(values[0], values[1], values[2], values[3]);
                 this.originBoundsCopy.set(this.originMapViewBounds);
             }
-            final b_2 matrixArray = params.J("TransformMatrix");
+            final JSONArray matrixArray = params.getJSONArray("TransformMatrix");
             // Only a full 9-value matrix marks the layer as restored. That stops setBaseBounds
             // from replacing the crop rects and makes initializeTransform return early.
             if (matrixArray != null && matrixArray.size() == 9) {
                 final float[] values = new float[9];
                 for (int l = 0; l < 9; ++l) {
-                    values[l] = matrixArray.D(l);
+                    values[l] = matrixArray.getFloatValue(l);
                 }
                 this.transformMatrix.setValues(values);
                 this.hasSavedMatrix = true;
@@ -456,7 +457,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
     }
 
     @Override
-    public void writeParams(final JsonWriter jsonWriter) throws IOException {
+    public void writeJson(final JsonWriter jsonWriter) throws IOException {
         jsonWriter.name("Params");
         jsonWriter.beginObject();
         jsonWriter.name("TranslateX");
@@ -494,7 +495,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
         jsonWriter.value(this.originMapViewBounds.right);
         jsonWriter.value(this.originMapViewBounds.bottom);
         jsonWriter.endArray();
-        // getValues order, which setValues in readParams expects.
+        // getValues order, which setValues in parse expects.
         final float[] dst = new float[9];
         this.transformMatrix.getValues(dst);
         jsonWriter.name("TransformMatrix");
@@ -511,11 +512,11 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
         this.rotatable = rotatable;
     }
 
-    public void setCollage(final boolean isCollage) {
+    public void setInCollage(final boolean isCollage) {
         this.isCollage = isCollage;
     }
 
-    public void onSelectionChanged(boolean selected) {
+    public void setSelected(boolean selected) {
     }
 
     public void setFrameColor(final int color) {
@@ -643,7 +644,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
     public void drawSelectionFrame(final Canvas canvas) {
         // Drawn only when this layer and the host are both in mode 8 and the frame is not hidden.
         // The rotate icon shows only for rotatable layers.
-        if (this.getControlMode() == 8 && this.host.getEditMode() == 8 && !this.hideFrame) {
+        if (this.getControlMode() == 8 && this.host.getPriority() == 8 && !this.hideFrame) {
             this.framePaint.setStyle(Paint.Style.STROKE);
             this.framePaint.setStrokeJoin(Paint.Join.ROUND);
             this.framePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -674,7 +675,16 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
         return this.controlMode;
     }
 
-    protected c.c.c.b.c.h.b_2 getUndoStack() {
+    @Override
+    public void setState(int state) {
+        setControlMode(state);
+    }
+
+    public int getState() {
+        return getControlMode();
+    }
+
+    protected app.sticker.listener.StickerRefreshListener getUndoStack() {
         return null;
     }
 
@@ -760,9 +770,9 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
                 this.deletePressed = false;
                 this.deleteIcon.setLevel(0);
             }
-            final c.c.c.b.c.h.b_2 undoStack = this.getUndoStack();
+            final app.sticker.listener.StickerRefreshListener undoStack = this.getUndoStack();
             if (undoStack != null) {
-                undoStack.h();
+                undoStack.onRefresh();
             }
             // GestureDetector reports distance as previous minus current position, hence the
             // negation.
@@ -830,10 +840,12 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
                     else {
                         // 位移
                         this.translateBy(touchX - this.lastTouchX, touchY - this.lastTouchY);
+                        this.lastTouchX = touchX;
+                        this.lastTouchY = touchY;
                     }
-                    final c.c.c.b.c.h.b_2 undoStack = this.getUndoStack();
+                    final app.sticker.listener.StickerRefreshListener undoStack = this.getUndoStack();
                     if (undoStack != null) {
-                        undoStack.h();
+                        undoStack.onRefresh();
                     }
                     this.refresh();
                     handled = true;
