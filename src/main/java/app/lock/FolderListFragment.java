@@ -153,7 +153,7 @@ public class FolderListFragment extends Fragment
                             trigger = false;
                         } else if (PlaybackManager.getInstance(requireActivity().getApplicationContext())
                                 .isAutoPlay()) {
-                            requireActivity().sendBroadcast(new Intent(VideoPlayActivity.playerStopAction));
+                            requireActivity().sendBroadcast(new Intent(VideoPlayActivity.floatingCloseAction));
                             trigger = false;
                         }
                     } else {
@@ -217,10 +217,10 @@ public class FolderListFragment extends Fragment
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),
                 StyleRes.AppTheme_VideoAlertDialog);
         builder.setTitle(StringIds.action_rename)
-                .u(view)
-                .d(true)
-                .o(StringIds.ok, null)
-                .k(
+                .setView(view)
+                .setCancelable(true)
+                .setPositiveButton(StringIds.ok, null)
+                .setNegativeButton(
                         StringIds.cancel, (whichButton, which) -> {
                             KeyboardUtils.hideKeyboard(requireActivity(), editText);
                             whichButton.dismiss();
@@ -288,10 +288,10 @@ public class FolderListFragment extends Fragment
                         .getDuration();
             }
 
-            video.setPlayCount(video.getPlayCount() + 1);
-            video.setPosition(mediaCurrentPosition);
+            video.setStatus(video.getStatus() + 1);
+            video.setDateAdded(mediaCurrentPosition);
             // Progress is a whole percentage. Example: position 30000 of duration 120000 gives 25.
-            video.setProgress((int) (((float) mediaCurrentPosition / mediaDuration) * 100));
+            video.setPlaybackPosition((int) (((float) mediaCurrentPosition / mediaDuration) * 100));
             // Without a view model the update is written straight to the database on the disk
             // executor.
             if (viewModel != null) {
@@ -373,8 +373,8 @@ public class FolderListFragment extends Fragment
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),
                 StyleRes.AppTheme_VideoAlertDialog);
         builder.setTitle(StringIds.delete_warning)
-                .d(true)
-                .o(
+                .setCancelable(true)
+                .setPositiveButton(
                         StringIds.ok, (whichButton, which) -> {
                             List<Video> videos = new ArrayList<>();
                             List<Folder> folders = new ArrayList<>();
@@ -396,7 +396,7 @@ public class FolderListFragment extends Fragment
                                 actionMode.finish();
                             }
                         })
-                .k(
+                .setNegativeButton(
                         StringIds.cancel, (whichButton, which) -> {
                             whichButton.dismiss();
                         });
@@ -667,7 +667,7 @@ public class FolderListFragment extends Fragment
                 return true;
             }
             SearchDialogFragment dialog = SearchDialogFragment.newInstance();
-            dialog.setOnSearchListener(
+            dialog.setSearchListener(
                     query -> {
                         Intent intent = new Intent(requireActivity(), FolderDetailsActivity.class);
                         intent.putExtra("query", query);

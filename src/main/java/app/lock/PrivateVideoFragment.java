@@ -411,7 +411,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
                         requireActivity().sendBroadcast(new Intent(VideoPlaybackService.exitAction));
                         isUpdate = false;
                     } else if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay()) {
-                        requireActivity().sendBroadcast(new Intent(VideoPlayActivity.ACTION_FINISH));
+                        requireActivity().sendBroadcast(new Intent(VideoPlayActivity.floatingCloseAction));
                         isUpdate = false;
                     }
                 } else {
@@ -467,19 +467,19 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             return;
         }
 
-        // Progress is measured against getSize() when it is nonzero, else against the player's
+        // Progress is measured against getDuration() when it is nonzero, else against the player's
         // duration.
-        int position = video.getSize() != 0 ? (int) video.getSize() :
+        int position = video.getDuration() != 0 ? (int) video.getDuration() :
                 PlaybackManager.getInstance(requireActivity().getApplicationContext()).getDuration();
 
         // A copy is written back so the queued Video object is not changed; status is incremented
-        // by one and folderId receives the playback position.
+        // by one and dateAdded (the last watch time) receives the playback position.
         Video videoItem = new Video(video);
         videoItem.setStatus(video.getStatus() + 1);
-        videoItem.setFolderId(currPosition);
+        videoItem.setDateAdded(currPosition);
         // Progress percentage, e.g. 30000 of 120000 gives 25. With a length of 0 the float
         // division yields Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-        videoItem.setWidth((int) (((float) currPosition / position) * 100));
+        videoItem.setPlaybackPosition((int) (((float) currPosition / position) * 100));
 
         // Favorite items go to the summary store and all others to the video store; without a view
         // model the same inserts run on the disk executor, off the main thread.
@@ -601,22 +601,21 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
 
         tvName.setText(video.getTitle());
         tvLocation.setText(getString(R.string.encrypted));
-        // getDateModified() is shown as the size in megabytes, e.g. 5242880 gives "5.0 MB".
+        // getSize() is shown in megabytes, e.g. 5242880 gives "5.0 MB".
         String size = String.format(Locale.getDefault(), "%.1f MB",
-                (float) video.getDateModified() / 1024f / 1024f);
+                (float) video.getSize() / 1024f / 1024f);
         tvSize.setText(size);
         tvFormat.setText(video.getExtension());
         layoutFormat.setVisibility(TextUtils.isEmpty(video.getExtension()) ? View.GONE : View.VISIBLE);
-        // getSize() is formatted as a duration in milliseconds here; above 3600000 (one hour) an
-        // hour field is added, e.g. 3723000 shows as 01:02:03.
-        SimpleDateFormat durationFormat = new SimpleDateFormat(video.getSize() > 3600000
+        // getDuration() is in milliseconds; above 3600000 (one hour) an hour field is added, e.g.
+        // 3723000 shows as 01:02:03.
+        SimpleDateFormat durationFormat = new SimpleDateFormat(video.getDuration() > 3600000
                 ? "HH:mm:ss" : "mm:ss", Locale.getDefault());
         // A duration is not a point in time, so no zone offset may be applied
         durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        tvDuration.setText(durationFormat.format(new Date(video.getSize())));
-        // Resolution text is built from getHeight() and getRotation() joined by a multiplication
-        // sign.
-        String resolution = video.getHeight() + "\u00D7" + video.getRotation();
+        tvDuration.setText(durationFormat.format(new Date(video.getDuration())));
+        // Resolution text is built from getWidth() and getHeight() joined by a multiplication sign.
+        String resolution = video.getWidth() + "\u00D7" + video.getHeight();
         tvResolution.setText(resolution);
         // getDuration() is taken as seconds; the long literal makes the multiplication run in long
         // arithmetic.

@@ -202,7 +202,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
         adapter = new VideoAdapter(requireActivity(), isList);
         recyclerView.setAdapter(adapter);
-        adapter.setItemListener(itemClickListener);
+        adapter.setListener(itemClickListener);
 
         observeVideos();
     }
@@ -244,7 +244,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 return true;
 
             SearchDialogFragment dialogFragment = SearchDialogFragment.newInstance();
-            dialogFragment.setOnSearchListener(value -> {
+            dialogFragment.setSearchListener(value -> {
                 Intent intent = new Intent(requireActivity(), FolderDetailsActivity.class);
                 intent.putExtra("query", value);
                 startActivity(intent);
@@ -290,7 +290,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (itemAnimator != null)
                     itemAnimator.setSupportsChangeAnimations(false);
-                adapter.setSelectionMode(inActionMode);
+                adapter.setSelectMode(inActionMode);
                 ((AppCompatActivity) requireActivity()).startSupportActionMode(VideoListFragment.this);
             }
         } else if (item.getItemId() == ViewIds.action_sort_by_title) {
@@ -492,7 +492,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         // 400 ms later.
         inActionMode = false;
         actionMode = null;
-        adapter.setSelectionMode(false);
+        adapter.setSelectMode(false);
         if (getActivity() != null)
             ((ImmersiveHost) requireActivity()).setFullscreen(false);
 
@@ -543,7 +543,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 if (list != null) {
                     updatePlaylist(list);
 
-                    adapter.setVideos(list);
+                    adapter.submitList(list);
                 }
             });
         } else if (folderId < 0 && !TextUtils.isEmpty(query)) {
@@ -556,7 +556,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 if (list != null) {
                     updatePlaylist(list);
 
-                    adapter.setVideos(list);
+                    adapter.submitList(list);
                 }
             });
         } else {
@@ -574,7 +574,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 if (list != null) {
                     updatePlaylist(list);
 
-                    adapter.setVideos(list);
+                    adapter.submitList(list);
                 }
             });
         }
@@ -650,7 +650,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
         // With no service and no floating window, the player activity starts fresh at position.
         if (!PlaybackManager.getInstance(context).isAutoPlay() && !PlaybackManager.getInstance(context).isLooping()) {
-            PlaybackManager.getInstance(context).setMediaItems(adapter.getVideos());
+            PlaybackManager.getInstance(context).setMediaItems(adapter.getCurrentList());
             PlaybackManager.getInstance(context).setLocked(false);
             PlaybackManager.getInstance(context).setCurrentIndex(position);
             Intent intent = new Intent(requireActivity(), VideoPlayActivity.class);
@@ -662,7 +662,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
             int progress = PlaybackManager.getInstance(context).getCurrentPosition();
             updatePlayRecord(progress);
 
-            PlaybackManager.getInstance(context).setMediaItems(adapter.getVideos());
+            PlaybackManager.getInstance(context).setMediaItems(adapter.getCurrentList());
             PlaybackManager.getInstance(context).setLocked(false);
             if (oldVideo != null && !TextUtils.equals(oldVideo.getData(), adapter.getItem(position).getPath())) {
                 PlaybackManager.getInstance(context).playAt(position);
@@ -674,7 +674,8 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
     /**
      * Saves progress for the item now playing before it is replaced. In this record, status counts
-     * plays, folderId holds progress in ms and width holds percent watched.
+     * plays, dateAdded (the last watch time) holds progress in ms and playbackPosition holds percent
+     * watched.
      */
     private void updatePlayRecord(int progress) {
         List<Video> videoList = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems();
@@ -690,14 +691,13 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         if (oldVideo.getId() <= 0)
             return;
 
-        // getSize is read as a duration in milliseconds, the same way the details dialog formats
-        // it. The player's duration is used when it is 0.
-        int duration = oldVideo.getSize() != 0 ? (int) oldVideo.getSize() : PlaybackManager.getInstance(requireActivity().getApplicationContext()).getDuration();
+        // The player's duration is used when the stored duration is 0.
+        int duration = oldVideo.getDuration() != 0 ? (int) oldVideo.getDuration() : PlaybackManager.getInstance(requireActivity().getApplicationContext()).getDuration();
         Video video = new Video(oldVideo);
         video.setStatus(oldVideo.getStatus() + 1);
-        video.setFolderId(progress);
+        video.setDateAdded(progress);
         // Percent watched, truncated: 45000 ms of 90000 ms gives 50.
-        video.setWidth((int) (progress / (float) duration * 100));
+        video.setPlaybackPosition((int) (progress / (float) duration * 100));
 
         if (viewModel != null) {
             // Favorites go to the private summary store and other videos to the folder store.
@@ -871,7 +871,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                         requireActivity().sendBroadcast(new Intent(VideoPlaybackService.exitAction));
                         needsUpdate = false;
                     } else if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isAutoPlay()) {
-                        requireActivity().sendBroadcast(new Intent(VideoPlayActivity.ACTION_FINISH));
+                        requireActivity().sendBroadcast(new Intent(VideoPlayActivity.floatingCloseAction));
                         needsUpdate = false;
                     }
                 } else {
@@ -925,13 +925,13 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         tvName.setText(video.getTitle());
         tvLocation.setText(video.getFolderPath() + File.separator + video.getTitle() + video.getExtension());
         // Bytes become MB with one decimal, so 5242880 bytes shows as 5.0 MB.
-        tvSize.setText(String.format(Locale.getDefault(), "%.1f MB", video.getFileSize() / 1024f / 1024f));
+        tvSize.setText(String.format(Locale.getDefault(), "%.1f MB", video.getSize() / 1024f / 1024f));
         tvFormat.setText(video.getExtension());
         formatLayout.setVisibility(TextUtils.isEmpty(video.getExtension()) ? View.GONE : View.VISIBLE);
         // Above 3600000 ms (one hour) the hours are shown as well.
-        tvDuration.setText(new SimpleDateFormat(video.getSize() > 3600000L ? "HH:mm:ss" : "mm:ss",
-                Locale.getDefault()).format(new Date(video.getSize())));
-        tvResolution.setText(video.getVideoWidth() + "×" + video.getVideoHeight());
+        tvDuration.setText(new SimpleDateFormat(video.getDuration() > 3600000L ? "HH:mm:ss" : "mm:ss",
+                Locale.getDefault()).format(new Date(video.getDuration())));
+        tvResolution.setText(video.getWidth() + "×" + video.getHeight());
         // getDateModified is in seconds, hence the factor of 1000.
         tvDateModified.setText(dateFormat.format(new Date(video.getDateModified() * 1000L)));
 
@@ -1231,7 +1231,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
             if (itemAnimator != null)
                 itemAnimator.setSupportsChangeAnimations(false);
             inActionMode = true;
-            adapter.setSelectionMode(inActionMode);
+            adapter.setSelectMode(inActionMode);
             return false;
         }
     };

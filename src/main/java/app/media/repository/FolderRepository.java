@@ -99,18 +99,18 @@ public class FolderRepository {
         // sortQuery is appended verbatim after ORDER BY, so it must be a complete ordering clause
         // such as "name ASC".
         androidx.sqlite.db.SimpleSQLiteQuery query = new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM folder ORDER BY " + sortQuery);
-        return database.videoDao().getFolders(query);
+        return database.folderDao().observeAll(query);
     }
 
     public LiveData<List<FolderWithVideos>> getFoldersWithVideos(String sortQuery, String dbPath) {
 
         androidx.sqlite.db.SimpleSQLiteQuery query = new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM folder ORDER BY " + sortQuery);
-        return database.videoDao().getFoldersWithVideos(query);
+        return database.folderDao().observeFoldersWithVideos(query);
     }
 
 
     public LiveData<Exception> renameFolder(Folder folder, String name) {
-        r<Exception> liveData = new r<>();
+        MutableLiveData<Exception> liveData = new MutableLiveData<>();
         executors.getDiskIO().execute(() -> {
             // Scoped storage renames through the document URI. The legacy branch below uses
             // File.renameTo and rescans.
@@ -131,7 +131,7 @@ public class FolderRepository {
                                 rootPath = "/storage/" + storageVolume.getUuid();
                             }
                             if (TextUtils.equals(rootPath, folder.getPath())) {
-                                liveData.k(new OperationException("Can't rename the root directory"));
+                                liveData.postValue(new OperationException("Can't rename the root directory"));
                                 return;
                             }
                         }
@@ -140,33 +140,33 @@ public class FolderRepository {
                     // the rename is reported as failed.
                     Uri uri = DocumentFileUtils.getDocumentUri(application, oldFile);
                     if (uri == null) {
-                        liveData.k(new Exception("Renamed failed"));
+                        liveData.postValue(new Exception("Renamed failed"));
                         return;
                     }
                     Uri documentUri = DocumentsContract.renameDocument(application.getContentResolver(), uri, name);
                     if (documentUri == null) {
-                        liveData.k(new Exception("Renamed failed"));
+                        liveData.postValue(new Exception("Renamed failed"));
                         return;
                     }
-                    database.t(() -> {
+                    database.runInTransaction(() -> {
                         File newFile = new File(oldFile.getParent(), name);
                         String newPath = newFile.getPath();
                         String title = newFile.getName();
                         // Videos are gathered by the old folder ids before any folder row changes.
-                        List<Folder> folders = database.videoDao().findFoldersByPath(folder.getPath());
+                        List<Folder> folders = database.folderDao().findByPathPrefix(folder.getPath());
                         List<Video> videos = new ArrayList<>();
                         for (Folder f : folders) {
-                            videos.addAll(database.folderDao().getVideosByFolderId(f.getId()));
+                            videos.addAll(database.videoDao().getByFolderId(f.getId()));
                             if (f.getId() == folder.getId()) {
                                 // The renamed folder itself gets its new name and path in one
                                 // update.
-                                database.videoDao().updateFolderNameAndPath(folder.getId(), title, newPath);
+                                database.folderDao().updateNameAndPath(folder.getId(), title, newPath);
                             } else {
                                 // Other matched folders have every occurrence of the old path
                                 // replaced. Renaming /a/b to x turns /a/b/c into /a/x/c.
                                 String path = f.getPath();
                                 f.setPath(path.replace(folder.getPath(), newPath));
-                                database.videoDao().updateFolder(f);
+                                database.folderDao().updateAll(f);
                             }
                         }
                         // The renamed files get new MediaStore ids, so look the content uri up again
@@ -189,18 +189,18 @@ public class FolderRepository {
                                 cursor.close();
                             }
                         }
-                        database.folderDao().updateVideos(videos);
+                        database.videoDao().updateList(videos);
                         // null is posted only after the folder rows and videos have been written.
-                        liveData.k(null);
+                        liveData.postValue(null);
                     });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    liveData.k(e);
+                    liveData.postValue(e);
                 }
             } else {
                 String rootPath = Environment.getExternalStorageDirectory().getPath();
                 if (folder.getPath().equals(rootPath)) {
-                    liveData.k(new OperationException("Can't rename the root directory"));
+                    liveData.postValue(new OperationException("Can't rename the root directory"));
                     return;
                 }
                 File oldFolder = new File(folder.getPath());
@@ -221,17 +221,17 @@ public class FolderRepository {
                     String newPath = newFolder.getPath();
                     String title = newFolder.getName();
                     String[] finalPaths = paths;
-                    database.t(() -> {
+                    database.runInTransaction(() -> {
                         List<Video> videos = new ArrayList<>();
-                        List<Folder> folders = database.videoDao().findFoldersByPath(folder.getPath());
+                        List<Folder> folders = database.folderDao().findByPathPrefix(folder.getPath());
                         for (Folder f : folders) {
-                            videos.addAll(database.folderDao().getVideosByFolderId(f.getId()));
+                            videos.addAll(database.videoDao().getByFolderId(f.getId()));
                             if (f.getId() == folder.getId()) {
-                                database.videoDao().updateFolderNameAndPath(folder.getId(), title, newPath);
+                                database.folderDao().updateNameAndPath(folder.getId(), title, newPath);
                             } else {
                                 String path = f.getPath();
                                 f.setPath(path.replace(folder.getPath(), newPath));
-                                database.videoDao().updateFolder(f);
+                                database.folderDao().updateAll(f);
                             }
                         }
                         for (Video video : videos) {
@@ -242,16 +242,16 @@ public class FolderRepository {
                             // DATA), so it is rewritten like folderPath.
                             video.setUri(uri.replace(folder.getPath(), newPath));
                         }
-                        database.folderDao().updateVideos(videos);
+                        database.videoDao().updateList(videos);
                         // Rescan the old paths so they are dropped, then the new ones so they are added
                         MediaScannerConnection.scanFile(application.getApplicationContext(), finalPaths, null, null);
                         List<String> dataList = new ArrayList<>();
                         collectFilePaths(newFolder, dataList);
                         MediaScannerConnection.scanFile(application.getApplicationContext(), dataList.toArray(new String[0]), null, null);
-                        liveData.k(null);
+                        liveData.postValue(null);
                     });
                 } else {
-                    liveData.k(new Exception("Renamed failed"));
+                    liveData.postValue(new Exception("Renamed failed"));
                 }
             }
         });
@@ -259,18 +259,18 @@ public class FolderRepository {
     }
 
     public LiveData<Exception> deleteFolders(List<Folder> folders) {
-        r<Exception> liveData = new r<>();
+        MutableLiveData<Exception> liveData = new MutableLiveData<>();
         executors.getDiskIO().execute(() -> {
-            database.t(() -> {
+            database.runInTransaction(() -> {
                 List<Video> videos = new ArrayList<>();
                 // Keyed by path, so a folder matched from several selected folders is deleted only
                 // once.
                 Map<String, Folder> folderMap = new HashMap<>(16);
                 for (Folder folder : folders) {
-                    List<Folder> folderList = database.videoDao().findFoldersByPath(folder.getPath());
+                    List<Folder> folderList = database.folderDao().findByPathPrefix(folder.getPath());
                     for (Folder f : folderList) {
                         folderMap.put(f.getPath(), f);
-                        videos.addAll(database.folderDao().getVideosByFolderId(f.getId()));
+                        videos.addAll(database.videoDao().getByFolderId(f.getId()));
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
@@ -283,7 +283,7 @@ public class FolderRepository {
                             // succeeds. Any file left on disk is then deleted directly.
                             if (uri != null && DocumentsContract.deleteDocument(application.getContentResolver(), uri)) {
                                 File file = new File(videos.get(i).getPath());
-                                database.folderDao().deleteVideo(videos.get(i));
+                                database.videoDao().delete(videos.get(i));
                                 if (file.exists()) {
                                     file.delete();
                                 }
@@ -291,10 +291,10 @@ public class FolderRepository {
                         }
                         // null is posted once the loop ends. Videos whose deletion failed are not
                         // reported.
-                        liveData.k(null);
+                        liveData.postValue(null);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        liveData.k(e);
+                        liveData.postValue(e);
                     }
                 } else {
                     ArrayList<ContentProviderOperation> operations = new ArrayList<>();
@@ -317,17 +317,17 @@ public class FolderRepository {
                                 if (file1.exists()) {
                                     file1.delete();
                                 }
-                                database.folderDao().deleteVideo(videos.get(i));
+                                database.videoDao().delete(videos.get(i));
                                 if (file2.exists()) {
                                     file2.delete();
                                 }
                             }
                         }
                         // Folder rows go after their videos, covering every folder matched above.
-                        database.videoDao().deleteFolders(folderMap.values());
-                        liveData.k(null);
+                        database.folderDao().deleteAll(folderMap.values());
+                        liveData.postValue(null);
                     } catch (Exception e) {
-                        liveData.k(e);
+                        liveData.postValue(e);
                         e.printStackTrace();
                     }
                 }

@@ -173,7 +173,7 @@ public class MediaRepository {
 
     // Posts the saved location, or "" on failure; under scoped storage this is the relative folder
     public LiveData<String> saveScreenshot(Bitmap bitmap) {
-        r<String> liveData = new r<>();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         // Compression and the file write run on the disk I/O executor, off the caller's thread.
         // The result is posted from there.
         new AppExecutors().getDiskIO().execute(() -> {
@@ -222,10 +222,10 @@ public class MediaRepository {
                     outputStream.flush();
                     outputStream.close();
                 }
-                liveData.k(filePath);
+                liveData.postValue(filePath);
             } catch (Exception e) {
                 e.printStackTrace();
-                liveData.k("");
+                liveData.postValue("");
             }
         });
         return liveData;

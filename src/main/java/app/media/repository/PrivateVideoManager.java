@@ -165,7 +165,7 @@ public class PrivateVideoManager {
                 }
                 // Gives up after three recorded failures; retry counts 0, 1 and 2 still get an
                 // attempt.
-                if(video.getRetryCount() > 2){
+                if(video.getBitrate() > 2){
                     return;
                 }
                 try {
@@ -231,11 +231,11 @@ public class PrivateVideoManager {
                         // The cover is replaced only when the folder's dateModified is not newer
                         // than the video's, so the newest video supplies the cover.
                         database.runInTransaction(() -> {
-                            database.privateVideoDao().update(video);
-                            Folder folder = database.videoDao().getFolderById(video.getFolderId());
+                            database.privateVideoDao().updateAll(video);
+                            Folder folder = database.folderDao().findById(video.getFolderId());
                             if(folder != null && folder.getDateModified() <= video.getDateModified()){
                                 folder.setCoverPath(video.getThumbnail());
-                                database.videoDao().updateFolder(folder);
+                                database.folderDao().updateAll(folder);
                             }
                         });
                     }
@@ -244,8 +244,8 @@ public class PrivateVideoManager {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
-                    video.setRetryCount(video.getRetryCount() + 1);
-                    database.folderDao().updateVideo(video);
+                    video.setBitrate(video.getBitrate() + 1);
+                    database.videoDao().update(video);
                     if(retriever != null){
                         retriever.release();
                     }
@@ -354,7 +354,7 @@ public class PrivateVideoManager {
                         if (moveDocument != null) {
                             // The row is found by the old location value, and only its uri
                             // changes; rows that are not found are skipped silently.
-                            VideoSummary byPath = this.database.privateVideoDao().getByPath(value);
+                            VideoSummary byPath = this.database.privateVideoDao().findByKey(value);
                             if (byPath != null) {
                                 byPath.setUri(moveDocument.toString());
                                 arrayList.add(byPath);
@@ -366,7 +366,7 @@ public class PrivateVideoManager {
                     }
                 }
                 if (!arrayList.isEmpty()) {
-                    database.runInTransaction(() -> this.database.privateVideoDao().update(arrayList.toArray(new VideoSummary[0])));
+                    database.runInTransaction(() -> this.database.privateVideoDao().updateAll(arrayList.toArray(new VideoSummary[0])));
                 }
                 if (!fromJson2.isEmpty()) {
                     ParcelFileDescriptor openFileDescriptor3 = this.application.getContentResolver().openFileDescriptor(documentUri4, "rwt");
@@ -413,7 +413,7 @@ public class PrivateVideoManager {
                     if (file.exists()) {
                         File file2 = new File(privateDir, file.getName());
                         if (DocumentFileUtils.renameFile(file, file2)) {
-                            VideoSummary byPath = this.database.privateVideoDao().getByPath(entry.getValue());
+                            VideoSummary byPath = this.database.privateVideoDao().findByKey(entry.getValue());
                             if (byPath != null) {
                                 byPath.setUri(file2.getPath());
                                 arrayList.add(byPath);
@@ -424,7 +424,7 @@ public class PrivateVideoManager {
                 }
 
                 if (!arrayList.isEmpty()) {
-                    database.runInTransaction(() -> this.database.privateVideoDao().update(arrayList.toArray(new VideoSummary[0])));
+                    database.runInTransaction(() -> this.database.privateVideoDao().updateAll(arrayList.toArray(new VideoSummary[0])));
                 }
                 String json2 = adapter2.toJson(fromJson2);
                 FileWriter fileWriter2 = new FileWriter(privateConfigFile);
@@ -591,7 +591,7 @@ public class PrivateVideoManager {
      */
     public LiveData<List<VideoSummary>> queryVideos(String sortOrder) {
         String query = "SELECT * FROM private ORDER BY " + sortOrder;
-        return database.privateVideoDao().rawQuery(new SimpleSQLiteQuery(query));
+        return database.privateVideoDao().observeAll(new SimpleSQLiteQuery(query));
     }
 
     /**
@@ -659,12 +659,12 @@ public class PrivateVideoManager {
                             }
                             // The row is looked up by the stored value before the readability
                             // check so that rows for vanished files can be removed.
-                            VideoSummary privateVideoSummary = database.privateVideoDao().getByPath(uriString);
+                            VideoSummary privateVideoSummary = database.privateVideoDao().findByKey(uriString);
                             // When the hidden location can no longer be read, the row and its
                             // thumbnail are removed but the config entry is kept.
                             if (!DocumentFileUtils.isUriReadable(application.getApplicationContext(), documentUri)) {
                                 if (privateVideoSummary != null) {
-                                    database.privateVideoDao().delete(privateVideoSummary);
+                                    database.privateVideoDao().deleteAll(privateVideoSummary);
                                     File privateThumbnail = new File(privateVideoSummary.getThumbnail());
                                     if (privateThumbnail.exists()) {
                                         privateThumbnail.delete();
@@ -687,17 +687,17 @@ public class PrivateVideoManager {
                                 // throws, the whole transaction rolls back, and the scan ends with
                                 // true.
                                 privateVideoSummary.setExtension(privateFile.getName().substring(privateFile.getName().lastIndexOf(".")));
-                                database.privateVideoDao().update(privateVideoSummary);
+                                database.privateVideoDao().updateAll(privateVideoSummary);
                                 continue;
                             }
                             // A second lookup by the document URI string prevents a duplicate
                             // insert when the stored value was a file path but the row holds its
                             // URI.
-                            VideoSummary queryVideoSummary = database.privateVideoDao().getByPath(documentUri.toString());
+                            VideoSummary queryVideoSummary = database.privateVideoDao().findByKey(documentUri.toString());
                             if (queryVideoSummary != null) {
                                 continue;
                             }
-                            Folder dbFolder = database.videoDao().getFolderByPath(privateFile.getParent());
+                            Folder dbFolder = database.folderDao().findByPath(privateFile.getParent());
                             // These defaults (now, and size 0) apply when the provider returns no
                             // row for the document.
                             long dateAdded = System.currentTimeMillis();
@@ -715,14 +715,14 @@ public class PrivateVideoManager {
                             long folderId;
                             if (dbFolder == null) {
                                 dbFolder = new Folder(dateAdded, privateFile.getParentFile().getName(), privateFile.getParent());
-                                folderId = database.videoDao().insertFolder(dbFolder);
+                                folderId = database.folderDao().insert(dbFolder);
                             } else {
                                 folderId = dbFolder.getId();
                                 // The folder's date only moves forward; an older video never
                                 // lowers it.
                                 if (dbFolder.getDateModified() <= dateAdded) {
                                     dbFolder.setDateModified(dateAdded);
-                                    database.videoDao().updateFolder(dbFolder);
+                                    database.folderDao().updateAll(dbFolder);
                                 }
                             }
                             privateVideoSummary = new VideoSummary();
@@ -734,7 +734,7 @@ public class PrivateVideoManager {
                             privateVideoSummary.setFolderId(folderId);
                             privateVideoSummary.setFolderPath(privateFile.getParent());
                             privateVideoSummary.setUri(documentUri.toString());
-                            privateVideoSummary.setPrivate(true);
+                            privateVideoSummary.setFavorite(true);
                             // The generated row id is copied back because the thumbnail file name
                             // is private_<id>.
                             privateVideoSummary.setId(database.privateVideoDao().insert(privateVideoSummary));
@@ -776,17 +776,17 @@ public class PrivateVideoManager {
                         VideoSummary privateVideoSummary;
                         // This branch only adds rows: a missing hidden file is ignored rather than
                         // having its row removed.
-                        if (previewFile.exists() && database.privateVideoDao().getByPath(entry.getValue()) == null) {
-                            Folder dbFolder = database.videoDao().getFolderByPath(privateFile.getParent());
+                        if (previewFile.exists() && database.privateVideoDao().findByKey(entry.getValue()) == null) {
+                            Folder dbFolder = database.folderDao().findByPath(privateFile.getParent());
                             long folderId;
                             if (dbFolder == null) {
                                 dbFolder = new Folder(previewFile.lastModified(), privateFile.getParentFile().getName(), privateFile.getParent());
-                                folderId = database.videoDao().insertFolder(dbFolder);
+                                folderId = database.folderDao().insert(dbFolder);
                             } else {
                                 folderId = dbFolder.getId();
                                 if (dbFolder.getDateModified() <= previewFile.lastModified()) {
                                     dbFolder.setDateModified(previewFile.lastModified());
-                                    database.videoDao().updateFolder(dbFolder);
+                                    database.folderDao().updateAll(dbFolder);
                                 }
                             }
                             privateVideoSummary = new VideoSummary();
@@ -799,7 +799,7 @@ public class PrivateVideoManager {
                             privateVideoSummary.setFolderId(folderId);
                             privateVideoSummary.setFolderPath(privateFile.getParent());
                             privateVideoSummary.setUri(previewFile.getPath());
-                            privateVideoSummary.setPrivate(true);
+                            privateVideoSummary.setFavorite(true);
                             privateVideoSummary.setId(database.privateVideoDao().insert(privateVideoSummary));
                             generateThumbnail(privateVideoSummary);
                         }
@@ -898,10 +898,10 @@ public class PrivateVideoManager {
                         // transaction, so either both changes apply or neither does.
                         database.runInTransaction(() -> {
                             VideoSummary existVideo = new VideoSummary(video);
-                            existVideo.setPrivate(true);
+                            existVideo.setFavorite(true);
                             existVideo.setUri(privateDocUri.toString());
                             database.privateVideoDao().insert(existVideo);
-                            database.folderDao().deleteVideo(video);
+                            database.videoDao().delete(video);
                             resultData.postValue(true);
                         });
                     } else {
@@ -946,7 +946,7 @@ public class PrivateVideoManager {
                             // The id is set to 0 before inserting into the regular table; the old
                             // id is kept to delete the private row afterwards.
                             video.setId(0);
-                            video.setPrivate(false);
+                            video.setFavorite(false);
                             // An existing MediaStore row for the restored path is preferred.
                             // Otherwise getMediaUri converts the moved document URI, and path
                             // stays unchanged if that gives null.
@@ -972,19 +972,19 @@ public class PrivateVideoManager {
                             // uri is cleared here because only hidden entries carry a hidden
                             // location.
                             video.setUri(null);
-                            Folder videoFolderNow = database.videoDao().getFolderByPath(video.getFolderPath());
+                            Folder videoFolderNow = database.folderDao().findByPath(video.getFolderPath());
                             long parentFolderId;
                             // A folder missing from the database is recreated, using this video's
                             // thumbnail as its cover.
                             if (videoFolderNow == null) {
                                 videoFolderNow = new Folder(video.getDateModified(), videoFolder.getName(), video.getFolderPath());
                                 videoFolderNow.setCoverPath(video.getThumbnail());
-                                parentFolderId = database.videoDao().insertFolder(videoFolderNow);
+                                parentFolderId = database.folderDao().insert(videoFolderNow);
                             } else {
                                 parentFolderId = videoFolderNow.getId();
                             }
                             video.setFolderId(parentFolderId);
-                            database.folderDao().insertVideo(video);
+                            database.videoDao().insert(video);
                             database.privateVideoDao().deleteById(id);
                             resultData.postValue(true);
                         });
@@ -1027,10 +1027,10 @@ public class PrivateVideoManager {
                             fileWriter.close();
                             database.runInTransaction(() -> {
                                 VideoSummary existVideo = new VideoSummary(video);
-                                existVideo.setPrivate(true);
+                                existVideo.setFavorite(true);
                                 existVideo.setUri(privateFile.getPath());
                                 database.privateVideoDao().insert(existVideo);
-                                database.folderDao().deleteVideo(video);
+                                database.videoDao().delete(video);
                                 // Both the hidden and the original paths are rescanned so
                                 // MediaStore reflects the move; the ".nomedia" file in the private
                                 // folder keeps the hidden copy out of media listings.
@@ -1061,19 +1061,19 @@ public class PrivateVideoManager {
                             database.runInTransaction(() -> {
                                 long id = video.getId();
                                 video.setId(0);
-                                video.setPrivate(false);
+                                video.setFavorite(false);
                                 video.setUri(null);
-                                Folder videoFolder = database.videoDao().getFolderByPath(video.getFolderPath());
+                                Folder videoFolder = database.folderDao().findByPath(video.getFolderPath());
                                 long parentFolderId;
                                 if (videoFolder == null) {
                                     videoFolder = new Folder(video.getDateModified(), videoFile.getParentFile().getName(), video.getFolderPath());
                                     videoFolder.setCoverPath(video.getThumbnail());
-                                    parentFolderId = database.videoDao().insertFolder(videoFolder);
+                                    parentFolderId = database.folderDao().insert(videoFolder);
                                 } else {
                                     parentFolderId = videoFolder.getId();
                                 }
                                 video.setFolderId(parentFolderId);
-                                database.folderDao().insertVideo(video);
+                                database.videoDao().insert(video);
                                 database.privateVideoDao().deleteById(id);
                                 MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{privateFile.getPath(), video.getPath()}, null, null);
                                 resultData.postValue(true);
@@ -1094,7 +1094,7 @@ public class PrivateVideoManager {
      * write happens.
      */
     public void saveVideos(VideoSummary... videos) {
-        executors.getDiskIO().execute(() -> database.runInTransaction(() -> database.privateVideoDao().update(videos)));
+        executors.getDiskIO().execute(() -> database.runInTransaction(() -> database.privateVideoDao().updateAll(videos)));
     }
 
     // Throws the given throwable without declaring it

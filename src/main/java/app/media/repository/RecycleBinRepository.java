@@ -90,7 +90,7 @@ public class RecycleBinRepository {
                                 VideoRecord videoRecord = new VideoRecord(video);
                                 videoRecord.setPath(destFile.getPath());
                                 database.recycleBinDao().insert(videoRecord);
-                                database.folderDao().delete(video);
+                                database.videoDao().delete(video);
                                 // Both the old and the new path are scanned so the media store
                                 // reflects the move in both places.
                                 MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{video.getUri(), videoRecord.getPath()}, null, null);
@@ -129,12 +129,12 @@ public class RecycleBinRepository {
                     // only once.
                     Map<String, Folder> parentFoldersMap = new HashMap<>(16);
                     for (Folder folder : folders) {
-                        List<Folder> parentFolders = database.videoDao().getFoldersByPath(folder.getPath());
+                        List<Folder> parentFolders = database.folderDao().findByPathPrefix(folder.getPath());
                         // A folder reached twice adds its videos twice; on the second pass the
                         // file is already gone and the video is skipped.
                         for (Folder parentFolder : parentFolders) {
                             parentFoldersMap.put(parentFolder.getPath(), parentFolder);
-                            videos.addAll(database.folderDao().getVideosByFolderId(parentFolder.getId()));
+                            videos.addAll(database.videoDao().getByFolderId(parentFolder.getId()));
                         }
                     }
                     for (Video video : videos) {
@@ -145,7 +145,7 @@ public class RecycleBinRepository {
                                 VideoRecord videoRecord = new VideoRecord(video);
                                 videoRecord.setPath(destFile.getPath());
                                 database.recycleBinDao().insert(videoRecord);
-                                database.folderDao().delete(video);
+                                database.videoDao().delete(video);
 
                                 MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{video.getUri(), videoRecord.getPath()}, null, null);
                             }
@@ -153,7 +153,7 @@ public class RecycleBinRepository {
                     }
                     // Folder rows are removed after all their videos have been handled, within the
                     // same transaction.
-                    database.videoDao().deleteFolders(parentFoldersMap.values());
+                    database.folderDao().deleteAll(parentFoldersMap.values());
                     move.postValue(true);
                 });
             });
@@ -198,7 +198,7 @@ public class RecycleBinRepository {
                     for (VideoRecord record : records) {
                         File file = new File(record.getPath());
                         if (file.exists()) {
-                            File destFile = new File(record.getOriginalPath());
+                            File destFile = new File(record.getUri());
                             // Recreates the original directory if it was removed while the video
                             // was in the bin.
                             if (destFile.getParentFile() != null && !destFile.getParentFile().exists()) {
@@ -214,11 +214,11 @@ public class RecycleBinRepository {
                                     video.setId(0);
                                     video.setThumbnail(null);
                                     long id;
-                                    Folder folder = database.videoDao().getFolderByPath(video.getFolderPath());
+                                    Folder folder = database.folderDao().findByPath(video.getFolderPath());
                                     if (folder == null) {
                                         folder = new Folder(video.getDuration(), destFile.getParentFile().getName(), video.getFolderPath());
                                         folder.setCoverPath(video.getPath());
-                                        id = database.videoDao().insertFolder(folder);
+                                        id = database.folderDao().insert(folder);
                                     } else {
                                         id = folder.getId();
                                     }
@@ -226,7 +226,7 @@ public class RecycleBinRepository {
                                     // VideoRepository reads back with getFolderById.
                                     video.setDateAdded(id);
 
-                                    database.folderDao().insert(video);
+                                    database.videoDao().insert(video);
                                     database.recycleBinDao().delete(record);
 
                                     // Both the video's uri and the bin path are scanned so the

@@ -30,6 +30,7 @@ import app.storage.DocumentFileUtils;
 import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -82,10 +83,10 @@ public class VideoRepository {
         Map<String, Video> cacheVideos = new HashMap<>(16);
         Map<String, Folder> cacheFolders = new HashMap<>(16);
 
-        for (Video video : database.folderDao().getAllVideos()) {
+        for (Video video : database.videoDao().getAll()) {
             cacheVideos.put(video.getUri(), video);
         }
-        for (Folder folder : database.videoDao().getAllFolders()) {
+        for (Folder folder : database.folderDao().getAll()) {
             cacheFolders.put(folder.getPath(), folder);
         }
 
@@ -135,7 +136,7 @@ public class VideoRepository {
                         cacheVideo = new Video(size, dateAdded, duration, width, height, title, "", uri, folderPath);
                         cacheVideo.setExtension(extension);
                         linkVideoToFolder(cacheFolders, cacheVideo);
-                        long id = database.folderDao().insert(cacheVideo);
+                        long id = database.videoDao().insert(cacheVideo);
                         cacheVideo.setId(id);
                         generateThumbnail(cacheVideo);
                     } else {
@@ -167,7 +168,7 @@ public class VideoRepository {
                         // present and its date and cover follow the video.
                         linkVideoToFolder(cacheFolders, cacheVideo);
                         if (changed) {
-                            database.folderDao().update(cacheVideo);
+                            database.videoDao().update(cacheVideo);
                         }
                         // generateThumbnail writes only when a metadata field is still zero or the
                         // thumbnail file is missing.
@@ -183,7 +184,7 @@ public class VideoRepository {
             if (!cacheVideos.isEmpty()) {
                 // getPath points to the thumbnail, so removing a stale video also removes its
                 // thumbnail file.
-                database.folderDao().delete(cacheVideos.values());
+                database.videoDao().deleteList(new ArrayList<>(cacheVideos.values()));
                 for (Video video : cacheVideos.values()) {
                     File file = new File(video.getPath());
                     if (file.exists()) {
@@ -192,7 +193,7 @@ public class VideoRepository {
                 }
             }
             if (!cacheFolders.isEmpty()) {
-                database.videoDao().deleteFolders(cacheFolders.values());
+                database.folderDao().deleteAll(cacheFolders.values());
             }
         }
     }
@@ -288,14 +289,14 @@ public class VideoRepository {
                 }
                 if (updated) {
                     database.runInTransaction(() -> {
-                        database.folderDao().update(video);
+                        database.videoDao().update(video);
                         // The folder id is read from the video's dateAdded field. The cover moves
                         // to this video when the folder's date is not newer than the video's
                         // getDuration value.
-                        Folder folder = database.videoDao().getFolderById(video.getDateAdded());
+                        Folder folder = database.folderDao().findById(video.getDateAdded());
                         if (folder != null && folder.getDateModified() <= video.getDuration()) {
                             folder.setCoverPath(video.getPath());
-                            database.videoDao().updateFolder(folder);
+                            database.folderDao().updateAll(folder);
                         }
                     });
                 }
@@ -306,9 +307,12 @@ public class VideoRepository {
                 e.printStackTrace();
                 // Each failure is stored so the attempt limit above holds across scans.
                 video.setBitrate(video.getBitrate() + 1);
-                database.folderDao().update(video);
+                database.videoDao().update(video);
                 if (m != null) {
-                    m.release();
+                    try {
+                        m.release();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         });
@@ -320,7 +324,7 @@ public class VideoRepository {
      * video's value and thumbnail when its date is not newer.
      */
     private void linkVideoToFolder(Map<String, Folder> cacheFolders, Video video) {
-        Folder cacheFolder = database.videoDao().getFolderByPath(video.getFolderPath());
+        Folder cacheFolder = database.folderDao().findByPath(video.getFolderPath());
         if (cacheFolder == null) {
             File file = new File(video.getFolderPath());
             cacheFolder = new Folder(video.getDuration(), file.getName(), video.getFolderPath());
@@ -329,7 +333,7 @@ public class VideoRepository {
                     cacheFolder.setCoverPath(video.getPath());
                 }
             }
-            video.setDateAdded(database.videoDao().insertFolder(cacheFolder));
+            video.setDateAdded(database.folderDao().insert(cacheFolder));
         } else {
             if (!cacheFolders.isEmpty()) {
                 cacheFolders.remove(cacheFolder.getPath());
@@ -349,7 +353,7 @@ public class VideoRepository {
                 folderChanged = true;
             }
             if (folderChanged) {
-                database.videoDao().updateFolder(cacheFolder);
+                database.folderDao().updateAll(cacheFolder);
             }
         }
     }
@@ -371,7 +375,7 @@ public class VideoRepository {
                             if (documentUri != null) {
                                 if (DocumentsContract.deleteDocument(application.getContentResolver(), documentUri)) {
                                     File thumbnailFile = new File(videos.get(i).getPath());
-                                    database.folderDao().delete(videos.get(i));
+                                    database.videoDao().delete(videos.get(i));
                                     if (thumbnailFile.exists()) {
                                         thumbnailFile.delete();
                                     }
@@ -405,7 +409,7 @@ public class VideoRepository {
                                 if (file.exists()) {
                                     file.delete();
                                 }
-                                database.folderDao().delete(videos.get(i));
+                                database.videoDao().delete(videos.get(i));
                                 if (thumbnailFile.exists()) {
                                     thumbnailFile.delete();
                                 }
@@ -430,14 +434,14 @@ public class VideoRepository {
         builder.append(folderId);
         builder.append(" ORDER BY ").append(sortOrder);
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(builder.toString());
-        return database.folderDao().queryVideos(query);
+        return database.videoDao().observeQuery(query);
     }
 
     public LiveData<List<Video>> getAllVideos(String sortOrder) {
         StringBuilder builder = new StringBuilder("SELECT * FROM video");
         builder.append(" ORDER BY ").append(sortOrder);
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(builder.toString());
-        return database.folderDao().queryVideos(query);
+        return database.videoDao().observeQuery(query);
     }
 
     public LiveData<List<Video>> searchVideos(String keyword, String sortOrder) {
@@ -448,7 +452,7 @@ public class VideoRepository {
         builder.append(DatabaseUtils.sqlEscapeString("%" + keyword + "%"));
         builder.append(" ORDER BY ").append(sortOrder);
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(builder.toString());
-        return database.folderDao().queryVideoSearch(query);
+        return database.videoDao().observeQueryAll(query);
     }
 
     /**
@@ -477,7 +481,7 @@ public class VideoRepository {
                             } else {
                                 // The stored uri is rebuilt from the media id so it has the same
                                 // content URI form syncCursor uses.
-                                database.folderDao().updateNameAndPath(video.getId(), newName,
+                                database.videoDao().updatePaths(video.getId(), newName,
                                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(videoUri)).toString());
                             }
                         }
@@ -505,7 +509,7 @@ public class VideoRepository {
                 // The database is updated and success posted only from the scan callback, after
                 // the media store has seen both the new and the old path.
                 MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{path, video.getUri()}, null, (String path1, Uri uri) -> {
-                    database.folderDao().updateNameAndPath(video.getId(), newName, path);
+                    database.videoDao().updatePaths(video.getId(), newName, path);
                     rename.postValue(null);
                 });
             }
@@ -552,7 +556,7 @@ public class VideoRepository {
         executors.getDiskIO().execute(() -> {
             database.runInTransaction(() -> {
                 // All given videos are written in one transaction.
-                database.folderDao().update(videos);
+                database.videoDao().update(videos);
             });
         });
     }

@@ -82,20 +82,20 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
         this.differ = new AsyncListDiffer<VideoSummary>(this, new DiffUtil.ItemCallback<VideoSummary>() {
             // 内容相同
             @Override
-            public boolean a(VideoSummary oldItem, VideoSummary newItem) {
+            public boolean areContentsTheSame(VideoSummary oldItem, VideoSummary newItem) {
                 // TextUtils.equals treats two null strings as equal, so items with no uri, title
                 // or path can still match here.
                 return TextUtils.equals(oldItem.getUri(), newItem.getUri()) &&
                         TextUtils.equals(oldItem.getTitle(), newItem.getTitle()) &&
                         TextUtils.equals(oldItem.getPath(), newItem.getPath()) &&
-                        oldItem.getWidth() == newItem.getWidth() &&
-                        oldItem.getFolderId() == newItem.getFolderId() &&
+                        oldItem.getPlaybackPosition() == newItem.getPlaybackPosition() &&
+                        oldItem.getDateAdded() == newItem.getDateAdded() &&
                         oldItem.getStatus() == newItem.getStatus();
             }
 
             // 同一条目
             @Override
-            public boolean b(VideoSummary oldItem, VideoSummary newItem) {
+            public boolean areItemsTheSame(VideoSummary oldItem, VideoSummary newItem) {
                 return oldItem.getId() == newItem.getId();
             }
 
@@ -113,23 +113,23 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                         bundle.putLong("video_size", newItem.getSize());
                     if (oldItem.getDuration() != newItem.getDuration())
                         bundle.putLong("video_duration", newItem.getDuration());
-                    if (oldItem.getWidth() != newItem.getWidth() ||
-                            oldItem.getFolderId() != newItem.getFolderId() ||
+                    if (oldItem.getPlaybackPosition() != newItem.getPlaybackPosition() ||
+                            oldItem.getDateAdded() != newItem.getDateAdded() ||
                             oldItem.getStatus() != newItem.getStatus()) {
                         // Order matters: this search uses lastPlayId before it is re-read below,
                         // so it finds the row of the previously played video. getCurrentList here
                         // is the adapter's own method.
                         for (int i = 0; i < getCurrentList().size(); i++) {
                             if (lastPlayId == getCurrentList().get(i).getId()) {
-                                F(i);
+                                notifyItemChanged(i);
                                 break;
                             }
                         }
-                        F(getCurrentList().indexOf((newItem)));
+                        notifyItemChanged(getCurrentList().indexOf((newItem)));
                         lastPlayId = PrefsHelper.getInstance(PrivateVideoAdapter.this.context).getLong(
                                 "last_play", 0L);
                         // The width value is carried as the amount shown by the progress bar.
-                        bundle.putInt("video_progress", newItem.getWidth());
+                        bundle.putInt("video_progress", newItem.getPlaybackPosition());
                     }
                     if (bundle.size() != 0)
                         return bundle;
@@ -178,9 +178,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 ImageLoader.load(video.getPath(), ((PrivateViewHolder) holder).coverImage);
                 // The bar shows only outside select mode and only for a width of 1 to 98. A width
                 // of 0, or of 99 or more, hides it.
-                if (!selectMode && video.getWidth() > 0 && video.getWidth() < 99) {
+                if (!selectMode && video.getPlaybackPosition() > 0 && video.getPlaybackPosition() < 99) {
                     ((PrivateViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-                    ((PrivateViewHolder) holder).progressBar.setProgress(video.getWidth());
+                    ((PrivateViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
                 } else {
                     ((PrivateViewHolder) holder).progressBar.setVisibility(View.GONE);
                 }
@@ -238,9 +238,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                             ((PrivateViewHolder) holder).titleView.setTextColor(Color.WHITE);
                         ((PrivateViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?
                                 View.VISIBLE : View.GONE);
-                        if (video.getWidth() > 0) {
+                        if (video.getPlaybackPosition() > 0) {
                             ((PrivateViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-                            ((PrivateViewHolder) holder).progressBar.setProgress(video.getWidth());
+                            ((PrivateViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
                         } else {
                             ((PrivateViewHolder) holder).progressBar.setVisibility(View.GONE);
                         }
@@ -304,7 +304,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 selectedItems.addAll(differ.getCurrentList());
             else
                 selectedItems.clear();
-            J(0, getItemCount());
+            notifyItemRangeChanged(0, getItemCount());
         }
     }
 
@@ -320,7 +320,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 selectedItems.add(getItem(position));
             else
                 selectedItems.remove(getItem(position));
-            F(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -343,7 +343,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
             if (selectedItems != null)
                 selectedItems.clear();
         }
-        J(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void setListener(ItemListener listener) {
@@ -359,7 +359,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
      */
     public void setListMode(boolean isList) {
         this.listMode = isList;
-        J(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     /**
@@ -393,16 +393,16 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 if (v.getId() == ViewIds.iv_more)
-                    listener.onMoreClick(v, n());
+                    listener.onMoreClick(v, getAdapterPosition());
                 else
-                    listener.onItemClick(v, n());
+                    listener.onItemClick(v, getAdapterPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View v) {
             if (listener != null)
-                return listener.onItemLongClick(v, n());
+                return listener.onItemLongClick(v, getAdapterPosition());
             else
                 return false;
         }

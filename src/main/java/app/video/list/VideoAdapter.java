@@ -74,16 +74,16 @@ public class VideoAdapter extends RecyclerView.Adapter {
     this.differ = new AsyncListDiffer<Video>(this, new DiffUtil.ItemCallback<Video>() {
       // 内容相同
       @Override
-      public boolean a(Video oldItem, Video newItem) {
+      public boolean areContentsTheSame(Video oldItem, Video newItem) {
         // Uri, title and path are dereferenced directly, so they must not be null on the old item.
         return oldItem.getUri().equals(newItem.getUri()) && oldItem.getTitle().equals(newItem.getTitle()) &&
-                oldItem.getPath().equals(newItem.getPath()) && oldItem.getWidth() == newItem.getWidth() &&
-                oldItem.getFolderId() == newItem.getFolderId() && oldItem.getStatus() == newItem.getStatus();
+                oldItem.getPath().equals(newItem.getPath()) && oldItem.getPlaybackPosition() == newItem.getPlaybackPosition() &&
+                oldItem.getDateAdded() == newItem.getDateAdded() && oldItem.getStatus() == newItem.getStatus();
       }
 
       // 同一条目
       @Override
-      public boolean b(Video oldItem, Video newItem) {
+      public boolean areItemsTheSame(Video oldItem, Video newItem) {
         return oldItem.getId() == newItem.getId();
       }
 
@@ -99,21 +99,21 @@ public class VideoAdapter extends RecyclerView.Adapter {
             bundle.putLong("video_size", newItem.getSize());
           if (oldItem.getDuration() != newItem.getDuration())
             bundle.putLong("video_duration", newItem.getDuration());
-          if (oldItem.getWidth() != newItem.getWidth() || oldItem.getFolderId() != newItem.getFolderId() ||
+          if (oldItem.getPlaybackPosition() != newItem.getPlaybackPosition() || oldItem.getDateAdded() != newItem.getDateAdded() ||
                   oldItem.getStatus() != newItem.getStatus()) {
             // The old lastPlayId is searched before it is re-read from the preferences, so the
             // previously played row is found first.
             for (int i = 0; i < getCurrentList().size(); i++) {
               if (lastPlayId == getCurrentList().get(i).getId()) {
-                F(i);
+                notifyItemChanged(i);
                 break;
               }
             }
-            F(getCurrentList().indexOf((newItem)));
+            notifyItemChanged(getCurrentList().indexOf((newItem)));
             lastPlayId = PrefsHelper.getInstance(VideoAdapter.this.context).getLong(
                     "last_play", 0L);
             // The width value is carried as the amount shown by the progress bar.
-            bundle.putInt("video_progress", newItem.getWidth());
+            bundle.putInt("video_progress", newItem.getPlaybackPosition());
           }
           if (bundle.size() != 0)
             return bundle;
@@ -157,9 +157,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         ((VideoViewHolder) holder).durationView.setText(dateFormat.format(calendar.getTime()));
         ImageLoader.load(video.getPath(), ((VideoViewHolder) holder).coverImage);
         // The bar shows only outside select mode and only for a width of 1 to 98.
-        if (!selectMode && video.getWidth() > 0 && video.getWidth() < 99) {
+        if (!selectMode && video.getPlaybackPosition() > 0 && video.getPlaybackPosition() < 99) {
           ((VideoViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-          ((VideoViewHolder) holder).progressBar.setProgress(video.getWidth());
+          ((VideoViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
         } else {
           ((VideoViewHolder) holder).progressBar.setVisibility(View.GONE);
         }
@@ -209,9 +209,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     ContextCompat.getColor(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
             ((VideoViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?
                 View.VISIBLE : View.GONE);
-            if (video.getWidth() > 0) {
+            if (video.getPlaybackPosition() > 0) {
               ((VideoViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-              ((VideoViewHolder) holder).progressBar.setProgress(video.getWidth());
+              ((VideoViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
             } else {
               ((VideoViewHolder) holder).progressBar.setVisibility(View.GONE);
             }
@@ -268,7 +268,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         selectedItems.addAll(getCurrentList());
       else
         selectedItems.clear();
-      J(0, getItemCount());
+      notifyItemRangeChanged(0, getItemCount());
     }
   }
 
@@ -280,7 +280,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         selectedItems.add(getItem(position));
       else
         selectedItems.remove(getItem(position));
-      F(position);
+      notifyItemChanged(position);
     }
   }
 
@@ -302,7 +302,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
       if (selectedItems != null)
         selectedItems.clear();
     }
-    J(0, getItemCount());
+    notifyItemRangeChanged(0, getItemCount());
   }
 
   public void setListener(ItemListener listener) {
@@ -318,7 +318,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     if (listMode == isList)
       return;
     this.listMode = isList;
-    J(0, getItemCount());
+    notifyItemRangeChanged(0, getItemCount());
   }
 
   class VideoViewHolder
@@ -353,7 +353,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onClick(View v) {
       if (listener != null) {
-        int pos = k();
+        int pos = getAdapterPosition();
         // A holder whose position is NO_POSITION triggers no callback.
         if (pos == RecyclerView.NO_POSITION) {
           return;
@@ -376,7 +376,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public boolean onLongClick(View v) {
       if (listener != null) {
-        int pos = k();
+        int pos = getAdapterPosition();
         if (pos == RecyclerView.NO_POSITION) {
           // Returning false leaves the long click unconsumed.
           return false;

@@ -256,11 +256,11 @@ public class PlaybackManager {
     public void recordPlayback(final Context context, final boolean isHide) {
         if (!mediaItems.isEmpty() && currentIndex >= 0 && currentIndex < mediaItems.size() && !locked) {
             final Video item = new Video(mediaItems.get(currentIndex));
-            item.setPlayCount(item.getPlayCount() + 1);
-            final int progress = (int) ((getCurrentPosition() * 1.0f / (item.getSize() * 1.0f) * 1.0f) * 100);
+            item.setStatus(item.getStatus() + 1);
+            final int progress = (int) ((getCurrentPosition() * 1.0f / (item.getDuration() * 1.0f) * 1.0f) * 100);
             // With isHide set, the stored progress and position are both 0.
-            item.setWidth(isHide ? 0 : progress);
-            item.setFolderId(isHide ? 0 : getCurrentPosition());
+            item.setPlaybackPosition(isHide ? 0 : progress);
+            item.setDateAdded(isHide ? 0 : getCurrentPosition());
             // Favorites keep their file path in mimeType and the others in uri, the same choice
             // setMediaItems makes. If the file is gone, nothing is saved.
             if (item.isFavorite()) {
@@ -275,7 +275,7 @@ public class PlaybackManager {
             mediaItems.set(currentIndex, item);
             // Assumes playlist still matches mediaItems index for index. setSource replaces
             // playlist with one item and leaves mediaItems as it is.
-            playlist.get(currentIndex).setPosition((int) item.getFolderId());
+            playlist.get(currentIndex).setPosition((int) item.getDateAdded());
 
             // Only the database write runs on the disk executor. The prefs writes below run on the
             // calling thread.
@@ -470,7 +470,7 @@ public class PlaybackManager {
 
     /**
      * Rebuilds playlist to run parallel to mediaItems. Each entry's start position comes from
-     * folderId, narrowed to int.
+     * the last watch time (dateAdded), narrowed to int.
      */
     public void setMediaItems(final List<Video> items) {
         mediaItems.clear();
@@ -480,7 +480,7 @@ public class PlaybackManager {
             final MediaItem source = new MediaItem();
             source.setUri(Uri.parse(item.isFavorite() ? item.getMimeType() : item.getUri()));
             source.setTitle(item.getTitle());
-            source.setPosition((int) item.getFolderId());
+            source.setPosition((int) item.getDateAdded());
             playlist.add(source);
         }
     }
