@@ -56,7 +56,7 @@ public class AlbumAdapter extends PagedListAdapter<Album, RecyclerView.ViewHolde
         // tiles. The height is only forced when style is 0.
         itemHeight = displayMetrics.widthPixels / 2;
 
-        requestOptions = RequestOptions.q0().l(DrawableRes.icon_photo6).a0(DrawableRes.icon_photo2);
+        requestOptions = RequestOptions.centerCropTransform().error(DrawableRes.icon_photo6).placeholder(DrawableRes.icon_photo2);
 
         // Built on the application context, so thumbnail loads are not tied to an activity
         // lifecycle. One builder is shared by every row.
@@ -159,12 +159,12 @@ public class AlbumAdapter extends PagedListAdapter<Album, RecyclerView.ViewHolde
 
             MediaItem item = album.getItem();
             requestBuilder.load(item.getFilePath());
-            requestBuilder.i0(item.getGlideKey()).into(thumbnail);
+            requestBuilder.signature(item.getGlideKey()).into(thumbnail);
         }
 
         @Override
         public void onClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             // Clicks that resolve to NO_POSITION are dropped, so getItem is never asked for an
             // invalid index.
             if (position == RecyclerView.NO_POSITION) {
@@ -177,7 +177,7 @@ public class AlbumAdapter extends PagedListAdapter<Album, RecyclerView.ViewHolde
 
         @Override
         public boolean onLongClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return false;
             }

@@ -29,7 +29,7 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
     private int displayMode;
     private Context context;
 
-    public AlbumPopupAdapter(Context context, androidx.recyclerview.widget.DiffUtil.d_2<Album> diffCallback, int layoutMode, int displayMode) {
+    public AlbumPopupAdapter(Context context, androidx.recyclerview.widget.DiffUtil.ItemCallback<Album> diffCallback, int layoutMode, int displayMode) {
         super(diffCallback);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -38,12 +38,12 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
 
         // Uses the same request options as MultiPickerAdapter.
         com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions
-                .q0()
-                .l(DrawableRes.icon_photo6)
-                .a0(DrawableRes.icon_photo2);
+                .centerCropTransform()
+                .error(DrawableRes.icon_photo6)
+                .placeholder(DrawableRes.icon_photo2);
 
-        requestBuilder = com.bumptech.glide.Glide.t(context.getApplicationContext()).g()
-                .a(requestOptions);
+        requestBuilder = com.bumptech.glide.Glide.with(context.getApplicationContext()).asDrawable()
+                .apply(requestOptions);
     }
 
     public int getDisplayMode() {
@@ -51,9 +51,9 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
     }
 
     @Override
-    public void P(AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(AlbumViewHolder holder, int position) {
         // A null album at this position leaves the holder unbound.
-        Album album = b0(position);
+        Album album = getItem(position);
         if (album != null) {
             holder.bind(album);
         }
@@ -61,7 +61,7 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
 
     // Layout mode 1 uses the black background layout, 0 the white one
     @Override
-    public AlbumViewHolder R(ViewGroup parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = null;
         if (layoutMode == 1) {
             itemView = inflater.inflate(LayoutIds.cgallery_adapter_pupup_album_black_bg, parent, false);
@@ -75,7 +75,7 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
         this.listener = listener;
     }
 
-    protected class AlbumViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    protected class AlbumViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private AppCompatImageView thumbnail;
         private AppCompatTextView title;
         private AppCompatTextView count;
@@ -108,18 +108,18 @@ public class AlbumPopupAdapter extends androidx.paging.PagedListAdapter<Album, A
             // An album with no item starts no load.
             MediaItem coverImage = album.getItem();
             if (coverImage != null) {
-                requestBuilder.G0(coverImage.getFilePath());
-                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(coverImage.getGlideKey())).B0(thumbnail);
+                requestBuilder.load(coverImage.getFilePath());
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.signature(coverImage.getGlideKey())).into(thumbnail);
             }
         }
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             // A click needs both a listener and a position other than -1. The callback then gets a
             // null view and exactly one album.
             if (listener != null && position != -1) {
-                Album album = b0(position);
+                Album album = getItem(position);
                 if (album != null) {
                     listener.onAlbumsSelected(null, album);
                 }

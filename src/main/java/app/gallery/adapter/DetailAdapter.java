@@ -110,9 +110,9 @@ public class DetailAdapter extends PagedListAdapter<MediaItem, RecyclerView.View
 
         // Loads are sized to the screen, matching getPreloadSize, so preloaded images and
         // displayed images share the same size.
-        photoOptions = RequestOptions.r0()
+        photoOptions = RequestOptions.centerInsideTransform()
                 .override(dm.widthPixels, dm.heightPixels)
-                .l(DrawableRes.icon_photo6).a0(DrawableRes.icon_photo2);
+                .error(DrawableRes.icon_photo6).placeholder(DrawableRes.icon_photo2);
 
         glideRequest = Glide.with(appContext).asDrawable().apply(photoOptions);
 
@@ -274,21 +274,21 @@ public class DetailAdapter extends PagedListAdapter<MediaItem, RecyclerView.View
 
             photoView = itemView.findViewById(ResourceIds.cgallery_detail_photo);
 
-            c.a.a.d_2 settings = photoView.getController().n();
-            settings.O(5f);
-            settings.d();
-            settings.P(true);
-            settings.T(true);
-            settings.J(true);
-            settings.R(true);
-            settings.Q(true);
-            settings.K(true);
-            settings.L(c.a.a.d_2.c_2.INSIDE);
-            settings.M(Gravity.CENTER);
+            com.alexvasilkov.gestures.Settings settings = photoView.getController().getSettings();
+            settings.setMaxZoom(5f);
+            settings.enableGestures();
+            settings.setPanEnabled(true);
+            settings.setZoomEnabled(true);
+            settings.setDoubleTapEnabled(true);
+            settings.setRotationEnabled(true);
+            settings.setRestrictRotation(true);
+            settings.setFillViewport(true);
+            settings.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.INSIDE);
+            settings.setGravity(Gravity.CENTER);
 
-            photoView.getController().Q(new c.a.a.a_2.d_2() {
+            photoView.getController().setOnGesturesListener(new com.alexvasilkov.gestures.GestureController.SimpleOnGestureListener() {
                 @Override
-                public void a(MotionEvent e) {
+                public void onUpOrCancel(MotionEvent e) {
 
                 }
 
@@ -330,10 +330,10 @@ public class DetailAdapter extends PagedListAdapter<MediaItem, RecyclerView.View
             else if (item.isInInternalDir()) path = item.getInternalPath();
             else path = item.getFilePath();
             glideRequest.load(path);
-            RequestBuilder<Drawable> request = glideRequest.i0(item.getGlideKey());
+            RequestBuilder<Drawable> request = glideRequest.signature(item.getGlideKey());
             // Success and failure both report the item as ready, so waiting code is released
             // either way.
-            request.D0(new RequestListener<Drawable>() {
+            request.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     if (listener != null) {
@@ -456,8 +456,8 @@ public class DetailAdapter extends PagedListAdapter<MediaItem, RecyclerView.View
             video.setVideoPath(path);
 
             glideRequest.load(path);
-            RequestBuilder<Drawable> request = glideRequest.i0(mediaItem.getGlideKey());
-            request.D0(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> request = glideRequest.signature(mediaItem.getGlideKey());
+            request.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (listener != null) {

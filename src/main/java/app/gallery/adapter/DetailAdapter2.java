@@ -50,8 +50,8 @@ import java.util.List;
 /**
  * Adapter for media items in media viewing gallery.
  */
-public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech.glide.ListPreloader.b_2<MediaItem>,
-        com.bumptech.glide.ListPreloader.a_2<MediaItem>, View.OnLayoutChangeListener {
+public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<MediaItem>,
+        com.bumptech.glide.ListPreloader.PreloadModelProvider<MediaItem>, View.OnLayoutChangeListener {
     /**
      * Window size in pixels as the default display reports it; both video holders and image
      * requests size to it.
@@ -111,10 +111,10 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
             realHeight = screenHeight;
         }
 
-        requestOptions = com.bumptech.glide.request.RequestOptions.r0().Z(metrics.widthPixels, metrics.heightPixels)
-                .l(DrawableRes.icon_photo6).a0(DrawableRes.icon_photo2);
-        requestBuilder = com.bumptech.glide.Glide.t(this.context)
-                .g().a(requestOptions);
+        requestOptions = com.bumptech.glide.request.RequestOptions.centerInsideTransform().override(metrics.widthPixels, metrics.heightPixels)
+                .error(DrawableRes.icon_photo6).placeholder(DrawableRes.icon_photo2);
+        requestBuilder = com.bumptech.glide.Glide.with(this.context)
+                .asDrawable().apply(requestOptions);
 
         // All content comes from the differ's current list, so submitList is the only way to
         // change what the adapter shows.
@@ -169,19 +169,19 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<?> x(MediaItem item) {
+    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(MediaItem item) {
         // Path preference is cache copy, then internal copy, then the original file.
         String Uri = item.isInCacheDir() ? item.getCachePath() :
                 (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
         // A new request is built for each call instead of using the shared requestBuilder.
-        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.t(context)
-                .g().a(requestOptions);
-        request.G0(Uri);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context)
+                .asDrawable().apply(requestOptions);
+        request.load(Uri);
         return request;
     }
 
     @Override
-    public int[] b(MediaItem item, int adapterPosition, int itemPosition) {
+    public int[] getPreloadSize(MediaItem item, int adapterPosition, int itemPosition) {
         // Every item reports the full window size, whatever its own dimensions.
         return new int[]{screenWidth, screenHeight};
     }
@@ -255,7 +255,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
     }
 
     @Override
-    public List<MediaItem> w(int position) {
+    public List<MediaItem> getPreloadItems(int position) {
         MediaItem item = getItem(position);
         // An out-of-range position yields an empty list instead of a null entry.
         return item == null ? Collections.emptyList() : Collections.singletonList(item);
@@ -279,24 +279,24 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
         PhotoViewHolder(View itemView) {
             super(itemView);
             photoView = (GestureImageView) itemView.findViewById(ResourceIds.cgallery_detail_photo);
-            c.a.a.d_2 settings = photoView.getController().n();
-            settings.d();
-            settings.P(true);
-            settings.T(true);
-            settings.J(true);
-            settings.R(true);
-            settings.Q(true);
-            settings.K(true);
-            settings.L(c.a.a.d_2.c_2.INSIDE);
-            settings.M(Gravity.CENTER);
-            photoView.getController().Q(new c.a.a.a_2.d_2() {
+            com.alexvasilkov.gestures.Settings settings = photoView.getController().getSettings();
+            settings.enableGestures();
+            settings.setPanEnabled(true);
+            settings.setZoomEnabled(true);
+            settings.setDoubleTapEnabled(true);
+            settings.setRotationEnabled(true);
+            settings.setRestrictRotation(true);
+            settings.setFillViewport(true);
+            settings.setFitMethod(com.alexvasilkov.gestures.Settings.Fit.INSIDE);
+            settings.setGravity(Gravity.CENTER);
+            photoView.getController().setOnGesturesListener(new com.alexvasilkov.gestures.GestureController.SimpleOnGestureListener() {
                 @Override
                 public void onDown(MotionEvent e) {
 
                 }
 
                 @Override
-                public void a(MotionEvent e) {
+                public void onUpOrCancel(MotionEvent e) {
 
                 }
 
@@ -330,11 +330,11 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
         void bind(MediaItem item) {
             String Uri = item.isInCacheDir() ? item.getCachePath() :
                     (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
-            requestBuilder.G0(Uri);
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.i0(item.getGlideKey());
-            request.D0(new com.bumptech.glide.s.g_2<Drawable>() {
+            requestBuilder.load(Uri);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.signature(item.getGlideKey());
+            request.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public boolean e(q e, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             // Both callbacks report the item in the same way, so onItemLoaded
                             // cannot tell which one ran.
                             if (listener != null) {
@@ -344,14 +344,14 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
                         }
 
                         @Override
-                        public boolean g(Drawable resource, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             if (listener != null) {
                                 listener.onItemLoaded(item);
                             }
                             return false;
                         }
                     });
-            request.B0(photoView);
+            request.into(photoView);
             // Shared-element transitions match views by this name, so the item id must be unique
             // within the list.
             ViewCompat.setTransitionName(photoView, String.valueOf(item.getId()));
@@ -471,11 +471,11 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
             String Uri = item.isInCacheDir() ? item.getCachePath() :
                     (item.isInInternalDir() ? item.getInternalPath() : item.getFilePath());
             videoView.setVideoPath(Uri);
-            requestBuilder.G0(Uri);
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.i0(item.getGlideKey());
-            request.D0(new com.bumptech.glide.s.g_2<Drawable>() {
+            requestBuilder.load(Uri);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestBuilder.signature(item.getGlideKey());
+            request.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public boolean e(q e, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             if (listener != null) {
                                 listener.onItemLoaded(item);
                             }
@@ -483,14 +483,14 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
                         }
 
                         @Override
-                        public boolean g(Drawable resource, Object model, com.bumptech.glide.s.l.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             if (listener != null) {
                                 listener.onItemLoaded(item);
                             }
                             return false;
                         }
                     });
-            request.B0(thumbView);
+            request.into(thumbView);
             ViewCompat.setTransitionName(thumbView, String.valueOf(item.getId()));
             // Stays disabled until rendering starts (onInfo) or playback resumes mid-video.
             muteButton.setEnabled(false);

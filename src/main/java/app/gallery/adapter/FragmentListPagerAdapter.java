@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends q {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Kept by reference, so the page count and pages are read from this same list on every call.
      */
@@ -20,18 +20,18 @@ public class FragmentListPagerAdapter extends q {
     public FragmentListPagerAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
-        fm.i().k();
+        fm.beginTransaction().commit();
     }
 
     // number of pages
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment shown at a page
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // position must be below the list size.
         return fragments.get(position);
     }

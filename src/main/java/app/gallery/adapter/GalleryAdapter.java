@@ -35,7 +35,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
     private boolean selectable = false;
 
     public GalleryAdapter(Context context,
-                          androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> callback) {
+                          androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> callback) {
         super(context, callback);
 
         inflater = LayoutInflater.from(context.getApplicationContext());
@@ -76,8 +76,8 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
 
     // view type: 1 for videos, 0 otherwise
     @Override
-    public int B(int position) {
-        if (b0(position) instanceof VideoItem) {
+    public int getItemViewType(int position) {
+        if (getItem(position) instanceof VideoItem) {
             return 1;
         }
         return 0;
@@ -88,7 +88,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
     }
 
     @Override
-    public SelectableMediaAdapter.BaseViewHolder R(ViewGroup parent, int viewType) {
+    public SelectableMediaAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SelectableMediaAdapter.BaseViewHolder viewHolder = null;
         if (viewType == 0) {
             viewHolder = createImageViewHolder(inflater, parent);
@@ -106,7 +106,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
     @Override
     protected void onItemClicked(View view, int position) {
         if (shouldHandleClick() && listener != null) {
-            final MediaItem item = b0(position);
+            final MediaItem item = getItem(position);
             //点击选中的item
             if (selectMode && Collections.binarySearch(selectedItems2, item, new Comparator<MediaItem>() {
                 @Override
@@ -126,7 +126,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
     @Override
     protected void onItemLongClicked(int position) {
         if (listener != null) {
-            final MediaItem item = b0(position);
+            final MediaItem item = getItem(position);
             listener.onItemClick(item, position);
         }
 
@@ -134,8 +134,8 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
 
     // binds the item at a position
     @Override
-    public void P(SelectableMediaAdapter.BaseViewHolder holder, int position) {
-        MediaItem item = b0(position);
+    public void onBindViewHolder(SelectableMediaAdapter.BaseViewHolder holder, int position) {
+        MediaItem item = getItem(position);
         holder.bind(item);
         if (selectMode) {
             // Uses the same reversed ordering, so selectedItems2 must be kept sorted in descending
@@ -170,7 +170,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
 
     // submits a new paged list
     @Override
-    public void e0(androidx.paging.PagedList<MediaItem> pagedList) {
-        super.e0(pagedList);
+    public void submitList(androidx.paging.PagedList<MediaItem> pagedList) {
+        super.submitList(pagedList);
     }
 }

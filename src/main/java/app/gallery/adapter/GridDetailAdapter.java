@@ -52,7 +52,7 @@ public class GridDetailAdapter<T extends MediaItem> extends MediaGridAdapter2<T>
     public void onBindViewHolder(BaseHolder holder, int position) {
         T item = getItem(position);
         holder.bindItem(item);
-        boolean select = isSelectMode();
+        boolean select = isSelectionMode();
         // The zoom icon shows only in select mode.
         holder.zoomIcon.setVisibility(select ? View.VISIBLE : View.GONE);
     }

@@ -13,8 +13,8 @@ import app.resource.ids.DimenIds;
 import app.resource.ids.StringIds;
 import app.gallery.model.MediaItem;
 import app.gallery.model.VideoItem;
-import lib.common.collections.multi.map.KeyedListMap;
-import support.paging.ItemPageList;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
+import androidx.paging.PagedList;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,13 +24,13 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
     private int itemSize, columnCount;
     private LayoutInflater inflater;
 
-    private KeyedListMap<Integer, MediaItem> selections;
+    private ArrayListValuedHashMap<Integer, MediaItem> selections;
 
     private List<MediaItem> preselectedItems;
 
     private long lastClickTime = 0;
 
-    private ItemPageList<MediaItem> pagedList;
+    private PagedList<MediaItem> pagedList;
 
     private int selectedCount = 0;
 
@@ -41,7 +41,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
     private boolean videoSizeLimited = true;
 
     @Override
-    public void submitList(ItemPageList<MediaItem> pagedList) {
+    public void submitList(PagedList<MediaItem> pagedList) {
         super.submitList(pagedList);
         this.pagedList = pagedList;
         // Preselection runs only on the first submitList. firstLoad is cleared even when there is
@@ -64,7 +64,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
                         });
                 if (selection >= 0) {
                     // Preselected matches go into selections without changing selectedCount.
-                    selections.putValue(item.getId(), item);
+                    selections.put(item.getId(), item);
                 }
             }
         }
@@ -87,7 +87,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
                 break;
             }
         }
-        selections = new KeyedListMap<>();
+        selections = new ArrayListValuedHashMap<>();
     }
 
     /**
@@ -119,7 +119,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
         }
         if (listener != null) {
             MediaItem item = getItem(position);
-            List selected = selections.getValues(item.getId());
+            List selected = selections.get(item.getId());
             // An item counts as selected when its id has any stored values. At maxSelection, taps
             // on unselected items change nothing, but the listener still fires.
             if (selected.size() == 0
@@ -128,15 +128,15 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
                 if (rejectOversizedVideo(item)) {
                     return;
                 }
-                selections.putValue(item.getId(), item);
+                selections.put(item.getId(), item);
                 selectedCount += 1;
                 notifyItemChanged(position);
             } else if (selected.size() != 0) {
-                selections.removeKey(item.getId());
+                selections.remove(item.getId());
                 selectedCount -= 1;
                 notifyItemChanged(position);
             }
-            listener.onItemClick(itemView, item);
+            listener.onAlbumsSelected(itemView, item);
         }
 
     }
@@ -164,8 +164,8 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
         });
         // found is also the adapter position refreshed, so the item must be present in the current
         // paged list.
-        if (found >= 0 && selections.getValues(item.getId()).size() == 0) {
-            selections.putValue(item.getId(), item);
+        if (found >= 0 && selections.get(item.getId()).size() == 0) {
+            selections.put(item.getId(), item);
             selectedCount += 1;
             notifyItemChanged(found);
         }
@@ -181,8 +181,8 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
                 return -1;
             }
         });
-        if (found >= 0 && selections.getValues(item.getId()).size() != 0) {
-            selections.removeKey(item.getId());
+        if (found >= 0 && selections.get(item.getId()).size() != 0) {
+            selections.remove(item.getId());
             notifyItemChanged(found);
             selectedCount -= 1;
         }
@@ -201,7 +201,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
     }
 
     @Override
-    public BindableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return createImageViewHolder(inflater, parent);
         } else if (viewType == 1) {
@@ -212,7 +212,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
     }
 
     @Override
-    public void onBindViewHolder(BindableViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         MediaItem item = getItem(position);
         holder.bind(item);
         holder.zoomIcon.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class MediaGridAdapter extends SelectableMediaAdapter<MediaItem> {
         if (maxSelection > 1) {
             holder.checkBox.setVisibility(View.VISIBLE);
         }
-        if (selections.getValues(item.getId()).size() != 0
+        if (selections.get(item.getId()).size() != 0
                 && maxSelection > 1) {
             holder.checkBox.setSelected(true);
             holder.checkMask.setVisibility(View.VISIBLE);

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import app.gallery.callback.CountListener;
-import app.gallery.callback.DataLoader;
-import app.gallery.callback.MediaSelectable;
+import app.gallery.lib.core.SelectionController.CountListener;
+import app.gallery.lib.core.SelectionController.DataLoader;
+import app.gallery.select.MediaSelectable;
 import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
 import app.gallery.model.SortableItem;
@@ -41,9 +41,9 @@ import java.util.List;
  * multi-selection. Every lookup binary-searches selectedItems, so its sort order is the central
  * rule here.
  */
-public abstract class MediaGridAdapter2<T extends SortableItem> extends RecyclerView.g_2<MediaGridAdapter2.BaseHolder>
-        implements com.bumptech.glide.ListPreloader.b_2<T>,
-        com.bumptech.glide.ListPreloader.a_2<T>,
+public abstract class MediaGridAdapter2<T extends SortableItem> extends RecyclerView.Adapter<MediaGridAdapter2.BaseHolder>
+        implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<T>,
+        com.bumptech.glide.ListPreloader.PreloadModelProvider<T>,
         MediaSelectable,
         StickyHeaderDecoration.HeaderAdapter {
     protected PickerCallback optionListener;
@@ -63,44 +63,44 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
     protected com.bumptech.glide.request.RequestOptions requestOptions;
     protected com.bumptech.glide.RequestBuilder<Drawable> thumbRequest;
 
-    private androidx.recyclerview.widget.d_2<T> differ;
+    private androidx.recyclerview.widget.AsyncListDiffer<T> differ;
 
-    private r<List<MediaItem>> selectedLiveData = new r<>();
+    private MutableLiveData<List<MediaItem>> selectedLiveData = new MutableLiveData<>();
 
     public MediaGridAdapter2(Context context,
-                            androidx.recyclerview.widget.DiffUtil.d_2<T> diffCallback) {
+                            androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback) {
         // The application context is kept, so the adapter holds no reference to the activity
         // context it was given.
         appContext = context.getApplicationContext();
-        requestOptions = com.bumptech.glide.request.RequestOptions.q0()
-                .l(DrawableRes.icon_photo6)
-                .a0(DrawableRes.icon_photo2);
+        requestOptions = com.bumptech.glide.request.RequestOptions.centerCropTransform()
+                .error(DrawableRes.icon_photo6)
+                .placeholder(DrawableRes.icon_photo2);
         // Built once and reused by every holder bind.
-        thumbRequest = com.bumptech.glide.Glide.t(appContext)
-                .g()
-                .a(requestOptions);
-        differ = new androidx.recyclerview.widget.d_2<>(this, diffCallback);
-        Y(true);
+        thumbRequest = com.bumptech.glide.Glide.with(appContext)
+                .asDrawable()
+                .apply(requestOptions);
+        differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
+        setHasStableIds(true);
     }
 
     // item handling
 
     protected T getItem(int position) {
-        return differ.a().get(position);
+        return differ.getCurrentList().get(position);
     }
 
     public List<T> getItems() {
-        return differ.a();
+        return differ.getCurrentList();
     }
 
     public void submitList(List<T> mediaItemList) {
-        differ.d(mediaItemList);
+        differ.submitList(mediaItemList);
     }
 
     // number of items in the current list
     @Override
-    public int u() {
-        return differ.a().size();
+    public int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     protected abstract int getThumbSize();
@@ -141,7 +141,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
     // selection handling
 
     @Override
-    public void setSelectMode(boolean selectMode) {
+    public void setSelectionMode(boolean selectMode) {
         this.selectMode = selectMode;
 
         // Leaving select mode drops the whole selection. Entering it keeps whatever is already
@@ -150,22 +150,22 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
             selectedItems.clear();
         }
 
-        E();
+        notifyDataSetChanged();
     }
 
     @Override
-    public boolean isSelectMode() {
+    public boolean isSelectionMode() {
         return selectMode;
     }
 
     private void notifyCountChanged() {
         if (countListener != null) {
-            countListener.onCountChanged(selectedItems.size(), u());
+            countListener.onSelectedCountChanged(selectedItems.size(), getItemCount());
         }
     }
 
     @Override
-    public void setCountListener(CountListener countListener) {
+    public void setSelectionListener(CountListener countListener) {
         this.countListener = countListener;
     }
 
@@ -214,11 +214,11 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
         notifyCountChanged();
 
         // The count is inclusive: start 3 and end 5 refresh 3 items.
-        J(start, end - start + 1);
+        notifyItemRangeChanged(start, end - start + 1);
     }
 
     @Override
-    public void selectAt(int position) {
+    public void selectItem(int position) {
         T item = getItem(position);
         if (item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) item;
@@ -229,7 +229,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
                 // add selected item
                 selectedItems.add(Math.abs(index) - 1, mediaItem);
 
-                F(position);
+                notifyItemChanged(position);
                 notifyCountChanged();
             }
         }
@@ -257,7 +257,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
             selectedItems.remove(index);
         }
         // notify reflecting on selected state
-        F(position);
+        notifyItemChanged(position);
         notifyCountChanged();
     }
 
@@ -312,46 +312,46 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
     }
 
     @Override
-    public void bindRefreshListener(DataLoader listener) {
+    public void setLoader(DataLoader listener) {
         this.refreshListener = listener;
         // selectedObserver calls refreshListener, so the listener has to be assigned first, as the
         // line above does.
-        selectedLiveData.g(listener, selectedObserver);
+        selectedLiveData.observe(listener, selectedObserver);
 
         // Copies every MediaItem of the current list into the selection, in list order. Later
         // binary searches on selectedItems rely on that list already being in descending order.
         // Errors are ignored.
-        io.reactivex.Single.b(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
+        io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
             @Override
-            public void a(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
+            public void subscribe(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
                 List<MediaItem> list = new ArrayList<>();
 
-                for (SortableItem one : differ.a()) {
+                for (SortableItem one : differ.getCurrentList()) {
                     if (one instanceof MediaItem) {
                         list.add((MediaItem) one);
                     }
                 }
 
-                emitter.a(list);
+                emitter.onSuccess(list);
             }
-        }).a(new io.reactivex.SingleObserver<List<MediaItem>>() {
+        }).subscribe(new io.reactivex.SingleObserver<List<MediaItem>>() {
             @Override
-            public void e(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a(List<MediaItem> mediaItems) {
+            public void onSuccess(List<MediaItem> mediaItems) {
                 selectedItems.clear();
                 selectedItems.addAll(mediaItems);
 
                 // Publishing the selection triggers selectedObserver, which reloads through
                 // refreshListener.
-                selectedLiveData.k(selectedItems);
+                selectedLiveData.setValue(selectedItems);
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -364,14 +364,14 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
         return list;
     }
 
-    private s<List<MediaItem>> selectedObserver = new s<List<MediaItem>>() {
+    private androidx.lifecycle.Observer<List<MediaItem>> selectedObserver = new androidx.lifecycle.Observer<List<MediaItem>>() {
         @Override
-        public void a(List<MediaItem> mediaItems) {
+        public void onChanged(List<MediaItem> mediaItems) {
             // refreshListener is non-null here because bindRefreshListener assigns it before
             // registering this observer.
-            refreshListener.load();
+            refreshListener.refreshSelectionCount();
 
-            E();
+            notifyDataSetChanged();
         }
     };
 
@@ -379,7 +379,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
     // items to preload for a position
     @Override
-    public List<T> w(int position) {
+    public List<T> getPreloadItems(int position) {
         // Gives one item per position. A null item gives nothing to preload.
         final T data = getItem(position);
         if (data == null) {
@@ -391,7 +391,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
     // preload request for an item
     @Override
-    public com.bumptech.glide.RequestBuilder<?> x(T item) {
+    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(T item) {
         if (item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) item;
 
@@ -402,10 +402,10 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
             final String path = (mediaItem.isInInternalDir()) ?
                     mediaItem.getInternalPath() : mediaItem.getFilePath();
 
-            request = com.bumptech.glide.Glide.t(appContext)
-                    .g()
-                    .a(requestOptions);
-            request.G0(path);
+            request = com.bumptech.glide.Glide.with(appContext)
+                    .asDrawable()
+                    .apply(requestOptions);
+            request.load(path);
 
             return request;
         } else {
@@ -416,18 +416,18 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
     // preload size of an item
     @Override
-    public int[] b(T item, int adapterPosition, int perItemPosition) {
+    public int[] getPreloadSize(T item, int adapterPosition, int perItemPosition) {
         // Preloads square thumbnails with getThumbSize on each side.
         return new int[]{getThumbSize(), getThumbSize()};
     }
 
     @Override
-    public void onPreloadItemCleared(int position) {
+    public void onItemChanged(int position) {
     }
 
     // stable id of the item at a position
     @Override
-    public long A(int position) {
+    public long getItemId(int position) {
         // A MediaItem's id is used as the stable id, and other items fall back to their position.
         // Negative positions go to the superclass.
         if (position > -1) {
@@ -443,7 +443,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
             }
             return id;
         }
-        return super.A(position);
+        return super.getItemId(position);
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
      * and is told apart by its view id.
      */
     protected abstract class BaseHolder<V>
-            extends RecyclerView.d0
+            extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
         public AppCompatImageView selectCheckbox;
         public View selectMask;
@@ -484,7 +484,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
         public void onClick(View v) {
             final int id = v.getId();
 
-            final int position = k();
+            final int position = getAdapterPosition();
 
             // -1 means the holder has no position, so the click is dropped.
             if (position == -1) {
@@ -507,7 +507,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                 // In select mode a tap toggles selection. Otherwise it goes to onItemClick with
                 // the thumbnail view.
-                if (isSelectMode()) {
+                if (isSelectionMode()) {
                     if (!isSelected) {
                         // add selected item
                         selectedItems.add(Math.abs(index) - 1, item);
@@ -518,7 +518,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                     notifyCountChanged();
 
-                    MediaGridAdapter2.this.F(position);
+                    MediaGridAdapter2.this.notifyItemChanged(position);
                 } else {
                     MediaGridAdapter2.this.onItemClick(getThumbView(), position);
                 }
@@ -527,7 +527,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
         @Override
         public boolean onLongClick(View v) {
-            final int position = k();
+            final int position = getAdapterPosition();
 
             if (position == -1)
                 return false;
@@ -536,7 +536,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
             // Outside select mode a long press selects the pressed item before onItemLongClick
             // runs. In select mode it leaves the selection unchanged.
-            if (!isSelectMode()) {
+            if (!isSelectionMode()) {
                 if (item instanceof MediaItem) {
                     MediaItem mediaItem = (MediaItem) item;
 
@@ -549,7 +549,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                         notifyCountChanged();
 
-                        MediaGridAdapter2.this.F(position);
+                        MediaGridAdapter2.this.notifyItemChanged(position);
                     }
                 }
             }
@@ -606,14 +606,14 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
                     path = item.getFilePath();
                 }
 
-                thumbRequest.G0(path).i0(item.getGlideKey()).B0(thumbView);
+                thumbRequest.load(path).signature(item.getGlideKey()).into(thumbView);
 
-                u.A0(thumbView, String.valueOf(item.getId()));
+                ViewCompat.setTransitionName(thumbView, String.valueOf(item.getId()));
 
                 setBoundItem(item);
             }
 
-            if (isSelectMode()) {
+            if (isSelectionMode()) {
                 selectCheckbox.setVisibility(View.VISIBLE);
 
                 final boolean selected = isSelected(item);
@@ -677,9 +677,9 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
                     path = item.getFilePath();
                 }
 
-                thumbRequest.G0(path).i0(item.getGlideKey()).B0(thumbView);
+                thumbRequest.load(path).signature(item.getGlideKey()).into(thumbView);
 
-                u.A0(thumbView, String.valueOf(item.getId()));
+                ViewCompat.setTransitionName(thumbView, String.valueOf(item.getId()));
 
                 // A zero duration leaves the text untouched.
                 if (item.getDuration() != 0) {
@@ -689,7 +689,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
                 setBoundItem(item);
             }
 
-            if (isSelectMode()) {
+            if (isSelectionMode()) {
                 selectCheckbox.setVisibility(View.VISIBLE);
 
                 final boolean selected = isSelected(item);

@@ -25,21 +25,21 @@ import com.fenvaro.lib.cgallery.widget.StickyHeaderAdapter;
 /**
  * Grid adapter that shows media items under title rows.
  */
-public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> implements StickyHeaderAdapter<RecyclerView.d0> {
+public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
     private int screenWidth;
     private int spanCount;
     private int itemWidth;
-    class SpanSizeLookup extends GridLayoutManager.c_2 {
+    class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         /**
          * Title rows fill the whole row, media items take one column, and any other view type gets
          * 0.
          */
         @Override
-        public int f(int position) {
-            int viewType = B(position);
+        public int getSpanSize(int position) {
+            int viewType = getItemViewType(position);
             if (2 == viewType) {
                 return spanCount;
             } else if (0 == viewType || 1 == viewType) {
@@ -55,7 +55,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      *
      * @param context associated context
      */
-    public MediaGridAdapter3(Context context, h_2.d_2<SortableItem> diffCallback) {
+    public MediaGridAdapter3(Context context, androidx.recyclerview.widget.DiffUtil.ItemCallback<SortableItem> diffCallback) {
         super(context, diffCallback);
         this.context = context;
         this.inflater = LayoutInflater.from(this.context.getApplicationContext());
@@ -88,8 +88,8 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      * @return view type: 2 for titles, 1 for videos, 0 otherwise
      */
     @Override
-    public int B(int position) {
-        SortableItem item = b0(position);
+    public int getItemViewType(int position) {
+        SortableItem item = getItem(position);
         // CountedItem is checked first, so it is always treated as a title even if it is another
         // type as well.
         if(item instanceof CountedItem) {
@@ -114,7 +114,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      *
      * @return span size lookup
      */
-    public GridLayoutManager.c_2 createSpanSizeLookup() {
+    public GridLayoutManager.SpanSizeLookup createSpanSizeLookup() {
         return new SpanSizeLookup();
     }
 
@@ -125,8 +125,8 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      * @param position the current adapter position
      */
     @Override
-    public void P(SelectableMediaAdapter.BaseViewHolder holder, int position) {
-        SortableItem item = this.b0(position);
+    public void onBindViewHolder(SelectableMediaAdapter.BaseViewHolder holder, int position) {
+        SortableItem item = this.getItem(position);
         // A null item skips binding, but the zoom icon visibility is still updated for the holder.
         if (item != null) {
             holder.bind(item);
@@ -146,7 +146,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      * @return BaseViewHolder, or null for an unknown view type
      */
     @Override
-    public SelectableMediaAdapter.BaseViewHolder R(ViewGroup parent, int viewType) {
+    public SelectableMediaAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown view types return null, so B must only produce 0, 1 or 2.
         BaseViewHolder holder = null;
         if(viewType == 0) {
@@ -168,7 +168,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      */
     @Override
     public boolean isHeader(int position) {
-        SortableItem item = this.b0(position);
+        SortableItem item = this.getItem(position);
         return item instanceof CountedItem;
     }
 
@@ -179,7 +179,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      * @return BaseViewHolder<T>
      */
     @Override
-    public RecyclerView.d0 createHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
         return createTitleViewHolder(this.inflater, parent);
     }
 
@@ -190,8 +190,8 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      * @param position the current adapter position
      */
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.d0 holder, int position) {
-        SortableItem item = this.b0(position);
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SortableItem item = this.getItem(position);
         // The cast holds because createHeaderViewHolder only ever produces a TitleViewHolder.
         if(item instanceof CountedItem || item instanceof MediaItem) {
             BaseViewHolder<SortableItem> holder1 = (BaseViewHolder)holder;
@@ -218,7 +218,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      */
     @Override
     protected void onItemClicked(View view, int position) {
-        SortableItem item = this.b0(position);
+        SortableItem item = this.getItem(position);
         // Only MediaItems reach this method, because onClick filters out every other type first.
         if(this.listener != null) {
             this.listener.onAlbumsSelected(view, item);
@@ -233,7 +233,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      */
     @Override
     protected void onItemLongClicked(int position) {
-        SortableItem item = this.b0(position);
+        SortableItem item = this.getItem(position);
         // Long presses reach this method for every item type, so titles are filtered out here.
         if (this.listener != null && item instanceof MediaItem) {
             this.listener.onItemClick((MediaItem) item, position);

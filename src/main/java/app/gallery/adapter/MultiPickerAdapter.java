@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows the picked media as square cells. Tapping a cell removes it from the list and reports it
  * to the SelectionListener.
  */
-public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class MultiPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected int itemSize;
     com.bumptech.glide.request.RequestOptions requestOptions;
@@ -45,14 +45,14 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         itemSize = context.getResources().getDimensionPixelSize(DimenIds.cgallery_multiPickerItemSize);
 
         requestOptions = com.bumptech.glide.request.RequestOptions
-                .q0()
-                .l(DrawableRes.icon_photo6)
-                .a0(DrawableRes.icon_photo2);
+                .centerCropTransform()
+                .error(DrawableRes.icon_photo6)
+                .placeholder(DrawableRes.icon_photo2);
 
         // Built once and shared by every holder. Each bind sets the path and key on this same
         // builder before loading.
-        requestBuilder = com.bumptech.glide.Glide.t(context.getApplicationContext()).g()
-                .a(requestOptions);
+        requestBuilder = com.bumptech.glide.Glide.with(context.getApplicationContext()).asDrawable()
+                .apply(requestOptions);
         items = new ArrayList<>();
     }
 
@@ -66,7 +66,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             return;
         }
         MediaItem removedItem = items.remove(position);
-        N(position);
+        notifyItemRemoved(position);
         // The listener runs only after the item has left the list, so getItems() no longer
         // contains it.
         if (selectionListener != null) {
@@ -76,7 +76,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     // View type 1 is a video, 0 an image
     @Override
-    public int B(int position) {
+    public int getItemViewType(int position) {
         if (getItem(position) instanceof VideoItem) {
             return 1;
         } else {
@@ -85,7 +85,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void P(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaItem mediaItem = getItem(position);
         // The holder type and the item type must both match. On a mismatch the holder is left
         // unbound, which avoids a ClassCastException.
@@ -97,7 +97,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 R(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View itemView = inflater.inflate(LayoutIds.cgallery_item_multi_picker_image, parent, false);
             itemView.getLayoutParams().width = itemSize;
@@ -117,12 +117,12 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // lands at index 3.
         int prevSize = items.size();
         items.add(item);
-        H(prevSize);
+        notifyItemInserted(prevSize);
     }
 
     public void clearItems() {
         items.clear();
-        E();
+        notifyDataSetChanged();
     }
 
     /**
@@ -146,7 +146,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         if (index != -1) {
             items.remove(index);
-            N(index);
+            notifyItemRemoved(index);
             if (selectionListener != null) {
                 selectionListener.onItemRemoved(item);
             }
@@ -162,7 +162,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int u() {
+    public int getItemCount() {
         if (items != null) {
             return items.size();
         } else {
@@ -174,7 +174,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         void onItemRemoved(MediaItem item);
     }
 
-    private class ImageViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    private class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView thumbnail;
         private ImageItem image;
 
@@ -190,14 +190,14 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             // thumbnail.
             if (mediaItem == null || !mediaItem.equals(image)) {
                 // The preferred path wins, then the alternate path, then the plain file path.
-                String path = image.hasPreferredPath() ?
-                        image.getPreferredPath() :
-                        image.hasAlternatePath() ? image.getAlternatePath() : image.getFilePath();
-                requestBuilder.G0(path);
-                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
+                String path = image.isInCacheDir() ?
+                        image.getCachePath() :
+                        image.isInInternalDir() ? image.getInternalPath() : image.getFilePath();
+                requestBuilder.load(path);
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.signature(image.getGlideKey())).into(thumbnail);
 
-                u.A0(thumbnail, String.valueOf(image.getId()));
-                a.setTag(String.valueOf(image.getId()));
+                ViewCompat.setTransitionName(thumbnail, String.valueOf(image.getId()));
+                itemView.setTag(String.valueOf(image.getId()));
                 setImage(image);
             }
         }
@@ -212,7 +212,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position == -1) {
                 return;
             }
@@ -221,7 +221,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    private class VideoViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    private class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView thumbnail;
         TextView durationText;
         private VideoItem video;
@@ -238,12 +238,12 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             if (mediaItem == null || !mediaItem.equals(image)) {
                 // Videos have no preferred path here, so the alternate path wins over the file
                 // path.
-                String path = image.hasAlternatePath() ? image.getAlternatePath() : image.getFilePath();
-                requestBuilder.G0(path);
-                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.i0(image.getGlideKey())).B0(thumbnail);
+                String path = image.isInInternalDir() ? image.getInternalPath() : image.getFilePath();
+                requestBuilder.load(path);
+                ((com.bumptech.glide.RequestBuilder<Drawable>) requestBuilder.signature(image.getGlideKey())).into(thumbnail);
 
-                u.A0(thumbnail, String.valueOf(image.getId()));
-                a.setTag(String.valueOf(image.getId()));
+                ViewCompat.setTransitionName(thumbnail, String.valueOf(image.getId()));
+                itemView.setTag(String.valueOf(image.getId()));
 
                 durationText.setText(DateUtils.formatDuration(image.getDuration()));
                 // The alpha byte 0x50 is 80 of 255, about 31% opaque black behind the duration
@@ -265,7 +265,7 @@ public class MultiPickerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         @Override
         public void onClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position == -1) {
                 return;
             }

@@ -23,8 +23,8 @@ import app.gallery.model.ImageItem;
 import app.gallery.model.MediaItem;
 import app.gallery.model.SortableItem;
 import app.gallery.model.VideoItem;
-import app.gallery.select.CountListener;
-import app.gallery.select.DataLoader;
+import app.gallery.lib.core.SelectionController.CountListener;
+import app.gallery.lib.core.SelectionController.DataLoader;
 import app.gallery.select.MediaSelectable;
 import app.util.DateUtils;
 
@@ -44,25 +44,25 @@ import java.util.List;
  * @param <T> item type
  */
 public abstract class SelectableMediaAdapter<T extends SortableItem> extends androidx.paging.PagedListAdapter<T, SelectableMediaAdapter.BaseViewHolder>
-        implements com.bumptech.glide.ListPreloader.b_2<T>, com.bumptech.glide.ListPreloader.a_2<T>, MediaSelectable, StickyHeaderDecoration.HeaderProvider {
+        implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<T>, com.bumptech.glide.ListPreloader.PreloadModelProvider<T>, MediaSelectable, StickyHeaderDecoration.HeaderAdapter {
 
     Context appContext;
-    j_2<Drawable> thumbRequest;
+    com.bumptech.glide.RequestBuilder<Drawable> thumbRequest;
     com.bumptech.glide.request.RequestOptions requestOptions;
     PickerCallback listener;
 
     // Selection
     private boolean selectionMode = false;
     private ArrayList<MediaItem> selectedItems = new ArrayList<MediaItem>();
-    private r<List<MediaItem>> selectedLiveData = new r<>();
+    private MutableLiveData<List<MediaItem>> selectedLiveData = new MutableLiveData<>();
     private CountListener selectionListener;
     private DataLoader loader;
     private ItemCheckListener clickListener;
-    private s<List<MediaItem>> selectionObserver = new s<List<MediaItem>>() {
+    private androidx.lifecycle.Observer<List<MediaItem>> selectionObserver = new androidx.lifecycle.Observer<List<MediaItem>>() {
         @Override
-        public void a(List<MediaItem> mediaItems) {
-            loader.onSelectionChanged();
-            E();
+        public void onChanged(List<MediaItem> mediaItems) {
+            loader.refreshSelectionCount();
+            notifyDataSetChanged();
         }
     };
 
@@ -71,17 +71,17 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
      *
      * @param context associated context
      */
-    protected SelectableMediaAdapter(Context context, h_2.d_2<T> diffCallback) {
+    protected SelectableMediaAdapter(Context context, androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
         this.appContext = context.getApplicationContext();
         this.requestOptions = com.bumptech.glide.request.RequestOptions
-                .q0()
-                .l(DrawableRes.icon_photo6)
-                .a0(DrawableRes.icon_photo2);
-        this.thumbRequest = com.bumptech.glide.Glide.t(this.appContext)
-                .g()
-                .a(requestOptions);
-        Y(true);
+                .centerCropTransform()
+                .error(DrawableRes.icon_photo6)
+                .placeholder(DrawableRes.icon_photo2);
+        this.thumbRequest = com.bumptech.glide.Glide.with(this.appContext)
+                .asDrawable()
+                .apply(requestOptions);
+        setHasStableIds(true);
     }
 
     /**
@@ -119,11 +119,11 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
     }
 
     /**
-     * The listener receives both the selected count and u() on every change.
+     * The listener receives both the selected count and getItemCount() on every change.
      */
     private void notifySelectionChanged() {
         if(selectionListener != null) {
-            this.selectionListener.onSelectionCountChanged(this.selectedItems.size(), this.u());
+            this.selectionListener.onSelectedCountChanged(this.selectedItems.size(), this.getItemCount());
         }
     }
 
@@ -132,9 +132,9 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
      * types fall back to the inherited value.
      */
     @Override
-    public long A(int position) {
+    public long getItemId(int position) {
         if(position > -1) {
-            T t = b0(position);
+            T t = getItem(position);
             if(t instanceof MediaItem) {
                 MediaItem item = ((MediaItem) t);
                 return item.getId();
@@ -143,7 +143,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
             }
         }
 
-        return super.A(position);
+        return super.getItemId(position);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
     @Override
     public void setItemSelected(MediaItem item, boolean selected) {
         // idx locates the item in the selection list and pos locates it in the adapter list. A
-        // negative pos means it has no row to refresh, so E() is called instead of F(pos).
+        // negative pos means it has no row to refresh, so notifyDataSetChanged() is called instead of notifyItemChanged(pos).
         int idx = this.findSelectedIndex(item);
         int pos = findPosition(item);
         if(selected) {
@@ -175,9 +175,9 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
 
             this.selectedItems.add(Math.abs(idx) - 1, item);
             if(pos < 0) {
-                this.E();
+                this.notifyDataSetChanged();
             } else {
-                this.F(pos);
+                this.notifyItemChanged(pos);
             }
         } else {
             // Deselecting an item that is not selected is likewise a silent no-op.
@@ -187,9 +187,9 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
 
             this.selectedItems.remove(idx);
             if(pos < 0) {
-                this.E();
+                this.notifyDataSetChanged();
             } else {
-                this.F(pos);
+                this.notifyItemChanged(pos);
             }
         }
         this.notifySelectionChanged();
@@ -225,43 +225,43 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         this.loader = loader;
         // The observer is registered only here, after loader is assigned, so loader is never null
         // when selectionObserver runs.
-        this.selectedLiveData.g(this.loader, this.selectionObserver);
+        this.selectedLiveData.observe(this.loader, this.selectionObserver);
 
         io.reactivex.Single
-                .b(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
+                .create(new io.reactivex.SingleOnSubscribe<List<MediaItem>>() {
                           @Override
-                          public void a(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
-                              // Every MediaItem in a0() is collected in list order; titles and
+                          public void subscribe(io.reactivex.SingleEmitter<List<MediaItem>> emitter) {
+                              // Every MediaItem in getCurrentList() is collected in list order; titles and
                               // other types are dropped.
                               ArrayList<MediaItem> list = new ArrayList<>();
-                              for(T i : a0()) {
+                              for(T i : getCurrentList()) {
                                   if(i instanceof MediaItem) {
                                       MediaItem m = (MediaItem)i;
                                       list.add(m);
                                   }
                               }
-                              emitter.a(list);
+                              emitter.onSuccess(list);
                           }
                       })
-                .a(new io.reactivex.SingleObserver<List<MediaItem>>() {
+                .subscribe(new io.reactivex.SingleObserver<List<MediaItem>>() {
                     @Override
-                    public void a(List<MediaItem> mediaItems) {
+                    public void onSuccess(List<MediaItem> mediaItems) {
                         // The selection is replaced wholesale by the emitted list. Later binary
                         // searches assume that list order matches the descending compareTo order.
                         selectedItems.clear();
                         selectedItems.addAll(mediaItems);
                         // Posting the list triggers selectionObserver, which informs the loader
-                        // and then calls E().
-                        selectedLiveData.k(selectedItems);
+                        // and then calls notifyDataSetChanged().
+                        selectedLiveData.setValue(selectedItems);
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void e(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -276,7 +276,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
     public void selectItem(int position) {
         // Only MediaItems can be selected. Other types, and items already selected, leave the list
         // and listeners untouched.
-        T item = b0(position);
+        T item = getItem(position);
         if(item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem)item;
 
@@ -285,7 +285,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
 
             if(!exists) {
                 this.selectedItems.add(Math.abs(idx) - 1, mediaItem);
-                this.F(position);
+                this.notifyItemChanged(position);
                 this.notifySelectionChanged();
             }
         }
@@ -303,11 +303,11 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         // Leaving selection mode detaches the observer and drops every selection. Entering it
         // again does not reattach the observer; only setLoader does.
         if(!this.selectionMode) {
-            this.selectedLiveData.l(this.selectionObserver);
+            this.selectedLiveData.removeObserver(this.selectionObserver);
             selectedItems.clear();
         }
 
-        E();
+        notifyDataSetChanged();
     }
 
     /**
@@ -323,7 +323,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         // are skipped rather than duplicated or removed twice.
         if (on) {
             for(int i = start; i <= end; i++) {
-                T item = b0(i);
+                T item = getItem(i);
                 if(item instanceof MediaItem) {
                     MediaItem mediaItem = (MediaItem)item;
                     int idx = this.findSelectedIndex(mediaItem);
@@ -334,7 +334,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
             }
         } else {
             for(int i = end; i >= start; i--) {
-                T item = b0(i);
+                T item = getItem(i);
                 if(item instanceof MediaItem) {
                     int idx = this.findSelectedIndex((MediaItem) item);
                     if(idx >= 0) {
@@ -348,7 +348,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         this.notifySelectionChanged();
         // The range is inclusive at both ends; for example, start 3 and end 7 gives a count of 5.
         int count = end - start + 1;
-        this.J(start, count);
+        this.notifyItemRangeChanged(start, count);
     }
 
     /**
@@ -403,13 +403,13 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                 } else {
                     path = item.getFilePath();
                 }
-                j_2<Drawable> r = thumbRequest;
-                r.G0(path);
-                r.i0(item.getGlideKey())
-                        .B0(this.thumb);
+                com.bumptech.glide.RequestBuilder<Drawable> r = thumbRequest;
+                r.load(path);
+                r.signature(item.getGlideKey())
+                        .into(this.thumb);
 
-                u.A0(this.thumb, String.valueOf(item.getId()));
-                a.setTag(String.valueOf(item.getId()));
+                ViewCompat.setTransitionName(this.thumb, String.valueOf(item.getId()));
+                itemView.setTag(String.valueOf(item.getId()));
 
                 // A zero duration leaves the duration text as it is.
                 if(item.getDuration() != 0) {
@@ -491,12 +491,12 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                     path = item.getFilePath();
                 }
 
-                j_2<Drawable> r = thumbRequest;
-                r.G0(path);
-                r.i0(item.getGlideKey())
-                        .B0(this.thumb);
-                u.A0(this.thumb, String.valueOf(item.getId()));
-                a.setTag(String.valueOf(item.getId()));
+                com.bumptech.glide.RequestBuilder<Drawable> r = thumbRequest;
+                r.load(path);
+                r.signature(item.getGlideKey())
+                        .into(this.thumb);
+                ViewCompat.setTransitionName(this.thumb, String.valueOf(item.getId()));
+                itemView.setTag(String.valueOf(item.getId()));
                 this.setItem(item);
             }
 
@@ -535,7 +535,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
     }
 
 
-    public abstract class BaseViewHolder<V> extends RecyclerView.d0 implements View.OnClickListener, View.OnLongClickListener {
+    public abstract class BaseViewHolder<V> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public AppCompatImageView zoomIcon;
         public AppCompatImageView selectedMask;
         public AppCompatImageView checkBox;
@@ -579,12 +579,12 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         public void onClick(View view) {
             // A holder without an adapter position, for example while it is being removed, ignores
             // the click.
-            int position = k();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
 
-            T item = b0(position);
+            T item = SelectableMediaAdapter.this.getItem(position);
             // Only MediaItems react to clicks, so holders whose getThumbView is null never reach
             // onItemClicked.
             if(item instanceof MediaItem) {
@@ -594,7 +594,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                 // The zoom icon reports the current selection state without changing it.
                 if(view.getId() == ResourceIds.cgallery_zoom_icon) {
                     if(clickListener != null) {
-                        clickListener.onZoomClicked(mediaItem, exists);
+                        clickListener.onItemChecked(mediaItem, exists);
                     }
                 } else {
                     // In selection mode a tap toggles membership. Outside it, the tap is delegated
@@ -606,7 +606,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                             selectedItems.remove(idx);
                         }
                         notifySelectionChanged();
-                        F(position);
+                        notifyItemChanged(position);
                     } else {
                         onItemClicked(this.getThumbView(), position);
                     }
@@ -616,12 +616,12 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
 
         @Override
         public boolean onLongClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return false;
             }
 
-            T item = b0(position);
+            T item = SelectableMediaAdapter.this.getItem(position);
             // A long press outside selection mode pre-selects the item but never deselects it. The
             // event is always consumed, and onItemLongClicked runs for every item type.
             if (!isSelectionMode() && item instanceof MediaItem) {
@@ -631,7 +631,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                 if (!exists) {
                     selectedItems.add(Math.abs(idx) - 1, mediaItem);
                     notifySelectionChanged();
-                    F(position);
+                    notifyItemChanged(position);
                 }
             }
 
@@ -684,16 +684,16 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
      * @return the request, or null if the item is not a media item
      */
     @Override
-    public j_2<?> x(T item) {
+    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(T item) {
         // The preload path follows isFlagged, not the cache or internal-directory checks used when
         // binding. Items that are not MediaItems return null, so nothing is preloaded for them.
         if(item instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) item;
             String path = mediaItem.isFlagged() ? mediaItem.getInternalPath() : mediaItem.getFilePath();
-            j_2<Drawable> request = com.bumptech.glide.Glide.t(appContext)
-                    .g()
-                    .a(requestOptions);
-            request.G0(path);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(appContext)
+                    .asDrawable()
+                    .apply(requestOptions);
+            request.load(path);
             return request;
         }
 
@@ -701,7 +701,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
     }
 
     @Override
-    public int[] b(T item, int adapterPosition, int perItemIndex) {
+    public int[] getPreloadSize(T item, int adapterPosition, int perItemIndex) {
         // Preloaded thumbnails are requested as squares of the item size, matching the cell
         // height.
         return new int[]{getItemSize(), getItemSize()};
@@ -714,15 +714,15 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
      * @return a list of items that are preloaded
      */
     @Override
-    public List<T> w(int position) {
+    public List<T> getPreloadItems(int position) {
         List<T> list = new ArrayList<>();
         // This yields the position plus up to four following items, clamped to the list end. For
-        // example, with u() = 10 and position 8, count is 1 and positions 8 and 9 are returned.
+        // example, with getItemCount() = 10 and position 8, count is 1 and positions 8 and 9 are returned.
         // When position is already past the end, the list is empty.
-        int count = u() - (position + 1);
+        int count = getItemCount() - (position + 1);
         count = count >= 4 ? 4 : count;
         for (int i = position; i <= position + count; i++) {
-            list.add(this.b0(i));
+            list.add(this.getItem(i));
         }
         return list;
     }
@@ -732,9 +732,9 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
      * or 0 while no list is set.
      */
     public int findPosition(MediaItem item) {
-        List<T> list = this.a0();
+        List<T> list = this.getCurrentList();
         if (list != null) {
-            // This assumes a0() is sorted in the same descending compareTo order as the selection
+            // This assumes getCurrentList() is sorted in the same descending compareTo order as the selection
             // list.
             return Collections.binarySearch(list, item,  new Comparator<SortableItem>() {
                 @Override

@@ -47,6 +47,13 @@ public abstract class SortableItem implements Comparable<SortableItem> {
         return cachedSortDate == null ?  cachedSortDate = new Date(resolveTimestamp()) : cachedSortDate;
     }
 
+    /**
+     * Id for list adapters with stable ids: the item's timestamp.
+     */
+    public long getStableId() {
+        return resolveTimestamp();
+    }
+
     public long getDateAdded() {
         return dateAdded;
     }

@@ -744,19 +744,19 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
 
         // Swiping does nothing.
         @Override
-        public void B(RecyclerView.d0 viewHolder, int direction) {
+        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
         @Override
-        public int k(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+        public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // here go our movement flags
             // 只允许左右拖拽，不允许滑动
             return androidx.recyclerview.widget.ItemTouchHelper.f_2.t(12, 0);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
+        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             if (recyclerView.getAdapter() == null) {
                 return false;
             }

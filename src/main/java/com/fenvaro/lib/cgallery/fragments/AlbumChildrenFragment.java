@@ -38,7 +38,7 @@ import com.fenvaro.lib.photos.editor.PhotoEditor;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.gallery.media.core.AlbumPresenter;
+import app.gallery.lib.core.SelectionController;
 import app.resource.ids.PendingAction;
 import app.gallery.media.core.R;
 import app.gallery.adapter.GalleryAdapter;
@@ -47,8 +47,8 @@ import app.media.DataRepository;
 import app.gallery.model.Album;
 import app.gallery.model.MediaItem;
 import app.gallery.model.SortableItem;
-import app.gallery.media.core.presenter.CountListener;
-import app.gallery.media.core.presenter.DataLoader;
+import app.gallery.lib.core.SelectionController.CountListener;
+import app.gallery.lib.core.SelectionController.DataLoader;
 import app.media.viewmodel.MediaViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -71,7 +71,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
     // 视图初始化标志，防止重复初始化
     private boolean toolbarInitialized = false;
 
-    private AlbumPresenter presenter;
+    private SelectionController presenter;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Album album;
     /**
@@ -127,7 +127,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
      * Needs onCreate (presenter) and onViewCreated (both bars) to have run first.
      */
     private void setSelectMode(boolean select) {
-        presenter.setSelectMode(select);
+        presenter.setSelecting(select);
         bottomSelectedView.setVisibility(select ? View.VISIBLE : View.GONE);
         selectToolbar.setVisibility(select ? View.VISIBLE : View.GONE);
 
@@ -184,7 +184,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
                     MediaItem mediaItem = data.getParcelableExtra("args-item");
                     boolean isPicked = data.getBooleanExtra("key-item-picked", false);
                     if (presenter != null) {
-                        presenter.updateItem(mediaItem, isPicked);
+                        presenter.setItemPicked(mediaItem, isPicked);
                     }
                     break;
                 case 3:
@@ -317,7 +317,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
      */
     @Override
     public boolean isSelectable() {
-        if (presenter.isSelectionMode()) {
+        if (presenter.isSelecting()) {
             setSelectMode(false);
             return true;
         }
@@ -353,7 +353,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
             mediaType = arguments.getInt("key-media-type", 0);
         }
         FragmentActivity activity = getActivity();
-        presenter = new AlbumPresenter(this);
+        presenter = new SelectionController(this);
         adapter = new GalleryAdapter(getContext(), diffCallback);
         // In picker modes the host activity must implement the callbacks. If it does not, those
         // clicks go nowhere.
@@ -370,7 +370,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
             adapter.setSelectable(false);
             adapter.setListener(this);
             adapter.setClickListener(this);
-            presenter.setAdapter(adapter);
+            presenter.setSelectionSource(adapter);
         }
     }
 
@@ -432,7 +432,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
      * items. With nothing selected the menu stays empty and copy/move cannot be chosen.
      */
     @Override
-    public void onCountChanged(int selected, int activated) {
+    public void onSelectedCountChanged(int selected, int activated) {
         topSelectedView.setCounts(selected, activated);
         bottomSelectedView.setSelectedItems(presenter.getSelectedItems());
 
@@ -579,14 +579,14 @@ public class AlbumChildrenFragment extends StorageAccessFragment
                         // checkbox state to setRefreshing.
                         if (releaseStoredRoot()) {
                             DataRepository.getInstance().setRefreshing(deleteToRecycleBin);
-                            presenter.clearSelection();
+                            presenter.deleteSelected();
                             setSelectMode(false);
                         } else {
                             PendingAction pendingAction = new PendingAction() {
                                 @Override
                                 public void run() {
                                     DataRepository.getInstance().setRefreshing(deleteToRecycleBin);
-                                    presenter.clearSelection();
+                                    presenter.deleteSelected();
                                     setSelectMode(false);
                                 }
                             };
@@ -671,7 +671,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
     }
 
     @Override
-    public void refreshSelection() {
+    public void refreshSelectionCount() {
         int count = presenter.getSelectedItems().size();
         // Both counters get the selected count.
         topSelectedView.setCounts(count, count);
@@ -714,7 +714,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
     public void onItemClick(MediaItem mediaItem, int position) {
         // A tap only enters selection mode. Leaving it goes through cancel, back, or a finished
         // action.
-        if (!presenter.isSelectionMode()) {
+        if (!presenter.isSelecting()) {
             setSelectMode(true);
         }
     }

@@ -35,12 +35,12 @@ public class AlbumFragment extends Fragment {
 
     private h_2.d_2<Album> diffCallback = new h_2.d_2<Album>() {
         @Override
-        public boolean a(Album oldItem, Album newItem) {
+        public boolean areContentsTheSame(Album oldItem, Album newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Album oldItem, Album newItem) {
+        public boolean areItemsTheSame(Album oldItem, Album newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -54,8 +54,8 @@ public class AlbumFragment extends Fragment {
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         adapter = new AlbumAdapter(context, diffCallback, 1);
         Object listener = a1();
         if (!(listener instanceof PickerCallback)) {
@@ -68,8 +68,8 @@ public class AlbumFragment extends Fragment {
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = M0();
         if (args != null) {
             mediaType = args.getInt("media-type", 0);
@@ -79,43 +79,43 @@ public class AlbumFragment extends Fragment {
 
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.cgallery_fragment_album, null);
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void h2(Bundle outState) {
-        super.h2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("firstVisibleItem", layoutManager.b2());
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_album_recycler_view);
 
         layoutManager = new GridLayoutManager(O0(), 2);

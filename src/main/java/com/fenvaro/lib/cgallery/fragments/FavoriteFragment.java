@@ -29,7 +29,7 @@ import app.resource.ids.LayoutIds;
 import lib.gallery.common.core.MenuIds;
 import app.resource.ids.PendingAction;
 import app.resource.ids.ResourceIds;
-import lib.gallery.common.core.SelectionManager;
+import app.gallery.lib.core.SelectionController;
 import app.resource.ids.StringIds;
 import lib.gallery.common.core.StyleIds;
 import app.gallery.adapter.GridDetailAdapter;
@@ -57,13 +57,13 @@ import java.util.List;
  * it completes.
  */
 public class FavoriteFragment extends StorageAccessFragment implements
-        SelectionManager.CountListener, FragmentHostCallback, PickerCallback,
+        SelectionController.CountListener, FragmentHostCallback, PickerCallback,
         Selectable, SharedPreferences.OnSharedPreferenceChangeListener, ItemCheckListener {
     private SelectedControllerBottomView bottomView;
     private StickyHeaderDecoration dragSelectTouchListener;
     private Toolbar toolbar;
     private GridDetailAdapter<MediaItem> adapter;
-    private SelectionManager selectionManager;
+    private SelectionController selectionManager;
     private GridLayoutManager layoutManager;
     private TextView noFavoritesView;
     private SharedPreferences preferences;
@@ -77,7 +77,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     /**
      * Both comparisons use MediaItem.equals, so the two answers always agree for any pair.
      */
-    private androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.d_2<MediaItem>() {
+    private androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem>() {
         @Override
         public boolean a(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
@@ -129,7 +129,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 if (selectionManager != null) {
                     // The result carries the item's picked state back, and it is applied to the
                     // selection.
-                    selectionManager.setItemChecked(item, preChecked);
+                    selectionManager.setItemPicked(item, preChecked);
                 }
             }
         }
@@ -194,8 +194,8 @@ public class FavoriteFragment extends StorageAccessFragment implements
         adapter = new GridDetailAdapter<>(O0(), diffCallback);
         adapter.setPickerCallback(this);
         adapter.setItemCheckListener(this);
-        selectionManager = new SelectionManager(this);
-        selectionManager.setAdapter(adapter);
+        selectionManager = new SelectionController(this);
+        selectionManager.setSelectionSource(adapter);
         androidx.fragment.app.FragmentActivity hostActivity = G0();
         // Registration is paired with detachListener in onDetach.
         if (hostActivity instanceof ListenerHost) {
@@ -207,7 +207,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     public boolean isSelectable() {
         // Always returns true. In select mode the call leaves select mode instead of reaching
         // T0().E0().
-        if (selectionManager.isSelectMode()) {
+        if (selectionManager.isSelecting()) {
             updateToolbarMenu();
             return true;
         } else {
@@ -244,8 +244,8 @@ public class FavoriteFragment extends StorageAccessFragment implements
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
         if (preferences != null) {
             preferences.unregisterOnSharedPreferenceChangeListener(this);
         }
@@ -261,13 +261,13 @@ public class FavoriteFragment extends StorageAccessFragment implements
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
             @Override
             public void onClick(View v) {
                 // The back button leaves select mode before anything else.
-                if (selectionManager.isSelectMode()) {
+                if (selectionManager.isSelecting()) {
                     updateToolbarMenu();
                 } else {
                     T0().E0();
@@ -497,7 +497,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
         // This acts only while select mode is on, so a password saved during the private setup
         // flow moves the current selection. Any later password change during select mode does the
         // same.
-        if (selectionManager.isSelectMode() &&
+        if (selectionManager.isSelecting() &&
                 "key_prefs_private_password".equals(key)) {
             if (releaseStoredRoot()) {
                 selectionManager.moveSelectedToPrivate();
@@ -524,12 +524,12 @@ public class FavoriteFragment extends StorageAccessFragment implements
         // The menu is cleared before each inflate so that only one menu is shown. This call always
         // flips the mode: calling it outside select mode enters it.
         toolbar.getMenu().clear();
-        if (!selectionManager.isSelectMode()) {
-            selectionManager.setSelectMode(true);
+        if (!selectionManager.isSelecting()) {
+            selectionManager.setSelecting(true);
             bottomView.setVisibility(View.VISIBLE);
             toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar_select);
         } else {
-            selectionManager.setSelectMode(false);
+            selectionManager.setSelecting(false);
             bottomView.setVisibility(View.GONE);
             toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar);
         }
@@ -551,7 +551,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     @Override
     public void onItemClick(MediaItem item, int position) {
         // Outside select mode, a click enters select mode instead of opening the item.
-        if (selectionManager.isSelectMode()) {
+        if (selectionManager.isSelecting()) {
             dragSelectTouchListener.startDrag(position);
         } else {
             updateToolbarMenu();

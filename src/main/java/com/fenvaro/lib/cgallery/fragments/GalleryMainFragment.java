@@ -471,8 +471,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The handler binds to the looper of the thread running this method, and sync callbacks
         // are routed to that looper.
         handler = new RefreshHandler(this);
@@ -525,21 +525,21 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
         if(preferences != null){
             preferences.unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 
     @Override
-    public void T1() {
+    public void onDestroyView() {
         // Detaches from the activity's listener host before super.
         final FragmentActivity activity = G0();
         if (activity instanceof ListenerHost) {
             ((ListenerHost) activity).detachListener(this);
         }
-        super.T1();
+        super.onDestroyView();
         viewCreated = false;
         if (bannerAdContainer != null) {
             bannerAdContainer.removeAllViews();
@@ -549,8 +549,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -577,8 +577,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
         if(giftActionView != null){
             giftActionView.updateBadge();
         }
@@ -591,8 +591,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void h2(Bundle outState) {
-        super.h2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Restored in onViewCreated before the viewCreated check, so the flag comes back even when
         // the early return skips the rest.
         outState.putBoolean("is-camera-detail-mode", cameraDetailMode);
@@ -1103,8 +1103,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void l2(Bundle savedInstanceState) {
-        super.l2(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override

@@ -91,8 +91,8 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Fragment target = a1();
         if (target instanceof PasswordSetListener) {
             this.callback = (PasswordSetListener) target;
@@ -113,8 +113,8 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = M0();
         if (args != null) {
             pinCode = args.getString("pin_code", "");
@@ -124,30 +124,30 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.cgallery_fragment_email, container, false);
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != resendTimer) {
             this.resendTimer.cancel();
         }
     }
 
     @Override
-    public void T1() {
+    public void onDestroyView() {
         androidx.fragment.app.FragmentActivity parent = G0();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.detachListener(this);
         }
-        super.T1();
+        super.onDestroyView();
     }
 
     @Override
-    public boolean Z1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             L2().L0().E0();
             if (!retrieveMode) {
@@ -156,12 +156,12 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                 transaction.j();
             }
         }
-        return super.Z1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         X2(true);
         AppCompatTextView hint_text = view.findViewById(ResourceIds.cgallery_email_hint);
         AppCompatTextView pin_code = view.findViewById(ResourceIds.cgallery_pin);

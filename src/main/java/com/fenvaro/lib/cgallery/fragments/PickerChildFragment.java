@@ -33,7 +33,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     private MediaGridAdapter adapter;
     private RecyclerView recyclerView;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    private androidx.recyclerview.widget.DiffUtil.d_2<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.d_2<MediaItem>() {
+    private androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem>() {
         @Override
         public boolean a(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
@@ -136,8 +136,8 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
         disposables.d();
     }
 
@@ -156,8 +156,8 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
         // Without an album, nothing is loaded and the grid stays empty.
         if (album != null) {
             MediaViewModel pickerViewModel = c0.a(this)

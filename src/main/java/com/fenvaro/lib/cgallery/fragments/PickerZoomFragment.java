@@ -84,8 +84,8 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Bundle args = M0();
         // Without arguments the item stays null, and no title, image or video is shown.
         if (args != null) {
@@ -116,7 +116,7 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused if the view is created again for the same fragment.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.cgallery_fragment_picker_zoom, container, false);
@@ -125,8 +125,8 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onDestroyView() {
+        super.onDestroyView();
         Context context = O0();
         if (null != context) {
             context.unregisterReceiver(volumeReceiver);
@@ -134,8 +134,8 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
-        super.k2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.cgallery_picker_zoom_toolbar);
         toolbar.setNavigationIcon(R.drawable.common_btn_back_white);
         toolbar.setNavigationOnClickListener(

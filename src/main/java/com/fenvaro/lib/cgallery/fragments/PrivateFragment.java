@@ -41,7 +41,7 @@ import app.resource.ids.LayoutIds;
 import app.gallery.lib.core.MenuIds;
 import app.resource.ids.PendingAction;
 import app.resource.ids.ResourceIds;
-import app.gallery.lib.core.SelectionPresenter;
+import app.gallery.lib.core.SelectionController;
 import app.resource.ids.StringIds;
 import app.gallery.lib.core.StyleIds;
 import app.gallery.adapter.GridDetailAdapter;
@@ -52,7 +52,7 @@ import app.media.viewmodel.MediaListViewModel;
 
 import java.util.List;
 
-public class PrivateFragment extends StorageAccessFragment implements SelectionPresenter.CountListener, SelectionPresenter.DataLoader, HostActivityCallback,
+public class PrivateFragment extends StorageAccessFragment implements SelectionController.CountListener, SelectionController.DataLoader, HostActivityCallback,
         PickerCallback, View.OnClickListener, Selectable, PasswordEmailFragment.PasswordSetListener, ItemCheckListener {
     private static final String ARG_JUST_SIGN = "args-just-sign";
     private ConstraintLayout hideLayer;
@@ -60,7 +60,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     private TextView retrievePasswordView;
     private String password;
     private SharedPreferences prefs2;
-    private SelectionPresenter presenter;
+    private SelectionController presenter;
     private GridDetailAdapter adapter;
     private Toolbar toolbar;
     private Intent packageIntent;
@@ -79,12 +79,12 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
 
     private androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem>() {
         @Override
-        public boolean a(MediaItem oldItem, MediaItem newItem) {
+        public boolean areContentsTheSame(MediaItem oldItem, MediaItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MediaItem oldItem, MediaItem newItem) {
+        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -117,14 +117,14 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void D1(int requestCode, int resultCode, Intent data) {
-        super.D1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 1) {
                 MediaItem mediaItem = data.getParcelableExtra("args-item");
                 boolean picked = data.getBooleanExtra("key-item-picked", false);
                 if (presenter != null) {
-                    presenter.setItemChecked(mediaItem, picked);
+                    presenter.setItemPicked(mediaItem, picked);
                 }
             }
         }
@@ -171,13 +171,13 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         adapter = new GridDetailAdapter<MediaItem>(O0(), diffCallback);
         adapter.setListener(this);
         adapter.setZoomListener(this);
-        presenter = new SelectionPresenter(this);
-        presenter.setAdapter(adapter);
+        presenter = new SelectionController(this);
+        presenter.setSelectionSource(adapter);
         prefs2 = PreferenceManager.getDefaultSharedPreferences(O0());
         password = prefs2.getString("key_prefs_private_password", null);
         FragmentActivity activity = G0();
@@ -206,39 +206,39 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View O1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.cgallery_fragment_private, null);
     }
 
     @Override
-    public void P1() {
-        super.P1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void T1() {
+    public void onDestroyView() {
         FragmentActivity activity = G0();
         if (activity instanceof FragmentListenerHost) {
             ((FragmentListenerHost) activity).detachListener(this);
         }
-        super.T1();
+        super.onDestroyView();
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -247,19 +247,19 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void h2(Bundle outState) {
-        super.h2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("firstVisibleItem", layoutManager.b2());
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
     }
 
     private void toggleSelectMode() {
@@ -277,7 +277,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void k2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         toolbar = view.findViewById(ResourceIds.cgallery_private_toolbar);
         toolbar.setTitle(StringIds.cgallery_action_private);
         toolbar.setNavigationIcon(DrawableIds.common_btn_back);
@@ -490,7 +490,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void refreshSelectionCount() {
         int size = presenter.getSelectedItems().size();
         selectedController.setCounts(size, size);
     }
@@ -509,7 +509,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionP
     @Override
     public void onItemClick(MediaItem item, int index) {
         if (presenter.isSelecting()) {
-            itemDecoration.pinAt(index);
+            itemDecoration.startDrag(index);
         } else {
             toggleSelectMode();
         }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids.PendingAction;
 import app.gallery.lib.core.R;
-import app.gallery.lib.core.SelectionPresenter;
+import app.gallery.lib.core.SelectionController;
 import app.gallery.adapter.GridDetailAdapter;
 import app.gallery.adapter.PickerCallback;
 import app.media.DataRepository;
@@ -48,7 +48,7 @@ import java.util.List;
  * deleting items. Every change to storage first needs root access, granted now or requested with
  * the action deferred.
  */
-public class RecycleBinFragment extends StorageAccessFragment implements SelectionPresenter.CountListener, SelectionPresenter.DataLoader, Selectable, PickerCallback, View.OnClickListener, ItemCheckListener {
+public class RecycleBinFragment extends StorageAccessFragment implements SelectionController.CountListener, SelectionController.DataLoader, Selectable, PickerCallback, View.OnClickListener, ItemCheckListener {
     /**
      * Stays -1 unless a saved instance state supplied a position; -1 means there is nothing to
      * restore.
@@ -61,7 +61,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
     private boolean scrollToPositionPending = false;
     private Toolbar toolbar, selectBar;
     private SelectedControllerTopView selectedTopView;
-    private SelectionPresenter presenter;
+    private SelectionController presenter;
     private Intent packageIntent;
     private LinearLayout bottomBar;
     private TextView recoverView;
@@ -93,12 +93,12 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
      * through this method, or the bars can show while select mode is off.
      */
     private void toggleSelectMode() {
-        if (!presenter.isSelectMode()) {
-            presenter.setSelectMode(true);
+        if (!presenter.isSelecting()) {
+            presenter.setSelecting(true);
             bottomBar.setVisibility(View.VISIBLE);
             selectBar.setVisibility(View.VISIBLE);
         } else {
-            presenter.setSelectMode(false);
+            presenter.setSelecting(false);
             bottomBar.setVisibility(View.GONE);
             selectBar.setVisibility(View.GONE);
         }
@@ -118,7 +118,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
                     MediaItem item = data.getParcelableExtra("args-item");
                     boolean isPickedUpdate = data.getBooleanExtra("key-item-picked", false);
                     if (presenter != null) {
-                        presenter.setItemSelected(item, isPickedUpdate);
+                        presenter.setItemPicked(item, isPickedUpdate);
                     }
                     break;
 
@@ -198,7 +198,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
      */
     @Override
     public boolean isSelectable() {
-        if (presenter.isSelectMode()) {
+        if (presenter.isSelecting()) {
             toggleSelectMode();
         } else {
             getFragmentManager().popBackStack();
@@ -211,7 +211,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
         super.onCreate(savedInstanceState);
         // The presenter exists before any view. The adapter is attached to it later, in
         // onViewCreated.
-        presenter = new SelectionPresenter(this);
+        presenter = new SelectionController(this);
         if (getArguments() != null) {
             packageIntent = getArguments().getParcelable("intent-package-action");
         }
@@ -252,7 +252,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
     }
 
     @Override
-    public void updateSelection(int selected, int total) {
+    public void onSelectedCountChanged(int selected, int total) {
         selectedTopView.updateCount(selected, total);
     }
 
@@ -285,7 +285,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
 
             @Override
             public void onClick(View view) {
-                if (presenter.isSelectMode()) {
+                if (presenter.isSelecting()) {
                     toggleSelectMode();
                 } else {
                     getFragmentManager().popBackStack();
@@ -369,7 +369,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
                 } else {
                     hintView.setVisibility(View.GONE);
                     noPhotosView.setVisibility(View.VISIBLE);
-                    if (presenter.isSelectMode()) {
+                    if (presenter.isSelecting()) {
                         toggleSelectMode();
                     }
                 }
@@ -382,7 +382,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
             }
         });
 
-        presenter.attachAdapter(mediaAdapter);
+        presenter.setSelectionSource(mediaAdapter);
         selectBar = view.findViewById(R.id.cgallery_recycleBin_select_bar);
         selectedTopView = view.findViewById(R.id.cgallery_recycleBin_top_selected);
         hintView = view.findViewById(R.id.cgallery_recycleBin_hint);
@@ -440,13 +440,13 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (releaseStoredRoot()) {
-                        presenter.recoverSelected();
+                        presenter.decryptSelected();
                         toggleSelectMode();
                     } else {
                         requestRootAccess(new PendingAction() {
                             @Override
                             public void run() {
-                                presenter.recoverSelected();
+                                presenter.decryptSelected();
                                 toggleSelectMode();
                             }
                         });
@@ -512,8 +512,8 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
      */
     @Override
     public void onItemClick(MediaItem item, int position) {
-        if (presenter.isSelectMode()) {
-            itemDecoration.startSelection(position);
+        if (presenter.isSelecting()) {
+            itemDecoration.startDrag(position);
         } else {
             toggleSelectMode();
         }

@@ -82,7 +82,7 @@ public class SortMediaFragment extends Fragment implements SelectionListener {
 
         }
         if (activity instanceof ItemCheckListener) {
-            adapter.setCountListener((ItemCheckListener) activity);
+            adapter.setSelectionListener((ItemCheckListener) activity);
         }
 
         int selectedCount = 0;

@@ -81,7 +81,7 @@ public abstract class StorageAccessFragment extends Fragment {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void D1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1
                 && resultCode == Activity.RESULT_OK
                 && data != null) {
@@ -109,8 +109,8 @@ public abstract class StorageAccessFragment extends Fragment {
     }
 
     @Override
-    public void G1(Context context) {
-        super.G1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 

@@ -33,8 +33,8 @@ import app.gallery.adapter.PickerCallback;
 import app.gallery.adapter.SelectableMediaAdapter;
 import app.gallery.model.MediaItem;
 import app.gallery.model.SortableItem;
-import media.gallery.lib.core.selection.MediaSelectable;
-import media.gallery.lib.core.selection.SelectionHost;
+import app.gallery.select.MediaSelectable;
+import app.gallery.lib.core.SelectionController.SelectionHost;
 import app.media.viewmodel.MediaViewModel;
 
 import java.util.List;
@@ -86,8 +86,8 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public void C1(@Nullable Bundle savedInstanceState) {
-        super.C1(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public void K1(@Nullable Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         W2(new b.w.h_2());
     }
 
@@ -129,13 +129,13 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void h2(Bundle outState) {
-        super.h2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in onViewCreated and applied only after the first list arrives, because an
         // empty adapter has nothing to scroll to.
         int firstVisibleItem = layoutManager.b2();
@@ -143,13 +143,13 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public void i2() {
-        super.i2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void j2() {
-        super.j2();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public MediaSelectable getSelectableAdapter() {
+    public MediaSelectable getSelectionSource() {
 
         return adapter;
     }
@@ -306,7 +306,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     @Override
     public void onItemClick(MediaItem item, int position) {
         // The sticky header is told about the click before the host sees it.
-        stickyHeader.notifyItemClicked(position);
+        stickyHeader.startDrag(position);
         if (clickListener != null) clickListener.onItemClick(item, position);
     }
 }
