@@ -127,12 +127,12 @@ public class FilterCatalog {
                     textInfo.setText(categoryNames[i] + "1" + (j + 1));
                 }
                 textInfo.setLabel(fxNames[i][j]);
-                FilterRepresentation builder = FxFilters.getFilter(fxNames[i][j]).getRepresentation();
-                // Filters with an FxRepresentation are fixed at that representation's intensity;
+                FilterRepresentation builder = FxFilters.getFilter(fxNames[i][j]).getConfig();
+                // Filters with an FxRepresentation are fixed at that representation's lookup table;
                 // others stay adjustable at intensity 0.
                 if (builder instanceof ImageFilterFx.FxRepresentation) {
                     textInfo.setAdjustable(false);
-                    textInfo.setIntensity(((ImageFilterFx.FxRepresentation) builder).getIntensity());
+                    textInfo.setIntensity(((ImageFilterFx.FxRepresentation) builder).getLutId());
                 }
                 items.add(textInfo);
             }

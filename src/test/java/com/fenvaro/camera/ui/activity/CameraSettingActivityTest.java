@@ -1,0 +1,56 @@
+package com.fenvaro.camera.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Environment;
+
+import androidx.preference.Preference;
+import androidx.startup.AppInitializer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvaro.camera.ui.AppPreferences;
+import com.fenvaro.camera.ui.ResourceIds;
+import com.fenvaro.camera.ui.UserPreferenceInitializer;
+import com.fenvaro.lib.cameracompat.CameraStorage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CameraSettingActivityTest {
+
+    @Before
+    public void startUp() {
+        // Robolectric installs no content providers, so androidx.startup's provider is run by hand.
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext())
+                .initializeComponent(UserPreferenceInitializer.class);
+    }
+
+    @Test
+    public void settingsScreenStoresTheChosenSaveFolder() {
+        CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
+        CameraSettingsFragment fragment = (CameraSettingsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.fragment_container);
+        Preference savePath = fragment.findPreference("pref_picture_save");
+        assertEquals(CameraStorage.DEFAULT_SAVE_PATH, savePath.getSummary());
+        // No puzzle ad is loaded, so its entry is hidden.
+        assertFalse(fragment.findPreference("pref_recommend").isVisible());
+
+        savePath.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(ResourceIds.ok_btn).performClick();
+
+        String root = Environment.getExternalStorageDirectory().toString();
+        assertEquals(root, AppPreferences.getInstance().getString("pref_picture_save", null));
+        assertEquals(root, savePath.getSummary());
+    }
+}
