@@ -18,7 +18,7 @@ public class MediaStoreStandIn extends ContentProvider {
     private static final String COLUMNS = "_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, _display_name TEXT, "
             + "mime_type TEXT, bucket_id INTEGER, bucket_display_name TEXT, datetaken INTEGER, date_added INTEGER, "
             + "date_modified INTEGER, width INTEGER, height INTEGER, latitude REAL, longitude REAL, orientation INTEGER, "
-            + "_size INTEGER, _data TEXT, resolution TEXT, duration INTEGER";
+            + "_size INTEGER, _data TEXT, resolution TEXT, duration INTEGER, relative_path TEXT, is_pending INTEGER";
     private final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
     private SQLiteOpenHelper helper;
 
@@ -78,6 +78,14 @@ public class MediaStoreStandIn extends ContentProvider {
         if (match != 1 && match != 3) return null;
         ContentValues v = new ContentValues(values);
         String data = v.getAsString("_data");
+        if (data == null && v.getAsString("relative_path") != null && v.getAsString("_display_name") != null) {
+            // As the device's does, a row given a relative path gets its file in external storage.
+            File file = new File(android.os.Environment.getExternalStorageDirectory(),
+                    v.getAsString("relative_path") + v.getAsString("_display_name"));
+            file.getParentFile().mkdirs();
+            data = file.getAbsolutePath();
+            v.put("_data", data);
+        }
         if (data != null) {
             File file = new File(data);
             File parent = file.getParentFile();
