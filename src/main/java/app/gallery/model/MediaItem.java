@@ -203,6 +203,13 @@ public abstract class MediaItem extends SortableItem
 
     public abstract InfoProvider getInfo();
 
+    /**
+     * "video" for a video, "image" otherwise.
+     */
+    public String getMediaType() {
+        return this instanceof VideoItem ? "video" : "image";
+    }
+
     public String getMimeType() {
         return mimeType;
     }

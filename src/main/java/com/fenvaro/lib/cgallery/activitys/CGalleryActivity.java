@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import lib.media.gallery.core.ColorIds;
+import app.gallery.lib.core.ColorIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.media.DataRepository;
@@ -111,13 +111,13 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
     }
 
     @Override
-    public void onFragmentAttached(Fragment f) {
+    public void onAttachFragment(Fragment f) {
         if (f instanceof FragmentHostCallback) {
             if (f instanceof AlbumChildrenFragment) {
                 FragmentHostCallback callback = (FragmentHostCallback) f;
                 // The test is strictly greater than LOLLIPOP, so API 21 still uses the fragment's
                 // own transition options while API 22 and up get DefaultTransitionOptions.
-                U0(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ?
+                setExitSharedElementCallback(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ?
                         new DefaultTransitionOptions() : callback.getTransitionOptions());
             }
             synchronized (fragmentRefs) {
@@ -155,7 +155,7 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
         destroyed = false;
         // Registered before super.onCreate and unregistered after super.onDestroy; both calls pass
         // d() and must stay paired.
-        DataRepository.getInstance().registerLifecycleOwner(d());
+        DataRepository.getInstance().registerLifecycleOwner(getLifecycle());
         super.onCreate(savedInstanceState);
         // finish() does not return from onCreate, so the rest of this method still runs after the
         // redirect to PermissionActivity.
@@ -183,17 +183,17 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
         if (savedInstanceState == null) {
             // Only assigned on first creation; after recreation the framework restores the
             // fragment and this field stays null.
-            fragmentManager = L0();
-            FragmentTransaction ft = fragmentManager.i();
+            fragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
 
             GalleryMainFragment mainFragment = new GalleryMainFragment();
             if (intent != null) {
                 Bundle args = new Bundle();
                 args.putParcelable("intent-package-action", intent);
-                mainFragment.V2(args);
+                mainFragment.setArguments(args);
             }
-            ft.b(ResourceIds.cgallery_main_fragment_container, mainFragment);
-            ft.k();
+            ft.add(ResourceIds.cgallery_main_fragment_container, mainFragment);
+            ft.commit();
             if (fromAppList) {
                 AppUtils.loadAppList(this, "/PhotoAppList.xml");
                 AppUtils.registerAppListHost(this, mainFragment);
@@ -207,7 +207,7 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
         // Set first so isDestroyed reports true throughout teardown below API 17.
         destroyed = true;
         super.onDestroy();
-        DataRepository.getInstance().unregisterLifecycleOwner(d());
+        DataRepository.getInstance().unregisterLifecycleOwner(getLifecycle());
         if (fromAppList) {
             AppUtils.release();
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.media.gallery.core.ColorIds;
+import app.gallery.lib.core.ColorIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
@@ -142,7 +142,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (pickMode == PICK_MODE_MULTI) {
-                    List<MediaItem> data = adapter.getPickedItems();
+                    List<MediaItem> data = adapter.getItems();
                     // A full selection ignores the tap without a toast.
                     if (data != null && data.size() >= maxPicked) {
                         return;
@@ -166,7 +166,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
                         public void onAnimationEnd(Object object) {
                             if (object instanceof MediaItem) {
                                 MediaItem item_ = (MediaItem) object;
-                                int oldCount = adapter.u();
+                                int oldCount = adapter.getItemCount();
                                 // Two taps that start before either animation ends both pass the
                                 // size check above, so the count is checked again when the item is
                                 // actually added.
@@ -191,7 +191,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
                                         deleteButton.setEnabled(false);
                                     }
                                     if (pickerList != null) {
-                                        pickerList.l1(adapter.u() - 1);
+                                        pickerList.scrollToPosition(adapter.getItemCount() - 1);
                                     }
                                 }
 
@@ -208,7 +208,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
     public void onItemRemoved(MediaItem item) {
         // Removal always shows the plain count, even right after the max text, and only disables
         // buttons; the add paths re-enable them.
-        int count = adapter.u();
+        int count = adapter.getItemCount();
         counterText.setText(getString(StringIds.cgallery_selected, count));
         if (count <= 1) {
             nextButton.setEnabled(false);
@@ -236,9 +236,9 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
                 setResult(RESULT_OK, intent);
                 finish();
             } else if (pickMode == PICK_MODE_MULTI) {
-                int oldCount = adapter.u();
+                int oldCount = adapter.getItemCount();
 
-                List<MediaItem> data_ = adapter.getPickedItems();
+                List<MediaItem> data_ = adapter.getItems();
                 if (data_ != null && data_.size() >= maxPicked) {
                     return;
                 }
@@ -295,7 +295,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         } else if (id == ResourceIds.cgallery_multi_next) {
             // uris and paths are filled in the same loop, so index i in one list matches index i
             // in the other.
-            ArrayList<MediaItem> data = adapter.getPickedItems();
+            ArrayList<MediaItem> data = adapter.getItems();
             ArrayList<Uri> uris = new ArrayList<>();
             ArrayList<String> paths = new ArrayList<>();
             for (MediaItem item : data) {
@@ -346,7 +346,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
 
         pickerList = findViewById(ResourceIds.cgallery_picker_all_picker_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         pickerList.setLayoutManager(layoutManager);
 
         adapter = new MultiPickerAdapter(this);
@@ -363,12 +363,12 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
             pickMode = PICK_MODE_ONE;
             bottomLayout.setVisibility(View.GONE);
         }
-        FragmentManager fragmentManager = L0();
-        FragmentTransaction ft = fragmentManager.i();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         SortMediaFragment mediaFragment = SortMediaFragment.newInstance(mediaType, maxPicked, 0, null,
                 true);
-        ft.b(ResourceIds.cgallery_picker_all_fragment, mediaFragment);
-        ft.k();
+        ft.add(ResourceIds.cgallery_picker_all_fragment, mediaFragment);
+        ft.commit();
 
         Toolbar toolbar = findViewById(ResourceIds.cgallery_picker_all_toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -387,7 +387,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         intent.putExtra("args-item", item);
         boolean isPick = isChecked;
         if (pickMode == PICK_MODE_MULTI) {
-            List<MediaItem> data_ = adapter.getPickedItems();
+            List<MediaItem> data_ = adapter.getItems();
             // In multi mode the passed isChecked is ignored and replaced by whether the adapter
             // already holds an item with the same id.
             isPick = false;
@@ -400,7 +400,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
             }
             // can_check is false only when the selection is full and this item is not in it, so
             // the preview cannot push past maxPicked; in single mode the extra is not set.
-            if (adapter.u() >= maxPicked && !isPick) {
+            if (adapter.getItemCount() >= maxPicked && !isPick) {
                 intent.putExtra("key-item_can_check", false);
             } else {
                 intent.putExtra("key-item_can_check", true);

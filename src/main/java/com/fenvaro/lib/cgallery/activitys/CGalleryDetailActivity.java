@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
-import app.gallery.common.core.ColorIds;
+import app.gallery.lib.core.ColorIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.media.DataRepository;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows one media item in a DetailFragment chosen from the launching intent. It implements
  * SyncCallback so that a load which found no item can be retried after the repository refresh.
  */
-public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronizer.SyncCallback {
+public class CGalleryDetailActivity extends AppCompatActivity implements MediaStoreSynchronizer.SyncCallback {
 
     private boolean statusLight = true;
     private boolean navigationLight = true;
@@ -69,7 +69,7 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
         String[] permissions = getPermissions();
         List<String> unGrantedPermissionList = new ArrayList<>();
         for (String item : permissions) {
-            if (a_2.a(CGalleryDetailActivity.this, item) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(CGalleryDetailActivity.this, item) != PackageManager.PERMISSION_GRANTED) {
                 unGrantedPermissionList.add(item);
             }
         }
@@ -120,8 +120,8 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
         decorView.setSystemUiVisibility(systemUiVisibility);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(a_2.c(CGalleryDetailActivity.this, ColorIds.cgallery_navigation_bar_color));
-            window.setStatusBarColor(a_2.c(CGalleryDetailActivity.this, ColorIds.cgallery_status_bar_color));
+            window.setNavigationBarColor(ContextCompat.getColor(CGalleryDetailActivity.this, ColorIds.cgallery_navigation_bar_color));
+            window.setStatusBarColor(ContextCompat.getColor(CGalleryDetailActivity.this, ColorIds.cgallery_status_bar_color));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (statusLight) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -134,26 +134,26 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
      * fragment with no arguments set.
      */
     private void showDetailFragment(@Nullable Bundle args) {
-        final v transaction = L0().i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = DetailFragment.newInstance();
         if (args != null) {
-            fragment.V2(args);
+            fragment.setArguments(args);
         }
-        transaction.s(ResourceIds.cgallery_details_fragment_container, fragment);
-        transaction.k();
+        transaction.replace(ResourceIds.cgallery_details_fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
-    public void P0(@NonNull Fragment fragment) {
+    public void onAttachFragment(@NonNull Fragment fragment) {
         if (fragment instanceof FragmentHostCallback) {
             detailFragment = (FragmentHostCallback) fragment;
-            m transitionOptions = detailFragment.getTransitionOptions();
+            SharedElementCallback transitionOptions = detailFragment.getTransitionOptions();
             // The check is strictly greater than LOLLIPOP, so API 21 keeps the fragment's own
             // options and API 22 and up use DetailTransitionCallback.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 transitionOptions = new DetailTransitionCallback();
             }
-            T0(transitionOptions);
+            setEnterSharedElementCallback(transitionOptions);
         }
         // A fragment may be both kinds. Key events are then offered to it before the activity
         // handles them.
@@ -172,10 +172,10 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c0.b(CGalleryDetailActivity.this).a(MediaViewModel2.class)
-                            .loadMedia(getContentResolver(), dataUri).g(CGalleryDetailActivity.this, new s<MediaItem>() {
+                    ViewModelProviders.of(CGalleryDetailActivity.this).get(MediaViewModel2.class)
+                            .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                         @Override
-                        public void a(@Nullable MediaItem mediaItem) {
+                        public void onChanged(@Nullable MediaItem mediaItem) {
                             // Unlike the onCreate path, a null item still opens the fragment. The
                             // intent is attached only for the Camera2Detail action, and detail
                             // action 1 is used either way.
@@ -206,7 +206,7 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Paired with the unregister call in onDestroy.
-        DataRepository.getInstance().registerLifecycleOwner(d());
+        DataRepository.getInstance().registerLifecycleOwner(getLifecycle());
         if (null != savedInstanceState) {
             // Set before super.onCreate so Parcelables such as Album in the saved state are
             // unparcelled with the app class loader.
@@ -240,10 +240,10 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
                 // It is tested before the Detail branch.
                 if (action != null && action.contains("cgallery.intent.action.Camera2Detail")) {
                     if (dataUri != null) {
-                        c0.b(this).a(MediaViewModel2.class)
-                                .loadMedia(getContentResolver(), dataUri).g(CGalleryDetailActivity.this, new s<MediaItem>() {
+                        ViewModelProviders.of(this).get(MediaViewModel2.class)
+                                .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                             @Override
-                            public void a(@Nullable MediaItem mediaItem) {
+                            public void onChanged(@Nullable MediaItem mediaItem) {
                                 if (mediaItem == null) {
                                     // No item was found for the uri yet. The activity is passed to
                                     // refresh, and its onSyncFinished loads dataUri again.
@@ -270,10 +270,10 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
                 } else if (Intent.ACTION_VIEW.equals(action) || Intent.ACTION_QUICK_VIEW.equals(action)
                         || (action != null && action.contains("cgallery.intent.action.Detail"))) {
                     if (dataUri != null) {
-                        c0.b(this).a(MediaViewModel2.class)
-                                .loadMedia(getContentResolver(), dataUri).g(CGalleryDetailActivity.this, new s<MediaItem>() {
+                        ViewModelProviders.of(this).get(MediaViewModel2.class)
+                                .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                             @Override
-                            public void a(@Nullable MediaItem mediaItem) {
+                            public void onChanged(@Nullable MediaItem mediaItem) {
                                 if (mediaItem == null) {
                                     DataRepository.getInstance().refresh(CGalleryDetailActivity.this);
                                 } else {
@@ -304,7 +304,7 @@ public class CGalleryDetailActivity extends c_2 implements MediaStoreSynchronize
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DataRepository.getInstance().unregisterLifecycleOwner(d());
+        DataRepository.getInstance().unregisterLifecycleOwner(getLifecycle());
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.common.core.ColorIds;
+import app.gallery.lib.core.ColorIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
@@ -52,10 +52,10 @@ import java.util.List;
  * Picks media from albums into a horizontal strip. Next either returns the picked URIs to the
  * caller or opens PhotoEditor with them.
  */
-public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClickListener,
+public class CGalleryGridEditorPickerActivity extends AppCompatActivity implements View.OnClickListener,
         PickerCallback, MultiPickerAdapter.SelectionListener, ItemCheckListener {
 
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
 
     private TextView backButton;
     private ShimmerTextView countText;
@@ -88,7 +88,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         String[] permissions = getPermissions();
         List<String> unGrantedPermissionList = new ArrayList<>();
         for (String item : permissions) {
-            if (a_2.a(CGalleryGridEditorPickerActivity.this, item) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(CGalleryGridEditorPickerActivity.this, item) != PackageManager.PERMISSION_GRANTED) {
                 unGrantedPermissionList.add(item);
             }
         }
@@ -127,8 +127,8 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         decorView.setSystemUiVisibility(systemUiVisibility);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(a_2.c(CGalleryGridEditorPickerActivity.this, ColorIds.cgallery_navigation_bar_color));
-            window.setStatusBarColor(a_2.c(CGalleryGridEditorPickerActivity.this, ColorIds.cgallery_status_bar_color));
+            window.setNavigationBarColor(ContextCompat.getColor(CGalleryGridEditorPickerActivity.this, ColorIds.cgallery_navigation_bar_color));
+            window.setStatusBarColor(ContextCompat.getColor(CGalleryGridEditorPickerActivity.this, ColorIds.cgallery_status_bar_color));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (statusLight) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -141,39 +141,39 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         // Only the first of items is used. A null or empty array does nothing.
         if (null != items && items.length > 0) {
             if (items[0] instanceof Album) {
-                v transaction = L0().i();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // The child fragment receives the limit, the current count and the current
                 // selection so it can show earlier picks.
                 pickerFragment = PickerChildFragment.newInstance((Album) items[0],
                         mediaType,
                         maxPicked,
-                        selectedAdapter.u(),
+                        selectedAdapter.getItemCount(),
                         selectedAdapter.getItems(), true);
-                transaction.b(ResourceIds.cgallery_grid_picker_fragment, (Fragment) pickerFragment);
-                transaction.h("gridPicker2AlbumChildren");
-                transaction.k();
+                transaction.add(ResourceIds.cgallery_grid_picker_fragment, (Fragment) pickerFragment);
+                transaction.addToBackStack("gridPicker2AlbumChildren");
+                transaction.commit();
                 String title = ((Album) items[0]).getName();
-                i1(new androidx.appcompat.view.ActionMode.a_2() {
+                startSupportActionMode(new androidx.appcompat.view.ActionMode.Callback() {
 
                     @Override
-                    public boolean J(androidx.appcompat.view.ActionMode bar, Menu menu) {
-                        bar.r(title);
+                    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode bar, Menu menu) {
+                        bar.setTitle(title);
                         return true;
                     }
 
                     @Override
-                    public boolean X(androidx.appcompat.view.ActionMode bar, Menu menu) {
+                    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode bar, Menu menu) {
                         return false;
                     }
 
                     @Override
-                    public boolean x0(androidx.appcompat.view.ActionMode bar, MenuItem item) {
+                    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode bar, MenuItem item) {
                         return false;
                     }
 
                     @Override
-                    public void o(androidx.appcompat.view.ActionMode bar) {
-                        L0().E0();
+                    public void onDestroyActionMode(androidx.appcompat.view.ActionMode bar) {
+                        getSupportFragmentManager().popBackStack();
                     }
                 });
             } else if (items[0] instanceof MediaItem) {
@@ -192,11 +192,11 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
                     }
                 }
 
-                imageSelector.animateSelection((ImageView) from, countText, new ImageSelectAnimator.SelectCallback() {
+                imageSelector.animateSelection((ImageView) from, countText, new ImageSelectAnimator.OnAnimationEndListener() {
                     @Override
-                    public void onSelected(Object item) {
+                    public void onAnimationEnd(Object item) {
                         if (item instanceof MediaItem) {
-                            int currentPicked = selectedAdapter.u();
+                            int currentPicked = selectedAdapter.getItemCount();
                             // The limit is checked when the animation ends. At maxPicked the item
                             // is not added and nothing is shown.
                             if (currentPicked < maxPicked) {
@@ -230,7 +230,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
                                 if (null != pickerList) {
                                     // The index is computed after addItem, so with 3 items it is
                                     // 2, the newly added one.
-                                    pickerList.l1(selectedAdapter.u() - 1);
+                                    pickerList.scrollToPosition(selectedAdapter.getItemCount() - 1);
                                 }
                             }
                         }
@@ -249,7 +249,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
     public void onItemRemoved(MediaItem item) {
         // Next is disabled at one item or none, and delete only at zero. Neither is re-enabled
         // here; only adds enable them.
-        int currentPicked = selectedAdapter.u();
+        int currentPicked = selectedAdapter.getItemCount();
         countText.setText((getString(StringIds.cgallery_selected, currentPicked)));
         if (currentPicked <= 1) {
             nextButton.setEnabled(false);
@@ -274,7 +274,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
             if (requestCode == 1) {
                 MediaItem mediaItem = data.getParcelableExtra("args-item");
                 boolean itemPicked = data.getBooleanExtra("key-item-picked", false);
-                int currentPicked = selectedAdapter.u();
+                int currentPicked = selectedAdapter.getItemCount();
                 // A true flag adds the item unless 9 are already held; true at that limit does
                 // nothing. A false flag removes the item instead.
                 if (itemPicked && (currentPicked < 9)) {
@@ -395,7 +395,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         deleteButton.setOnClickListener(this);
         pickerList = findViewById(ResourceIds.cgallery_grid_picker_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(CGalleryGridEditorPickerActivity.this);
-        layoutManager.F2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         pickerList.setLayoutManager(layoutManager);
         selectedAdapter = new MultiPickerAdapter(CGalleryGridEditorPickerActivity.this);
         selectedAdapter.setSelectionListener(this);
@@ -406,11 +406,11 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         imageSelector = new ImageSelectAnimator((ViewGroup) getWindow().getDecorView());
         // Runs only on first creation. On recreation the fragments come back from saved state.
         if (savedInstanceState == null) {
-            fragmentManager = L0();
-            v transaction = fragmentManager.i();
+            fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = AlbumFragment.newInstance(mediaType);
-            transaction.b(ResourceIds.cgallery_grid_picker_fragment, fragment);
-            transaction.k();
+            transaction.add(ResourceIds.cgallery_grid_picker_fragment, fragment);
+            transaction.commit();
         }
     }
 
@@ -452,7 +452,7 @@ public class CGalleryGridEditorPickerActivity extends c_2 implements View.OnClic
         intent.putExtra("key-item-picked", itemPicked);
         // With 9 or more picked, an item not yet picked cannot be checked in the zoom screen. An
         // already picked item can still be unchecked.
-        if (selectedAdapter.u() >= 9 && !itemPicked) {
+        if (selectedAdapter.getItemCount() >= 9 && !itemPicked) {
             intent.putExtra("key-item_can_check", false);
         } else {
             intent.putExtra("key-item_can_check", true);

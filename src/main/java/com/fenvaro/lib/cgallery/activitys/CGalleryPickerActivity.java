@@ -129,10 +129,10 @@ public class CGalleryPickerActivity extends AppCompatActivity implements PickerC
                 data.putExtra("key-result-pick-album", (Album) items[0]);
                 setResult(RESULT_OK, data);
             } else {
-                FragmentTransaction transaction = fragmentManager.i();
-                transaction.b(ResourceIds.cgallery_picker_fragment, AlbumChildrenFragment.newInstance(1, (Album) items[0], getIntent(), mediaType));
-                transaction.h("main2AlbumChildren");
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(ResourceIds.cgallery_picker_fragment, AlbumChildrenFragment.newInstance(1, (Album) items[0], getIntent(), mediaType));
+                transaction.addToBackStack("main2AlbumChildren");
+                transaction.commit();
                 return;
             }
         } else if (items[0] instanceof MediaItem) {
@@ -214,15 +214,15 @@ public class CGalleryPickerActivity extends AppCompatActivity implements PickerC
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = fragmentManager.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = new PickerFragment();
             if (intent != null) {
                 Bundle args = new Bundle();
                 args.putInt("key-media-type", mediaType);
-                fragment.V2(args);
+                fragment.setArguments(args);
             }
-            transaction.b(ResourceIds.cgallery_picker_fragment, fragment);
-            transaction.k();
+            transaction.add(ResourceIds.cgallery_picker_fragment, fragment);
+            transaction.commit();
         }
     }
 

@@ -86,9 +86,9 @@ public class CGalleryPickerZoomActivity extends FragmentActivity {
                 finish();
             }
             detailsFragment = PickerZoomFragment.newInstance(item, isPicked,item_can_check,isPickedInEdit);
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.b(ResourceIds.cgallery_details_fragment_container, detailsFragment);
-            transaction.k();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(ResourceIds.cgallery_details_fragment_container, detailsFragment);
+            transaction.commit();
         } else {
             finish();
         }

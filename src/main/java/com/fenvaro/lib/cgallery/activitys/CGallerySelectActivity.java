@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.gallery.core.lib.ColorIds;
+import app.gallery.lib.core.ColorIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
@@ -43,7 +43,7 @@ import app.gallery.model.SortableItem;
 import app.media.viewmodel.MediaViewModel;
 
 import com.fenvaro.lib.cgallery.fragments.ItemCheckListener;
-import com.fenvaro.lib.cgallery.fragments.PickedItemsListener;
+import com.fenvaro.lib.cgallery.fragments.SelectionListener;
 import com.fenvaro.lib.cgallery.fragments.PickerChildFragment;
 import com.fenvaro.lib.cgallery.fragments.SortMediaFragment;
 import com.fenvaro.lib.cgallery.widget.ImageSelectAnimator;
@@ -59,7 +59,7 @@ import java.util.List;
  * picks collect in a horizontal strip that can be reordered, and they are handed to the photo
  * editor or returned to the caller.
  */
-public class CGallerySelectActivity extends c_2 implements View.OnClickListener, PickerCallback, MultiPickerAdapter.SelectionListener, ItemCheckListener {
+public class CGallerySelectActivity extends AppCompatActivity implements View.OnClickListener, PickerCallback, MultiPickerAdapter.SelectionListener, ItemCheckListener {
     private AppCompatTextView videoTxt;
     private AppCompatTextView photoTxt;
     private AppCompatTextView popupTxt;
@@ -78,9 +78,9 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      */
     private int maxPicked = 9;
     private int minPicked = 0;
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
     private Fragment currentFragment;
-    private PickedItemsListener contentFragment;
+    private SelectionListener contentFragment;
     private MediaViewModel viewModel;
     private Album currentAlbum;
     private MultiPickerAdapter pickedAdapter;
@@ -132,9 +132,9 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         // popupList and popupCard. showPickerFragment needs fragmentManager and pickedAdapter to
         // be set first.
         initViews();
-        viewModel = b0.a_2.c(getApplication()).a(MediaViewModel.class);
+        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(MediaViewModel.class);
         loadPopupAlbums();
-        fragmentManager = L0();
+        fragmentManager = getSupportFragmentManager();
         showPickerFragment();
     }
 
@@ -142,7 +142,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      * 加载相册列表
      */
     private void loadPopupAlbums() {
-        disposables.b(viewModel.loadAlbums(tabMediaType, true).subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<Album>>() {
+        disposables.add(viewModel.loadMediaList(tabMediaType, true).subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<Album>>() {
             @Override
             public void accept(androidx.paging.PagedList<Album> pagedList) {
                 // An empty album list asks the repository to refresh. The subscription stays open,
@@ -158,7 +158,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
                     popupList.setAdapter(popupAdapter);
                     popupAdapter.setListener(CGallerySelectActivity.this);
                 }
-                popupAdapter.e0(pagedList);
+                popupAdapter.submitList(pagedList);
                 // The card is hidden only on the first delivery, so later reloads do not close a
                 // popup that is open.
                 if (firstLoad) {
@@ -213,10 +213,10 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         multiTips = findViewById(ResourceIds.cgallery_select_multi_tips);
         pickedList = findViewById(ResourceIds.cgallery_select_picked_list);
         LinearLayoutManager listLayoutManager4 = new LinearLayoutManager(this);
-        listLayoutManager4.F2(RecyclerView.HORIZONTAL);
+        listLayoutManager4.setOrientation(RecyclerView.HORIZONTAL);
         pickedList.setLayoutManager(listLayoutManager4);
         // 为已选列表注册拖拽排序功能
-        itemTouchHelper.m(pickedList);
+        itemTouchHelper.attachToRecyclerView(pickedList);
         pickedAdapter = new MultiPickerAdapter(this);
         pickedAdapter.setSelectionListener(this);
         imageSelectAnimator = new ImageSelectAnimator((ViewGroup) getWindow().getDecorView());
@@ -228,7 +228,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 
@@ -236,7 +236,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      * 更新已选择Item提示文字以及样式
      */
     private void refreshPickedState() {
-        int size = pickedAdapter.u();
+        int size = pickedAdapter.getItemCount();
         if (size > 0) {
             String tipsHtml;
             if (backgroundColorType == 0) {
@@ -281,7 +281,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         String[] permissions = getRequiredPermissions();
         List<String> deniedPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            int requested = androidx.core.content.ContextCompat.a(this, permission);
+            int requested = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
             if (requested != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
@@ -367,8 +367,8 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         decorView.setSystemUiVisibility(uiOptions);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_navigationbar_color_white : ColorIds.cgallery_select_navigationbar_color_black));
-            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.c(this, backgroundColorType == 0 ? ColorIds.cgallery_select_statusbar_color_white : ColorIds.cgallery_select_statusbar_color_black));
+            getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, backgroundColorType == 0 ? ColorIds.cgallery_select_navigationbar_color_white : ColorIds.cgallery_select_navigationbar_color_black));
+            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, backgroundColorType == 0 ? ColorIds.cgallery_select_statusbar_color_white : ColorIds.cgallery_select_statusbar_color_black));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -381,14 +381,14 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         // A new fragment is created on every switch and handed the current picks, so it starts
         // with the same selection. contentFragment is moved to it so later selection changes reach
         // the fragment being shown.
-        v transaction = fragmentManager.i();
-        SortMediaFragment pickerFragment = SortMediaFragment.newInstance(tabMediaType, maxPicked, pickedAdapter.u(), pickedAdapter.getItems(), video4k);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        SortMediaFragment pickerFragment = SortMediaFragment.newInstance(tabMediaType, maxPicked, pickedAdapter.getItemCount(), pickedAdapter.getItems(), video4k);
         if (currentFragment != null) {
-            transaction.q(currentFragment);
+            transaction.hide(currentFragment);
         }
         contentFragment = pickerFragment;
-        transaction.b(ResourceIds.cgallery_select_content, pickerFragment);
-        transaction.k();
+        transaction.add(ResourceIds.cgallery_select_content, pickerFragment);
+        transaction.commit();
         currentFragment = pickerFragment;
     }
 
@@ -396,15 +396,15 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      * 显示相册照片浏览界面
      */
     private void showAlbumFragment() {
-        v transaction = fragmentManager.i();
-        int pickedCount = pickedAdapter.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        int pickedCount = pickedAdapter.getItemCount();
         PickerChildFragment childFragment = PickerChildFragment.newInstance(currentAlbum, tabMediaType, maxPicked, pickedCount, pickedAdapter.getItems(), video4k);
         if (currentFragment != null) {
-            transaction.q(currentFragment);
+            transaction.hide(currentFragment);
         }
         contentFragment = childFragment;
-        transaction.b(ResourceIds.cgallery_select_content, childFragment);
-        transaction.k();
+        transaction.add(ResourceIds.cgallery_select_content, childFragment);
+        transaction.commit();
         currentFragment = childFragment;
     }
 
@@ -417,14 +417,14 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             // Choosing album 5 as the first album leaves currentAlbum null and keeps the sorted
             // picker. Choosing it later switches back to the picker. Choosing the same album again
             // only closes the popup.
-            if (currentAlbum == null && album.getAlbumId() != 5) {
+            if (currentAlbum == null && album.getBucketId() != 5) {
                 // 首次选择相册
                 currentAlbum = album;
                 showAlbumFragment();
-            } else if (currentAlbum != null && currentAlbum.getAlbumId() != album.getAlbumId()) {
+            } else if (currentAlbum != null && currentAlbum.getBucketId() != album.getBucketId()) {
                 // 与上一次选择相册不同
                 currentAlbum = album;
-                if (album.getAlbumId() == 5) {
+                if (album.getBucketId() == 5) {
                     showPickerFragment();
                 } else {
                     showAlbumFragment();
@@ -450,7 +450,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
                 boolean alreadyPicked = false;
                 if (pickedItems != null && pickedItems.size() > 0) {
                     for (MediaItem pickedItem : pickedItems) {
-                        if (media.getMediaId() == pickedItem.getMediaId()) {
+                        if (media.getId() == pickedItem.getId()) {
                             // 如果传入对象与已选择对象列表中一样
                             alreadyPicked = true;
                             pickedAdapter.removeItem(media);
@@ -461,17 +461,17 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
                 if (!alreadyPicked) {
                     // A null list counts as having room.
                     if (pickedItems == null || pickedItems.size() < maxPicked) {
-                        imageSelectAnimator.animateSelection((ImageView) view, pickedList, new ImageSelectAnimator.AnimationCallback() {
+                        imageSelectAnimator.animateSelection((ImageView) view, pickedList, new ImageSelectAnimator.OnAnimationEndListener() {
                             @Override
                             public void onAnimationEnd(Object extra) {
                                 MediaItem selectedMedia = (MediaItem) extra;
                                 // 选择的数量超出了最大支持数量，不添加了
-                                if (pickedAdapter.u() < maxPicked) {
+                                if (pickedAdapter.getItemCount() < maxPicked) {
                                     pickedAdapter.addItem(selectedMedia);
                                     refreshPickedState();
 
                                     if (pickedList != null) {
-                                        pickedList.l1(pickedAdapter.u() - 1);
+                                        pickedList.scrollToPosition(pickedAdapter.getItemCount() - 1);
                                     }
                                 }
                             }
@@ -498,7 +498,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
                 // 处理来自详情页面数据刷新
                 MediaItem item = data.getParcelableExtra("args-item");
                 boolean add = data.getBooleanExtra("key-item-picked", false);
-                int selectedCount = pickedAdapter.u();
+                int selectedCount = pickedAdapter.getItemCount();
                 // A result asking to add an item is ignored once the limit is reached, because the
                 // else branch only handles removal.
                 if (add && selectedCount < maxPicked) {
@@ -507,7 +507,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
                     List<MediaItem> pickedItems = pickedAdapter.getItems();
                     if (pickedItems != null && pickedItems.size() > 0) {
                         for (MediaItem pickedItem : pickedItems) {
-                            if (item.getMediaId() == pickedItem.getMediaId()) {
+                            if (item.getId() == pickedItem.getId()) {
                                 // 如果传入对象与已选择对象列表中一样
                                 alreadyPicked = true;
                                 break;
@@ -551,7 +551,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             // than 5 is kept and shown with the new type.
             if (tabMediaType != 2) {
                 tabMediaType = 2;
-                if (currentAlbum != null && currentAlbum.getAlbumId() != 5) {
+                if (currentAlbum != null && currentAlbum.getBucketId() != 5) {
                     // 当前选中了具体相册
                     showAlbumFragment();
                 } else {
@@ -569,7 +569,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             videoTxt.setSelected(false);
             if (tabMediaType != 1) {
                 tabMediaType = 1;
-                if (currentAlbum != null && currentAlbum.getAlbumId() != 5) {
+                if (currentAlbum != null && currentAlbum.getBucketId() != 5) {
                     // 当前选中了具体相册
                     showAlbumFragment();
                 } else {
@@ -592,7 +592,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             if (popupShown) {
                 popupTxt.setSelected(false);
                 if (popupAdapter != null) {
-                    disposables.d();
+                    disposables.dispose();
                 }
                 animatePopup(false);
             } else {
@@ -621,7 +621,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             } else {
                 popupTxt.setSelected(false);
                 if (popupAdapter != null) {
-                    disposables.d();
+                    disposables.dispose();
                 }
             }
             popupShown = false;
@@ -641,8 +641,8 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<String> mediaTypes = new ArrayList<>();
         for (MediaItem item : pickedItems) {
-            uris.add(item.getUri());
-            paths.add(item.getPath());
+            uris.add(item.getFileUri());
+            paths.add(item.getFilePath());
             mediaTypes.add(item.getMediaType());
         }
         // Edit mode passes only the uris and the save path to the editor and sets no result, so
@@ -651,7 +651,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
             PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(this);
             builder.setUris(uris);
             builder.setSavePath(photoEditSavePath);
-            PhotoEditor photoEditor = builder.build();
+            PhotoEditor.PhotoEditorRequest photoEditor = builder.build();
             photoEditor.start();
         } else {
             Intent result = new Intent();
@@ -722,15 +722,15 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         animator3.start();
     }
 
-    private h_2.d_2<Album> diffCallback = new h_2.d_2<Album>() {
+    private DiffUtil.ItemCallback<Album> diffCallback = new DiffUtil.ItemCallback<Album>() {
         @Override
-        public boolean a(Album oldSortableItem, Album newSortableItem) {
+        public boolean areContentsTheSame(Album oldSortableItem, Album newSortableItem) {
             return oldSortableItem.equals(newSortableItem);
         }
 
         @Override
-        public boolean b(Album oldSortableItem, Album newSortableItem) {
-            return oldSortableItem.getAlbumId() == newSortableItem.getAlbumId();
+        public boolean areItemsTheSame(Album oldSortableItem, Album newSortableItem) {
+            return oldSortableItem.getBucketId() == newSortableItem.getBucketId();
         }
     };
 
@@ -738,38 +738,38 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
      * Callback used to drive ItemTouchHelper from RecyclerView
      */
     private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper
-            = new androidx.recyclerview.widget.ItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper.f_2() {
+            = new androidx.recyclerview.widget.ItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
         private ArrayList<MediaItem> items;
         private int fromPosition, toPosition;
 
         // Swiping does nothing.
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
         @Override
-        public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // here go our movement flags
             // 只允许左右拖拽，不允许滑动
-            return androidx.recyclerview.widget.ItemTouchHelper.f_2.t(12, 0);
+            return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(12, 0);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             if (recyclerView.getAdapter() == null) {
                 return false;
             }
             // 拿到当前拖拽的item的位置
-            fromPosition = viewHolder.k();
+            fromPosition = viewHolder.getAdapterPosition();
             // 拿到目标item的位置
-            toPosition = target.k();
+            toPosition = target.getAdapterPosition();
             if (fromPosition != toPosition) {
                 items = pickedAdapter.getItems();
                 if (items != null && items.size() > 0) {
                     Collections.swap(items, fromPosition, toPosition);
                 }
-                pickedAdapter.I(fromPosition, toPosition);
+                pickedAdapter.notifyItemMoved(fromPosition, toPosition);
             }
             return true;
         }
@@ -791,7 +791,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         boolean alreadyPicked = false;
         for (int i = 0; i < pickedItems.size(); i++) {
             MediaItem item = pickedItems.get(i);
-            if (media.getMediaId() == item.getMediaId()) {
+            if (media.getId() == item.getId()) {
                 alreadyPicked = true;
                 break;
             }
@@ -800,7 +800,7 @@ public class CGallerySelectActivity extends c_2 implements View.OnClickListener,
         intent.putExtra("key-item-picked", alreadyPicked);
         // The zoom screen may check the item while there is room, and may always uncheck an item
         // that is already picked.
-        if (pickedAdapter.u() < maxPicked || finalAlreadyPicked) {
+        if (pickedAdapter.getItemCount() < maxPicked || finalAlreadyPicked) {
             intent.putExtra("key-item_can_check", true);
         } else {
             intent.putExtra("key-item_can_check", false);

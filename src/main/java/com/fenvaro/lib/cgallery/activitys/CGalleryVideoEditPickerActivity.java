@@ -104,7 +104,7 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
         });
         pickerRecyclerView = findViewById(ResourceIds.cgallery_grid_picker_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         pickerRecyclerView.setLayoutManager(layoutManager);
         pickerAdapter = new MultiPickerAdapter(this);
         pickerAdapter.setDurationDimmed(true);
@@ -122,11 +122,11 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
         // assigned only on this path.
         if (savedInstanceState == null) {
             fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.i();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             VideoEditPickerFragment videoEditPickerFragment = new VideoEditPickerFragment();
             pickerFragment = videoEditPickerFragment;
-            ft.b(ResourceIds.cgallery_grid_picker_fragment, videoEditPickerFragment);
-            ft.k();
+            ft.add(ResourceIds.cgallery_grid_picker_fragment, videoEditPickerFragment);
+            ft.commit();
         }
         // Enables drag-to-reorder on the strip. The helper is a field, so it already exists before
         // onCreate runs.
@@ -218,7 +218,7 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
         if (null != items && items.length > 0 && items[0] instanceof MediaItem) {
             // The thumbnail flies toward the header, and the item is added only when the animation
             // ends.
-            flyHelper.animate((ImageView) view, maxPickedText, new ImageSelectAnimator.AnimationEndListener() {
+            flyHelper.animateSelection((ImageView) view, maxPickedText, new ImageSelectAnimator.OnAnimationEndListener() {
                 @Override
                 public void onAnimationEnd(Object item) {
                     // The limit is checked again because several animations can be in flight at
@@ -242,7 +242,7 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
                         dragTipsText.setText(dragTips);
                         emptyTipsText.setVisibility(View.GONE);
                         if (pickerRecyclerView != null) {
-                            pickerRecyclerView.l1(pickerAdapter.getItemCount() - 1);
+                            pickerRecyclerView.scrollToPosition(pickerAdapter.getItemCount() - 1);
                         }
                     }
                 }
@@ -282,13 +282,13 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
         if (viewId == ResourceIds.cgallery_multi_next) {
             // All three lists are filled in one loop, so index i refers to the same item in each.
             // The order is the strip order, which dragging can change.
-            List<MediaItem> selectedItems = pickerAdapter.getSelectedItems();
+            List<MediaItem> selectedItems = pickerAdapter.getItems();
             ArrayList<String> pathListData=new ArrayList<>();
             ArrayList<Uri> uriListData=new ArrayList<>();
             ArrayList<String> typeListData=new ArrayList<>();
             for (MediaItem mediaItem:selectedItems){
-                pathListData.add(mediaItem.getPath());
-                uriListData.add(mediaItem.getUri());
+                pathListData.add(mediaItem.getFilePath());
+                uriListData.add(mediaItem.getFileUri());
                 typeListData.add(mediaItem.getMimeType());
             }
             Intent intent = new Intent();
@@ -320,7 +320,7 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
     public void onSelectedItemClick(MediaItem item) {
         // The item is removed from the list returned by getSelectedItems. The strip is then
         // redrawn in full with notifyDataSetChanged.
-        List<MediaItem> selectedVideoList = pickerAdapter.getSelectedItems();
+        List<MediaItem> selectedVideoList = pickerAdapter.getItems();
         selectedVideoList.remove(item);
         if (item instanceof ImageItem){
             selectedVideoCount--;
@@ -353,7 +353,7 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
 
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            return ItemTouchHelper.Callback.t(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
 
         @Override
@@ -364,16 +364,16 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
             if (recyclerView.getAdapter() == null) {
                 return false;
             }
-            fromPosition = viewHolder.k();
-            toPosition = target.k();
+            fromPosition = viewHolder.getAdapterPosition();
+            toPosition = target.getAdapterPosition();
             // A move onto the same position is ignored. The list is swapped before the adapter is
             // notified, so the data order matches the order shown on screen.
             if (fromPosition != toPosition) {
-                items = pickerAdapter.getSelectedItems();
+                items = pickerAdapter.getItems();
                 if (items != null && items.size() > 0) {
                     Collections.swap(items, fromPosition, toPosition);
                 }
-                pickerAdapter.I(fromPosition, toPosition);
+                pickerAdapter.notifyItemMoved(fromPosition, toPosition);
             }
             // Returning true tells ItemTouchHelper the move was accepted, even when the positions
             // were equal.

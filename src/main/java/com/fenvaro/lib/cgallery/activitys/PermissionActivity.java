@@ -115,21 +115,21 @@ public class PermissionActivity extends AppCompatActivity {
 
     private void showPermissionDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.h(StringIds.cgallery_hint_for_permission_grant);
-        dialog.d(false);
-        dialog.k(StringIds.cgallery_cancel, new DialogInterface.OnClickListener() {
+        dialog.setMessage(StringIds.cgallery_hint_for_permission_grant);
+        dialog.setCancelable(false);
+        dialog.setNegativeButton(StringIds.cgallery_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        dialog.o(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openAppSettings();
             }
         });
-        dialog.a().show();
+        dialog.create().show();
     }
 
     private void openAppSettings() {

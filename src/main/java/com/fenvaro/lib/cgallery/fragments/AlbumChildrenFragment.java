@@ -64,7 +64,7 @@ import java.util.List;
  */
 public class AlbumChildrenFragment extends StorageAccessFragment
         implements CountListener, DataLoader, PickerCallback, Selectable,
-        HostEventCallback, ItemCheckListener {
+        FragmentHostCallback, ItemCheckListener {
 
     // 缓存根 View
     private View rootView;
@@ -329,7 +329,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Default save path, replaced below only if the incoming intent's extras exist.
-        editSavePath = StorageUtils.getDefaultPath();
+        editSavePath = StorageUtils.getDefaultSavePath();
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -345,7 +345,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
                 Bundle mediaArg = packageIntent.getExtras();
                 if (mediaArg != null) {
                     // The default argument keeps the storage default when the key is absent.
-                    String uri = mediaArg.getString("key-photo-edit-save-path", StorageUtils.getDefaultPath());
+                    String uri = mediaArg.getString("key-photo-edit-save-path", StorageUtils.getDefaultSavePath());
                     editSavePath = uri;
                 }
             }
@@ -433,7 +433,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
      */
     @Override
     public void onSelectedCountChanged(int selected, int activated) {
-        topSelectedView.setCounts(selected, activated);
+        topSelectedView.setSelectedCount(selected, activated);
         bottomSelectedView.setSelectedItems(presenter.getSelectedItems());
 
         if (selected > 0) {
@@ -524,7 +524,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
         recyclerView = view.findViewById(R.id.cgallery_album_children_recyclerView);
         // Four columns. The adapter's lookup decides how many spans each item takes.
         layoutManager = new GridLayoutManager(getContext(), 4);
-        layoutManager.setSpanSizeLookup(adapter.getSpanCount());
+        layoutManager.setSpanCount(adapter.getSpanCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -537,7 +537,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
         bottomSelectedView.setCallback(new SelectedControllerBottomView.Callback() {
 
             @Override
-            public void onShare() {
+            public void share() {
                 List<MediaItem> items = presenter.getSelectedItems();
                 ArrayList<Uri> streamList = new ArrayList<Uri>();
                 // Items without a file URI are skipped. If none remain, nothing is shared.
@@ -563,7 +563,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
             }
 
             @Override
-            public void onDelete() {
+            public void delete() {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(), R.style.cgallery_MaterialComponents_MaterialAlertDialog);
                 builder.setMessage(R.string.cgallery_if_deleteSelected);
                 builder.setNegativeButton(R.string.cgallery_cancel, new DialogInterface.OnClickListener() {
@@ -631,7 +631,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
                     editorBuilder.setImageUris(vFileUriList);
                     editorBuilder.setEraserEnabled(true);
                     editorBuilder.setSavePath(editSavePath);
-                    PhotoEditor photoEditor = editorBuilder.build();
+                    PhotoEditor.PhotoEditorRequest photoEditor = editorBuilder.build();
                     photoEditor.start();
                 }
                 // Runs even when there is no activity and the editor never starts.
@@ -674,7 +674,7 @@ public class AlbumChildrenFragment extends StorageAccessFragment
     public void refreshSelectionCount() {
         int count = presenter.getSelectedItems().size();
         // Both counters get the selected count.
-        topSelectedView.setCounts(count, count);
+        topSelectedView.setSelectedCount(count, count);
         bottomSelectedView.setSelectedItems(presenter.getSelectedItems());
     }
 

@@ -33,7 +33,7 @@ public class AlbumFragment extends Fragment {
     private AlbumAdapter adapter;
     private GridLayoutManager layoutManager;
 
-    private h_2.d_2<Album> diffCallback = new h_2.d_2<Album>() {
+    private DiffUtil.ItemCallback<Album> diffCallback = new DiffUtil.ItemCallback<Album>() {
         @Override
         public boolean areContentsTheSame(Album oldItem, Album newItem) {
             return oldItem.equals(newItem);
@@ -49,7 +49,7 @@ public class AlbumFragment extends Fragment {
         AlbumFragment fragment = new AlbumFragment();
         Bundle args = new Bundle();
         args.putInt("media-type", mediaType);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,9 +57,9 @@ public class AlbumFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         adapter = new AlbumAdapter(context, diffCallback, 1);
-        Object listener = a1();
+        Object listener = getParentFragment();
         if (!(listener instanceof PickerCallback)) {
-            listener = G0();
+            listener = getActivity();
             if (!(listener instanceof PickerCallback)) {
                 throw new ClassCastException("Host Fragment|Activity must impl OnMediaClickListener.");
             }
@@ -70,7 +70,7 @@ public class AlbumFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             mediaType = args.getInt("media-type", 0);
             adapter.setInfoMode(mediaType);
@@ -101,7 +101,7 @@ public class AlbumFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("firstVisibleItem", layoutManager.b2());
+        outState.putInt("firstVisibleItem", layoutManager.findFirstVisibleItemPosition());
     }
 
     @Override
@@ -118,24 +118,23 @@ public class AlbumFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_album_recycler_view);
 
-        layoutManager = new GridLayoutManager(O0(), 2);
-        layoutManager.h3(adapter.getSpanCount());
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanCount(adapter.getSpanCount());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
-        ((g_2) recyclerView.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
 
-        c0.a(this)
-                .a(MediaViewModel.class)
-                .getAlbumList(mediaType, false)
-                .g(n1(), new s<f_2<Album>>() {
+        ViewModelProviders.of(this).get(MediaViewModel.class)
+                .observeMediaList(mediaType, false)
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<androidx.paging.PagedList<Album>>() {
                     @Override
-                    public void a(f_2<Album> albums) {
+                    public void onChanged(androidx.paging.PagedList<Album> albums) {
                         adapter.submitList(albums);
                         if (restorePending && restoredPosition != RecyclerView.NO_POSITION) {
                             restorePending = false;
-                            layoutManager.E2(restoredPosition, 0);
+                            layoutManager.scrollToPositionWithOffset(restoredPosition, 0);
                         }
                     }
                 });

@@ -191,7 +191,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
         if (position == viewPager.getCurrentItem()) {
             View view = viewPager.getPageView(position);
             if (view != null) {
-                currentHolder = viewPager.getHolderOf(view);
+                currentHolder = viewPager.getPageHolder(view);
                 if (videoAdapter != null) {
                     videoAdapter.trackVideoHolder(currentHolder);
                 }
@@ -209,7 +209,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                     }
                     audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
                 } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
-                    ((DetailAdapter2.VideoViewHolder) currentHolder).play();
+                    ((DetailAdapter2.VideoViewHolder) currentHolder).startPlayback();
                     if (audioManager == null)
                         return;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -674,7 +674,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
         // the mute this screen applies does not outlast it.
         handler.removeMessages(1);
         if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
-            ((DetailAdapter.VideoViewHolder) currentHolder).pause();
+            ((DetailAdapter.VideoViewHolder) currentHolder).reset();
         } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
             ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
         }
@@ -898,7 +898,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 }
 
                 @Override
-                public void onVideoPlay(Uri uri) {
+                public void onPlayVideo(Uri uri) {
                     PlaybackManager.getInstance(requireActivity().getApplicationContext()).setSource(uri);
                     Intent intent = new Intent(requireActivity().getPackageName() + ".intent.action.VIDEO");
                     startActivity(intent);
@@ -910,13 +910,13 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 }
 
                 @Override
-                public void onSingleTap() {
+                public void toggleControls() {
                     boolean full = !fullScreen;
                     setFullScreen(full);
                 }
 
                 @Override
-                public void onMediaReady(MediaItem target) {
+                public void onItemLoaded(MediaItem target) {
                     onVideoReady(target);
                 }
             });
@@ -1057,7 +1057,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
     }
 
     @Override
-    public void onActivityReenter(int resultCode, Intent data) {
+    public void handleResult(int resultCode, Intent data) {
     }
 
     @Override
@@ -1214,7 +1214,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 public void onClick(DialogInterface dialog, int which) {
                     // The video is paused before the item leaves the recycle bin.
                     if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
-                        ((DetailAdapter.VideoViewHolder) currentHolder).pause();
+                        ((DetailAdapter.VideoViewHolder) currentHolder).reset();
                     } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
                         ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
                     }
@@ -1506,7 +1506,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
             // 1: dragging, 2: settling
             if (1 == state || 2 == state) {
                 if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
-                    ((DetailAdapter.VideoViewHolder) currentHolder).pause();
+                    ((DetailAdapter.VideoViewHolder) currentHolder).reset();
                 } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
                     ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
                 }

@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids.DrawableRes;
 import app.resource.ids.LayoutIds;
-import lib.gallery.common.core.MenuIds;
+import app.gallery.lib.core.MenuIds;
 import app.resource.ids.PendingAction;
 import app.resource.ids.ResourceIds;
 import app.gallery.lib.core.SelectionController;
 import app.resource.ids.StringIds;
-import lib.gallery.common.core.StyleIds;
+import app.gallery.lib.core.StyleIds;
 import app.gallery.adapter.GridDetailAdapter;
 import app.gallery.adapter.PickerCallback;
 import app.media.DataRepository;
@@ -79,12 +79,12 @@ public class FavoriteFragment extends StorageAccessFragment implements
      */
     private androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem>() {
         @Override
-        public boolean a(MediaItem mediaItem, MediaItem t1) {
+        public boolean areContentsTheSame(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
         }
 
         @Override
-        public boolean b(MediaItem mediaItem, MediaItem t1) {
+        public boolean areItemsTheSame(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
         }
     };
@@ -146,7 +146,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
         }
         lastClickTime = currentClickTime;
 
-        Context context = O0();
+        Context context = getContext();
         Intent intent = new Intent(context, CGalleryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("args-detail-action", 4);
@@ -180,10 +180,10 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
         intent.putExtra("args", bundle);
         ActivityOptionsCompat activityOptionsCompat =
-                ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), androidx.core.util.Pair.create(container, String.valueOf(((MediaItem) item[0]).getId())));
+                ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), androidx.core.util.Pair.create(container, String.valueOf(((MediaItem) item[0]).getId())));
         // Request code 1 routes the result to the branch in onActivityResult that reads
         // "args-item" and "key-item-picked".
-        m3(intent, 1, activityOptionsCompat.toBundle());
+        startActivityForResult(intent, 1, activityOptionsCompat.toBundle());
     }
 
     @Override
@@ -191,12 +191,12 @@ public class FavoriteFragment extends StorageAccessFragment implements
         super.onAttach(context);
         // The adapter and selection manager are created here so they exist before onViewCreated
         // binds them to the grid.
-        adapter = new GridDetailAdapter<>(O0(), diffCallback);
-        adapter.setPickerCallback(this);
-        adapter.setItemCheckListener(this);
+        adapter = new GridDetailAdapter<>(getContext(), diffCallback);
+        adapter.setListener(this);
+        adapter.setZoomListener(this);
         selectionManager = new SelectionController(this);
         selectionManager.setSelectionSource(adapter);
-        androidx.fragment.app.FragmentActivity hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         // Registration is paired with detachListener in onDetach.
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).attachListener(this);
@@ -206,12 +206,12 @@ public class FavoriteFragment extends StorageAccessFragment implements
     @Override
     public boolean isSelectable() {
         // Always returns true. In select mode the call leaves select mode instead of reaching
-        // T0().E0().
+        // getFragmentManager().E0().
         if (selectionManager.isSelecting()) {
             updateToolbarMenu();
             return true;
         } else {
-            T0().E0();
+            getFragmentManager().popBackStack();
             return true;
         }
     }
@@ -222,12 +222,12 @@ public class FavoriteFragment extends StorageAccessFragment implements
         // The default save path is used unless the caller's intent extras supply
         // "key-photo-edit-save-path".
         photoEditSavePath = StorageUtils.getDefaultSavePath();
-        preferences = PreferenceManager.getDefaultSharedPreferences(O0());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The listener is removed in P1. It completes the move-to-private flow once a password is
         // saved.
         preferences.registerOnSharedPreferenceChangeListener(this);
-        if (M0() != null) {
-            packageIntent = M0().getParcelable("intent-package-action");
+        if (getArguments() != null) {
+            packageIntent = getArguments().getParcelable("intent-package-action");
             if (packageIntent != null) {
                 Bundle packageBundle = packageIntent.getExtras();
                 if (packageBundle != null) {
@@ -253,7 +253,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
     @Override
     public void onDetach() {
-        androidx.fragment.app.FragmentActivity hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).detachListener(this);
         }
@@ -280,7 +280,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
         super.onSaveInstanceState(outState);
         // layoutManager is set in onViewCreated, so this needs that to have run. The value is read
         // back as firstVisiblePosition.
-        outState.putInt("firstVisibleItem", layoutManager.b2());
+        outState.putInt("firstVisibleItem", layoutManager.findFirstVisibleItemPosition());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 if (selectionManager.isSelecting()) {
                     updateToolbarMenu();
                 } else {
-                    T0().E0();
+                    getFragmentManager().popBackStack();
                 }
             }
         });
@@ -307,10 +307,10 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 if (id == ResourceIds.cgallery_favorites_action_select) {
                     updateToolbarMenu();
                 } else if (id == ResourceIds.cgallery_favorites_action_cancelFavorites) {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                    builder.s(StringIds.cgallery_if_cancel_favorites)
-                            .k(StringIds.cgallery_cancel, null)
-                            .o(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.setTitle(StringIds.cgallery_if_cancel_favorites)
+                            .setNegativeButton(StringIds.cgallery_cancel, null)
+                            .setPositiveButton(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     List<MediaItem> removeList = selectionManager.getSelectedItems();
@@ -323,16 +323,16 @@ public class FavoriteFragment extends StorageAccessFragment implements
                                     updateToolbarMenu();
                                 }
                             });
-                    builder.a().show();
+                    builder.create().show();
                 } else if (id == ResourceIds.cgallery_favorites_action_add2album) {
-                    Intent intent = new Intent(O0(), CGalleryPickerActivity.class);
+                    Intent intent = new Intent(getContext(), CGalleryPickerActivity.class);
                     intent.setAction("cgallery.intent.action.ALBUM-PICK");
-                    l3(intent, 3);
+                    startActivityForResult(intent, 3);
                 } else if (id == ResourceIds.cgallery_favorites_action_move2Private) {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                    builder.k(StringIds.cgallery_cancel, null)
-                            .h(StringIds.cgallery_if_moveSelected2Private)
-                            .o(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.setNegativeButton(StringIds.cgallery_cancel, null)
+                            .setMessage(StringIds.cgallery_if_moveSelected2Private)
+                            .setPositiveButton(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The password is read from preferences once and cached. null
@@ -355,30 +355,29 @@ public class FavoriteFragment extends StorageAccessFragment implements
                                         }
                                     } else {
                                         // No private password yet: open the private screen to set one up
-                                        v transaction = T0().i();
+                                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
                                         PrivateFragment privateFragment = PrivateFragment.newInstance();
-                                        transaction.b(ResourceIds.cgallery_main_fragment_container, privateFragment);
+                                        transaction.add(ResourceIds.cgallery_main_fragment_container, privateFragment);
                                         // The back-stack name is "favorite2Private".
-                                        transaction.h("favorite2Private");
-                                        transaction.k();
+                                        transaction.addToBackStack("favorite2Private");
+                                        transaction.commit();
                                     }
                                 }
                             })
-                            .a().show();
+                            .create().show();
                 }
                 return true;
             }
         });
         noFavoritesView = view.findViewById(ResourceIds.cgallery_favorites_no_favorites);
         RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_favorite_recyclerView);
-        layoutManager = new GridLayoutManager(O0(), 4);
-        layoutManager.h3(adapter.getColumnCount());
+        layoutManager = new GridLayoutManager(getContext(), 4);
+        layoutManager.setSpanCount(adapter.getColumnCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        c0.a(this)
-                .a(MediaListViewModel.class)
-                .getFavoriteItems(null)
-                .g(this, new Observer<List<MediaItem>>() {
+        ViewModelProviders.of(this).get(MediaListViewModel.class)
+                .observePrimaryList(null)
+                .observe(this, new androidx.lifecycle.Observer<List<MediaItem>>() {
                     @Override
                     public void onChanged(List<MediaItem> mediaItems) {
                         // The menu is cleared first so the inflate does not stack duplicate items.
@@ -391,20 +390,20 @@ public class FavoriteFragment extends StorageAccessFragment implements
                             noFavoritesView.setVisibility(View.INVISIBLE);
                             toolbar.inflateMenu(MenuIds.cgallery_menu_favorites_toolbar);
                         }
-                        adapter.setItems(mediaItems);
+                        adapter.submitList(mediaItems);
                         // The restore happens once. -1 means no position was saved, and the flag
                         // is cleared after the first list arrives.
                         if (restoreScroll && firstVisiblePosition != -1) {
                             restoreScroll = false;
-                            layoutManager.E2(firstVisiblePosition, 0);
+                            layoutManager.scrollToPositionWithOffset(firstVisiblePosition, 0);
                         }
                     }
                 });
 
-        StickyHeaderDecoration.StickyHeaderBuilder builder = new StickyHeaderDecoration.StickyHeaderBuilder(O0());
+        StickyHeaderDecoration.StickyHeaderBuilder builder = new StickyHeaderDecoration.StickyHeaderBuilder(getContext());
         builder.setAdapter(adapter);
         dragSelectTouchListener = builder.build();
-        recyclerView.k(dragSelectTouchListener);
+        recyclerView.addOnItemTouchListener(dragSelectTouchListener);
 
         bottomView = view.findViewById(ResourceIds.cgallery_favorite_bottom_selected);
         bottomView.setCallback(new SelectedControllerBottomView.Callback() {
@@ -414,8 +413,8 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 ArrayList<Uri> uris = new ArrayList<>();
                 for (MediaItem mediaItem : shareItems) {
                     // Items without a URI are skipped, and nothing is shared when none remain.
-                    if (mediaItem.getUri() != null) {
-                        uris.add(mediaItem.getUri());
+                    if (mediaItem.getFileUri() != null) {
+                        uris.add(mediaItem.getFileUri());
                     }
                 }
                 if (uris.size() > 0) {
@@ -432,16 +431,16 @@ public class FavoriteFragment extends StorageAccessFragment implements
                     // The MIME type comes from the first selected item, even if that item's URI
                     // was skipped. uris being non-empty guarantees that this item exists.
                     intent.setType(shareItems.get(0).getMimeType());
-                    j3(Intent.createChooser(intent, O0().getString(StringIds.cgallery_share)));
+                    startActivity(Intent.createChooser(intent, getContext().getString(StringIds.cgallery_share)));
                 }
             }
 
             @Override
             public void delete() {
-                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                builder.h(StringIds.cgallery_if_deleteSelected)
-                        .k(StringIds.cgallery_cancel, null)
-                        .o(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                builder.setMessage(StringIds.cgallery_if_deleteSelected)
+                        .setNegativeButton(StringIds.cgallery_cancel, null)
+                        .setPositiveButton(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 if (releaseStoredRoot()) {
@@ -458,7 +457,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
                                 }
                             }
                         });
-                builder.a().show();
+                builder.create().show();
             }
 
             @Override
@@ -466,9 +465,9 @@ public class FavoriteFragment extends StorageAccessFragment implements
                 List<MediaItem> editImageItems = selectionManager.getSelectedItems();
                 ArrayList<Uri> uris = new ArrayList<>();
                 for (MediaItem mediaItem : editImageItems) {
-                    uris.add(mediaItem.getUri());
+                    uris.add(mediaItem.getFileUri());
                 }
-                androidx.fragment.app.FragmentActivity hostActivity = G0();
+                androidx.fragment.app.FragmentActivity hostActivity = getActivity();
                 if (hostActivity != null) {
                     PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(hostActivity);
                     builder.setImageUris(uris);
@@ -537,14 +536,14 @@ public class FavoriteFragment extends StorageAccessFragment implements
 
     @Override
     public void onItemChecked(MediaItem item, boolean preChecked) {
-        Context context = O0();
+        Context context = getContext();
         if (context != null) {
             Intent intent = new Intent(context, CGalleryPickerZoomActivity.class);
             intent.putExtra("args-item", item);
             intent.putExtra("key-item-picked", preChecked);
             // This shares request code 1 with the detail screen, and the result is applied through
             // setItemChecked.
-            l3(intent, 1);
+            startActivityForResult(intent, 1);
         }
     }
 

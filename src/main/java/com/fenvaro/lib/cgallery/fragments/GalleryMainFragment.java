@@ -148,8 +148,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         // so a non-OK result for request 4 can delete the empty row. imagePath is kept so an OK
         // result can hand the file to the media scanner.
         final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (intent.resolveActivity(O0().getPackageManager()) != null) {
-            final Context context = O0();
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            final Context context = getContext();
             if (context != null) {
                 final ContentResolver resolver = context.getContentResolver();
                 if (resolver != null) {
@@ -226,9 +226,9 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 if (data != null) {
                     final MediaItem item = data.getParcelableExtra("key-result-pick-media");
                     if (item != null) {
-                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                        builder.s(StringIds.cgallery_alert_title_choose_add_mode);
-                        builder.setItems(new String[]{O0().getString(StringIds.cgallery_copy), O0().getString(StringIds.cgallery_move)}, new DialogInterface.OnClickListener() {
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                        builder.setTitle(StringIds.cgallery_alert_title_choose_add_mode);
+                        builder.setItems(new String[]{getContext().getString(StringIds.cgallery_copy), getContext().getString(StringIds.cgallery_move)}, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
@@ -266,8 +266,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                                 }
                             }
                         });
-                        builder.k(StringIds.cgallery_cancel, null);
-                        builder.a().show();
+                        builder.setNegativeButton(StringIds.cgallery_cancel, null);
+                        builder.create().show();
 
                     }
                 }
@@ -299,7 +299,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 // DataRepository as the scan-completed listener. If imagePath is null, nothing is
                 // scanned.
                 if (imagePath != null) {
-                    final Context context = O0();
+                    final Context context = getContext();
                     if (context != null) {
                         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{imagePath}, new String[]{"image/jpeg"}, DataRepository.getInstance());
                     }
@@ -320,7 +320,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             // deleted. Without this, an empty image entry would stay in MediaStore.
             if (requestCode == 4) {
                 if(cameraImageUri != null){
-                    final Context context = O0();
+                    final Context context = getContext();
                     if(context != null){
                         context.getContentResolver().delete(cameraImageUri, null, null);
                     }
@@ -333,7 +333,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     @Override
     public boolean onGiftListLoaded(ArrayList<GiftEntry> arrayList) {
         AppUtils.setGiftList(arrayList);
-        if(GiftConfig.isGiftEnabled(O0())){
+        if(GiftConfig.isGiftEnabled(getContext())){
             if(giftActionView != null){
                 giftActionView.updateBadge();
             }
@@ -361,7 +361,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         // opens the detail activity, and an Album pushes an AlbumChildrenFragment onto the back
         // stack.
         if (sortableItems[0] instanceof MediaItem) {
-            final Intent intent = new Intent(O0(), CGalleryDetailActivity.class);
+            final Intent intent = new Intent(getContext(), CGalleryDetailActivity.class);
             intent.setAction("cgallery.intent.action.Default");
             final Bundle bundle = new Bundle();
             if (sortableItems[0] instanceof MediaItem) {
@@ -394,10 +394,10 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 bundle.putParcelable("intent-package-action", argsIntent);
             }
             intent.putExtra("args", bundle);
-            ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(G0(), androidx.core.util.Pair.create(view, String.valueOf(((MediaItem) sortableItems[0]).getId())));
-            m3(intent, 1, activityOptionsCompat.b());
+            ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), androidx.core.util.Pair.create(view, String.valueOf(((MediaItem) sortableItems[0]).getId())));
+            startActivityForResult(intent, 1, activityOptionsCompat.toBundle());
         } else if (sortableItems[0] instanceof Album) {
-            FragmentTransaction fragmentTransaction = T0().i();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             final Fragment albumChildrenFragment = new AlbumChildrenFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("args-album-children-action", 0);
@@ -422,11 +422,11 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                     bundle.putParcelable("intent-package-action", argsIntent);
                 }
             }
-            albumChildrenFragment.V2(bundle);
+            albumChildrenFragment.setArguments(bundle);
 
-            fragmentTransaction.b(ResourceIds.cgallery_main_fragment_container, albumChildrenFragment);
+            fragmentTransaction.add(ResourceIds.cgallery_main_fragment_container, albumChildrenFragment);
             fragmentTransaction.addToBackStack("main2AlbumChildren");
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
         }
     }
 
@@ -436,7 +436,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         // Created on attach so it exists before onAttachFragment runs for the child pages, which
         // use it.
         controller = new SelectionController(this);
-        final FragmentActivity activity = G0();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof ListenerHost) {
             ((ListenerHost) activity).attachListener(this);
         }
@@ -450,9 +450,9 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         if (fragment instanceof TimelineFragment) {
             controller.setSelectionSource(((SelectionController.SelectionHost) fragment).getSelectionSource());
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
-                G0().U0(new NoTransitionOptions());
+                getActivity().setExitSharedElementCallback(new NoTransitionOptions());
             }else {
-                G0().U0(((FragmentHostCallback) fragment).getTransitionOptions());
+                getActivity().setExitSharedElementCallback(((FragmentHostCallback) fragment).getTransitionOptions());
             }
         }
     }
@@ -477,7 +477,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         // are routed to that looper.
         handler = new RefreshHandler(this);
         photoEditSavePath = StorageUtils.getDefaultSavePath();
-        final Bundle args = M0();
+        final Bundle args = getArguments();
         if(args != null){
             argsIntent = args.getParcelable("intent-package-action");
             if(argsIntent != null){
@@ -503,15 +503,15 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         if(argsIntent != null){
             final int mediaType = argsIntent.getIntExtra("key-media-type", 0);
             albumFragment = AlbumFragment.newInstance(mediaType);
-        }else if(M0() == null){
+        }else if(getArguments() == null){
             albumFragment = new AlbumFragment();
         }else {
-            final int mediaType = M0().getInt("key-media-type", 0);
+            final int mediaType = getArguments().getInt("key-media-type", 0);
             albumFragment = AlbumFragment.newInstance(mediaType);
         }
         pageFragments.add(timelineFragment);
         pageFragments.add(albumFragment);
-        preferences = PreferenceManager.getDefaultSharedPreferences(O0());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Registered here and unregistered in P1.
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
@@ -535,7 +535,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     @Override
     public void onDestroyView() {
         // Detaches from the activity's listener host before super.
-        final FragmentActivity activity = G0();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof ListenerHost) {
             ((ListenerHost) activity).detachListener(this);
         }
@@ -563,7 +563,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     final Intent intent = createCameraIntent();
                     if (intent != null) {
-                        l3(intent, 4);
+                        startActivityForResult(intent, 4);
                     }
                 }
             }
@@ -610,10 +610,10 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         toolbar = view.findViewById(ResourceIds.cgallery_main_toolbar);
         titleView = view.findViewById(ResourceIds.cgallery_main_toolbar_title);
         if(!simpleMode){
-            toolbar.x(MenuIds.cgallery_menu_main_toolbar);
+            toolbar.inflateMenu(MenuIds.cgallery_menu_main_toolbar);
             Menu menu = toolbar.getMenu();
             final MenuItem giftItem = menu.findItem(ResourceIds.ml_menu_gift);
-            if(GiftConfig.isGiftEnabled(O0()) && giftItem != null){
+            if(GiftConfig.isGiftEnabled(getContext()) && giftItem != null){
                 giftActionView = (GiftBadgeActionView)giftItem.getActionView();
                 if(giftActionView != null){
                     giftActionView.setGiftColor(0xFF1F1F1F);
@@ -635,12 +635,12 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        G0().onBackPressed();
+                        getActivity().onBackPressed();
                     }
                 });
             }
         }else{
-            toolbar.x(MenuIds.cgallery_menu_main_toolbar_simple);
+            toolbar.inflateMenu(MenuIds.cgallery_menu_main_toolbar_simple);
             albumItem = toolbar.getMenu().findItem(ResourceIds.cgallery_action_album);
             timelineItem = toolbar.getMenu().findItem(ResourceIds.cgallery_action_timeline);
             // The recycle bin is not offered in simple mode.
@@ -649,7 +649,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    G0().onBackPressed();
+                    getActivity().onBackPressed();
                 }
             });
         }
@@ -658,38 +658,38 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             public boolean onMenuItemClick(final MenuItem item) {
                 int id = item.getItemId();
                 if (id == ResourceIds.cgallery_action_favorites) {
-                    FragmentTransaction fragmentTransaction = T0().i();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     Fragment favoriteFragment = new FavoriteFragment();
                     if(argsIntent != null){
                         final Bundle bundle = new Bundle();
                         bundle.putParcelable("intent-package-action", argsIntent);
-                        favoriteFragment.V2(bundle);
+                        favoriteFragment.setArguments(bundle);
                     }
-                    fragmentTransaction.b(ResourceIds.cgallery_main_fragment_container, favoriteFragment);
+                    fragmentTransaction.add(ResourceIds.cgallery_main_fragment_container, favoriteFragment);
                     fragmentTransaction.addToBackStack("main2Favorites");
-                    fragmentTransaction.k();
+                    fragmentTransaction.commit();
                 } else if (id == ResourceIds.cgallery_action_recycleBin) {
-                    FragmentTransaction fragmentTransaction = T0().i();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     Fragment recycleBinFragment = new RecycleBinFragment();
                     if(argsIntent != null){
                         final Bundle bundle = new Bundle();
                         bundle.putParcelable("intent-package-action", argsIntent);
-                        recycleBinFragment.V2(bundle);
+                        recycleBinFragment.setArguments(bundle);
                     }
-                    fragmentTransaction.b(ResourceIds.cgallery_main_fragment_container, recycleBinFragment);
+                    fragmentTransaction.add(ResourceIds.cgallery_main_fragment_container, recycleBinFragment);
                     fragmentTransaction.addToBackStack("main2RecycleBin");
-                    fragmentTransaction.k();
+                    fragmentTransaction.commit();
                 } else if (id == ResourceIds.cgallery_action_private) {
-                    FragmentTransaction fragmentTransaction = T0().i();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     Fragment privateFragment = new PrivateFragment();
                     if(argsIntent != null){
                         final Bundle bundle = new Bundle();
                         bundle.putParcelable("intent-package-action", argsIntent);
-                        privateFragment.V2(bundle);
+                        privateFragment.setArguments(bundle);
                     }
-                    fragmentTransaction.b(ResourceIds.cgallery_main_fragment_container, privateFragment);
+                    fragmentTransaction.add(ResourceIds.cgallery_main_fragment_container, privateFragment);
                     fragmentTransaction.addToBackStack("main2Private");
-                    fragmentTransaction.k();
+                    fragmentTransaction.commit();
                 } else if (id == ResourceIds.cgallery_action_select) {
                     if (controller.isSelecting()) {
                         setSelectionMode(false);
@@ -700,31 +700,31 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                     // On API 23 and later, a missing CAMERA permission triggers a request with
                     // code 1, and the capture resumes in onRequestPermissionsResult.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (ContextCompat.checkSelfPermission(O0(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            K2(new String[]{Manifest.permission.CAMERA}, 1);
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                             return true;
                         } else {
                             final Intent cameraIntent = createCameraIntent();
                             if (cameraIntent == null) {
                                 return true;
                             }
-                            l3(cameraIntent, 4);
+                            startActivityForResult(cameraIntent, 4);
                         }
                     } else {
                         final Intent cameraIntent = createCameraIntent();
                         if (cameraIntent == null) {
                             return true;
                         }
-                        l3(cameraIntent, 4);
+                        startActivityForResult(cameraIntent, 4);
                     }
 
                 } else if (id == ResourceIds.cgallery_action_createAlbum) {
-                    final AppCompatEditText input = new AppCompatEditText(O0());
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                    builder.h(StringIds.cgallery_create_album);
-                    builder.k(StringIds.cgallery_cancel, null);
-                    builder.d(true);
-                    builder.o(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
+                    final AppCompatEditText input = new AppCompatEditText(getContext());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.setMessage(StringIds.cgallery_create_album);
+                    builder.setNegativeButton(StringIds.cgallery_cancel, null);
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(StringIds.cgallery_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             Editable editable = input.getText();
@@ -737,20 +737,20 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                             // only names made entirely of whitespace. For example, "   " is
                             // rejected but " a" is accepted.
                             if (TextUtils.isEmpty(albumName) || albumName.matches("^\\s{1,}")) {
-                                Toast.makeText(O0(), StringIds.cgallery_alert_input_null, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), StringIds.cgallery_alert_input_null, Toast.LENGTH_LONG).show();
                             } else {
-                                Intent intent = new Intent(O0(), CGalleryPickerActivity.class);
+                                Intent intent = new Intent(getContext(), CGalleryPickerActivity.class);
                                 intent.setAction("cgallery.intent.action.MEDIA-PICK");
                                 // No album is created here. The name waits in albumName until the
                                 // request-2 result arrives with the picked media.
-                                l3(intent, 2);
+                                startActivityForResult(intent, 2);
                             }
                             // The dialog is dismissed whether or not the name was accepted.
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.u(input);
-                    builder.a().show();
+                    builder.setView(input);
+                    builder.create().show();
                 } else {
                     if (id == ResourceIds.cgallery_action_album) {
                         // In simple mode the toolbar actions switch pages without animation.
@@ -758,7 +758,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                     } else if (id == ResourceIds.cgallery_action_timeline) {
                         viewPager.setCurrentItem(0, false);
                     } else if(id == ResourceIds.cgallery_action_collage){
-                        final FragmentActivity activity = G0();
+                        final FragmentActivity activity = getActivity();
                         if(activity != null){
                             AppHolder.MediaPickerBuilder builder = new AppHolder.MediaPickerBuilder(activity, "cgallery.intent.action.COLLAGE");
                             builder.setMediaType(0);
@@ -766,7 +766,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                             builder.build().start();
                         }
                     }else if(id == ResourceIds.ml_menu_gift){
-                        j3(new Intent(O0(), GiftActivity.class));
+                        startActivity(new Intent(getContext(), GiftActivity.class));
                     }
                 }
                 return true;
@@ -799,7 +799,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         // selected item.
         bottomSelectedView.setCallback(new SelectedControllerBottomView.Callback() {
             @Override
-            public void onShare() {
+            public void share() {
                 final List<MediaItem> list = controller.getSelectedItems();
                 final List<Uri> uris = new ArrayList<>();
                 for(MediaItem item : list){
@@ -818,7 +818,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
                     }
                     shareIntent.setType(list.get(0).getMimeType());
-                    j3(Intent.createChooser(shareIntent, O0().getString(StringIds.cgallery_share)));
+                    startActivity(Intent.createChooser(shareIntent, getContext().getString(StringIds.cgallery_share)));
                 }
             }
 
@@ -832,7 +832,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 for(MediaItem item : list){
                     uris.add(item.getFileUri());
                 }
-                final FragmentActivity activity = G0();
+                final FragmentActivity activity = getActivity();
                 if(activity != null){
                     PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(activity);
                     builder.setUris(uris);
@@ -845,11 +845,11 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             }
 
             @Override
-            public void onDelete() {
-                final AlertDialog.Builder builder = new AlertDialog.Builder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                builder.h(StringIds.cgallery_if_deleteSelected);
-                builder.k(StringIds.cgallery_cancel, null);
-                builder.o(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
+            public void delete() {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                builder.setMessage(StringIds.cgallery_if_deleteSelected);
+                builder.setNegativeButton(StringIds.cgallery_cancel, null);
+                builder.setPositiveButton(StringIds.cgallery_delete, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The recycle-bin flag is handed to the repository before the delete call,
@@ -874,8 +874,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 // Only simple mode shows the recycle-bin checkbox. In full mode the flag keeps its
                 // current value, true unless changed earlier.
                 if(simpleMode){
-                    builder.i(null);
-                    mCheckDialogView = LayoutInflater.from(O0()).inflate(LayoutIds.cgallery_delete_throw_recyclebin_layout, null);
+                    builder.setMessage(null);
+                    mCheckDialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.cgallery_delete_throw_recyclebin_layout, null);
                     CheckBox checkDelete = mCheckDialogView.findViewById(ResourceIds.delete_check);
                     checkDelete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -884,24 +884,24 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                         }
                     });
                 }
-                final AlertDialog dialog = builder.a();
+                final AlertDialog dialog = builder.create();
                 if(mCheckDialogView != null){
-                    dialog.h(mCheckDialogView);
+                    dialog.setView(mCheckDialogView);
                 }
                 dialog.show();
             }
         });
-        FragmentManager fragmentManager = N0();
+        FragmentManager fragmentManager = getChildFragmentManager();
         final FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(fragmentManager, pageFragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
                 if (i == ViewPager.SCROLL_STATE_DRAGGING) {
                     // Refresh is disabled while the pager is being dragged and enabled again once
@@ -913,16 +913,16 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Keeps the bottom navigation in step with swipes. i must be a valid index into
                 // tabMenuIds.
                 bottomNavigation.setSelectedItemId(tabMenuIds[i]);
                 if (pageFragments.get(i) instanceof SelectionController.SelectionHost) {
                     controller.setSelectionSource(((SelectionController.SelectionHost) pageFragments.get(i)).getSelectionSource());
                     if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
-                        G0().U0(new NoTransitionOptions());
+                        getActivity().setExitSharedElementCallback(new NoTransitionOptions());
                     }else {
-                        G0().U0(((FragmentHostCallback) pageFragments.get(i)).getTransitionOptions());
+                        getActivity().setExitSharedElementCallback(((FragmentHostCallback) pageFragments.get(i)).getTransitionOptions());
                     }
                 } else {
                     // A page that is not a SelectionHost clears the selection source.
@@ -963,25 +963,25 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         selectToolbar = view.findViewById(ResourceIds.cgallery_main_select_bar);
         // The select-bar menu is inflated only in full mode.
         if(!simpleMode){
-            selectToolbar.x(MenuIds.cgallery_menu_main_selected);
+            selectToolbar.inflateMenu(MenuIds.cgallery_menu_main_selected);
         }
         selectToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 int id = item.getItemId();
                 if (id == ResourceIds.cgallery_action_add2album) {
-                    Intent intent = new Intent(O0(), CGalleryPickerActivity.class);
+                    Intent intent = new Intent(getContext(), CGalleryPickerActivity.class);
                     intent.setAction("cgallery.intent.action.ALBUM-PICK");
-                    l3(intent, 3);
+                    startActivityForResult(intent, 3);
                 } else if (id == ResourceIds.cgallery_action_add2private) {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                    builder.k(StringIds.cgallery_cancel, new DialogInterface.OnClickListener() {
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                    builder.setNegativeButton(StringIds.cgallery_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                    builder.h(StringIds.cgallery_if_moveSelected2Private);
-                    builder.o(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
+                    builder.setMessage(StringIds.cgallery_if_moveSelected2Private);
+                    builder.setPositiveButton(StringIds.cgallery_move, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The password is read lazily and cached in privatePassword. With no
@@ -1006,15 +1006,15 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                                 }
                             } else {
                                 // no password set yet: open the private section first
-                                FragmentTransaction ft = T0().i();
+                                FragmentTransaction ft = getFragmentManager().beginTransaction();
                                 PrivateFragment privateFragment = PrivateFragment.newInstance();
-                                ft.b(ResourceIds.cgallery_main_fragment_container, privateFragment);
+                                ft.add(ResourceIds.cgallery_main_fragment_container, privateFragment);
                                 ft.addToBackStack("main2Private");
-                                ft.k();
+                                ft.commit();
                             }
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 } else if (id == ResourceIds.cgallery_action_add2favorites) {
                     controller.addSelectedToFavorites();
                     setSelectionMode(false);
@@ -1026,16 +1026,16 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         topSelectedView.setCallback(new SelectedControllerTopView.Callback() {
             @Override
             public void onSelectAll() {
-                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(O0(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                builder.h(StringIds.cgallery_if_selectAll);
-                builder.k(StringIds.cgallery_cancel, null);
-                builder.o(StringIds.cgallery_selectAll, new DialogInterface.OnClickListener() {
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(getContext(), StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
+                builder.setMessage(StringIds.cgallery_if_selectAll);
+                builder.setNegativeButton(StringIds.cgallery_cancel, null);
+                builder.setPositiveButton(StringIds.cgallery_selectAll, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         controller.selectAll(GalleryMainFragment.this);
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
 
             @Override
@@ -1049,8 +1049,8 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             @Override
             public void onRefresh() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(O0(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        K2(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                         return;
                     }
                 }
@@ -1067,12 +1067,12 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
             bottomNavigation.setVisibility(View.GONE);
             bottomSelectedView.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)swipeRefresh.getLayoutParams();
-            lp.j = ResourceIds.cgallery_main_bottom_selected;
+            lp.bottomToTop = ResourceIds.cgallery_main_bottom_selected;
             swipeRefresh.setLayoutParams(lp);
         }else{
             // The banner ad is loaded only in full mode.
             bannerAdContainer = view.findViewById(ResourceIds.cgallery_main_bannerAd);
-            Context c = O0().getApplicationContext();
+            Context c = getContext().getApplicationContext();
             bannerAd = AdManager.getInstance().loadBanner(c, bannerAdContainer);
         }
 
@@ -1150,14 +1150,14 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
 
     @Override
     public void onItemChecked(MediaItem item, boolean status) {
-        final Context context = O0();
+        final Context context = getContext();
         if(context != null){
             // The zoom activity reports its result under code 6, which onActivityResult mirrors
             // into the controller.
             final Intent intent = new Intent(context, CGalleryPickerZoomActivity.class);
             intent.putExtra("args-item", item);
             intent.putExtra("key-item-picked", status);
-            l3(intent, 6);
+            startActivityForResult(intent, 6);
         }
     }
 

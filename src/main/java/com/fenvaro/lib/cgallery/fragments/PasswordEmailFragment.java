@@ -86,19 +86,19 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
         PasswordEmailFragment emailFragment = new PasswordEmailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("pin_code", pinCode);
-        emailFragment.V2(bundle);
+        emailFragment.setArguments(bundle);
         return emailFragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Fragment target = a1();
+        Fragment target = getParentFragment();
         if (target instanceof PasswordSetListener) {
             this.callback = (PasswordSetListener) target;
         }
 
-        androidx.fragment.app.FragmentActivity parent = G0();
+        androidx.fragment.app.FragmentActivity parent = getActivity();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.attachListener(this);
@@ -108,19 +108,19 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     @Override
     public boolean isSelectable() {
         // Force to dismiss the fragment
-        T0().G0("private2Email", 1);
+        getFragmentManager().popBackStack("private2Email", 1);
         return false;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             pinCode = args.getString("pin_code", "");
         }
         retrieveMode = TextUtils.isEmpty(pinCode);
-        this.prefs = PreferenceManager.getDefaultSharedPreferences(this.O0());
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this.getContext());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroyView() {
-        androidx.fragment.app.FragmentActivity parent = G0();
+        androidx.fragment.app.FragmentActivity parent = getActivity();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.detachListener(this);
@@ -149,11 +149,11 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            L2().L0().E0();
+            requireActivity().getSupportFragmentManager().popBackStack();
             if (!retrieveMode) {
-                androidx.fragment.app.FragmentTransaction transaction = L2().L0().i();
-                transaction.r(this);
-                transaction.j();
+                androidx.fragment.app.FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -162,7 +162,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        X2(true);
+        setHasOptionsMenu(true);
         AppCompatTextView hint_text = view.findViewById(ResourceIds.cgallery_email_hint);
         AppCompatTextView pin_code = view.findViewById(ResourceIds.cgallery_pin);
         emailInput = view.findViewById(ResourceIds.cgallery_mail);
@@ -183,7 +183,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                 this.resendTimer = new CountDownTimer(timeLeft, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        String textStr = k1(
+                        String textStr = getString(
                                 StringIds.cgallery_emailResend,
                                 (millisUntilFinished / 1000));
                         confirmButton.setText(textStr);
@@ -241,7 +241,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == ResourceIds.btn_confirm) {
-            InputMethodManager imm = (InputMethodManager) O0().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(
                     v.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
@@ -263,7 +263,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    Toast.makeText(L2(), StringIds.cgallery_emailNotMatch, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), StringIds.cgallery_emailNotMatch, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 String mail, confirmMail;
@@ -279,29 +279,29 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                     editor.putString("key_prefs_retrieve_pwd_email", confirmMail);
                     editor.apply();
 
-                    androidx.fragment.app.FragmentTransaction transaction = T0().i();
-                    transaction.r(this);
-                    transaction.j();
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.remove(this);
+                    transaction.commitAllowingStateLoss();
 
                     if (this.callback != null) {
                         callback.onPasswordSet();
                     }
                 } else {
-                    Toast.makeText(L2(), StringIds.cgallery_emailError, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), StringIds.cgallery_emailError, Toast.LENGTH_SHORT).show();
                 }
             }
         }
     }
 
     private void sendPasswordEmail(String email, String pwd) {
-        progressDialog = new ProgressDialog(L2());
+        progressDialog = new ProgressDialog(requireActivity());
         progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 cancelled = true;
             }
         });
-        progressDialog.setMessage(j1(StringIds.cgallery_emailInProgress));
+        progressDialog.setMessage(getString(StringIds.cgallery_emailInProgress));
         String content = "Your Gallery password is " + pwd + ". Please use it to access the private album." +
                 "<br>If we send the wrong address, please ignore it, thank you." +
                 "<br><br>The Gallery Team";
@@ -318,7 +318,7 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
         emailSender.setListener(new EmailSendListener() {
             @Override
             public void onStart() {
-                if (!L2().isFinishing()) {
+                if (!requireActivity().isFinishing()) {
                     sending = true;
                     progressDialog.show();
                 }
@@ -331,21 +331,21 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putLong("key_prefs_last_retrieve_time", System.currentTimeMillis());
                     editor.apply();
-                    Activity parent = G0();
+                    Activity parent = getActivity();
                     if (parent == null) return;
                     if (!parent.isFinishing()) {
                         progressDialog.dismiss();
                     }
 
-                    androidx.appcompat.app.AlertDialog.a_2 alertBuilder = new androidx.appcompat.app.AlertDialog.a_2(L2());
-                    alertBuilder.h(StringIds.cgallery_emailSuccess);
-                    alertBuilder.o(StringIds.ok, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
+                    alertBuilder.setMessage(StringIds.cgallery_emailSuccess);
+                    alertBuilder.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            T0().G0("private2Email", 1);
+                            getFragmentManager().popBackStack("private2Email", 1);
                             dialog.dismiss();
                         }
-                    }).v();
+                    }).show();
                 }
                 cancelled = false;
             }
@@ -354,11 +354,11 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
             public void onFailure(String reason) {
                 sending = false;
                 cancelled = false;
-                if (G0() != null) {
-                    if (!G0().isFinishing()) {
+                if (getActivity() != null) {
+                    if (!getActivity().isFinishing()) {
                         progressDialog.dismiss();
                     }
-                    Toast.makeText(G0(), StringIds.cgallery_emailFailed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), StringIds.cgallery_emailFailed, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -35,12 +35,12 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem>() {
         @Override
-        public boolean a(MediaItem mediaItem, MediaItem t1) {
+        public boolean areContentsTheSame(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
         }
 
         @Override
-        public boolean b(MediaItem mediaItem, MediaItem t1) {
+        public boolean areItemsTheSame(MediaItem mediaItem, MediaItem t1) {
             return mediaItem.equals(t1);
         }
     };
@@ -59,14 +59,14 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         args.putInt("key_select_count", countPicked);
         args.putParcelableArrayList("key_select_list", pickedList);
         args.putBoolean("key-video-4k", enable4KVideo);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        androidx.fragment.app.FragmentActivity hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).attachListener(this);
         }
@@ -76,7 +76,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         int pickedCount = 0;
         ArrayList<MediaItem> pickedList = null;
         boolean enable4KVideo = true;
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             album = args.getParcelable("args-album");
             mediaType = args.getInt("key-media-type", 0b0);
@@ -87,27 +87,27 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
             enable4KVideo = args.getBoolean("key-video-4k", true);
         }
         adapter = new MediaGridAdapter(context, diffCallback);
-        adapter.setSelectCount(pickedCount);
-        adapter.setSelectList(pickedList);
-        adapter.setMaxPicked(maxPicked);
-        adapter.setVideo4kEnabled(enable4KVideo);
+        adapter.setSelectedCount(pickedCount);
+        adapter.setPreselectedItems(pickedList);
+        adapter.setMaxSelection(maxPicked);
+        adapter.setVideoSizeLimited(enable4KVideo);
 
         // The callbacks are wired only when the host implements them, so the adapter may have
         // none.
         if (hostActivity instanceof PickerCallback) {
-            adapter.setPickerCallback((PickerCallback) hostActivity);
+            adapter.setListener((PickerCallback) hostActivity);
         }
         if (hostActivity instanceof ItemCheckListener) {
-            adapter.setItemCheckListener((ItemCheckListener) hostActivity);
+            adapter.setClickListener((ItemCheckListener) hostActivity);
         }
     }
 
     @Override
     public boolean isSelectable() {
         // Always returns true, whether or not there is a manager.
-        androidx.fragment.app.FragmentManager manager = T0();
+        androidx.fragment.app.FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            manager.E0();
+            manager.popBackStack();
         }
         return true;
     }
@@ -120,7 +120,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
 
     @Override
     public void onDetach() {
-        androidx.fragment.app.FragmentActivity hostActivity = G0();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof ListenerHost) {
             ((ListenerHost) hostActivity).detachListener(this);
         }
@@ -131,14 +131,14 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     public void onItemSelected(MediaItem item) {
         // adapter exists only after onAttach, so calls that arrive earlier are ignored.
         if (adapter != null) {
-            adapter.selectItem(item);
+            adapter.select(item);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     @Override
     public void onItemDeselected(MediaItem item) {
         if (adapter != null) {
-            adapter.deselectItem(item);
+            adapter.deselect(item);
         }
     }
 
@@ -160,10 +160,9 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         super.onStart();
         // Without an album, nothing is loaded and the grid stays empty.
         if (album != null) {
-            MediaViewModel pickerViewModel = c0.a(this)
-                    .a(MediaViewModel.class);
+            MediaViewModel pickerViewModel = ViewModelProviders.of(this).get(MediaViewModel.class);
             // The subscription is added to disposables, which b2 calls d() on.
-            disposables.b(pickerViewModel.getAlbumItems(mediaType, album)
+            disposables.add(pickerViewModel.loadPagedItems(mediaType, album)
                     .subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<MediaItem>>() {
                         @Override
                         public void accept(androidx.paging.PagedList<MediaItem> mediaItems) {
@@ -176,10 +175,10 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
                                 }
                             } else {
                                 // Nothing left in this album: leave the screen
-                                androidx.fragment.app.FragmentManager manager = T0();
+                                androidx.fragment.app.FragmentManager manager = getFragmentManager();
                                 if (manager != null) {
                                     try {
-                                        manager.E0();
+                                        manager.popBackStack();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -195,14 +194,14 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(ResourceIds.cgallery_album_children_recyclerView);
 
-        w defaultAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator();
+        androidx.recyclerview.widget.SimpleItemAnimator defaultAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator();
         if (defaultAnimator != null) {
-            defaultAnimator.R(false);
+            defaultAnimator.setSupportsChangeAnimations(false);
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(O0(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // adapter is created in onAttach, which must run before this.
-        layoutManager.h3(adapter.getColumnCount());
+        layoutManager.setSpanCount(adapter.getColumnCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -46,8 +46,8 @@ public class PickerFragment extends Fragment {
         adapter = new AlbumAdapter(context, new DiffUtil.ItemCallback<Album>() {
             @Override
             public boolean areItemsTheSame(@NonNull Album oldItem, @NonNull Album newItem) {
-                MediaItem oldCoverItem = oldItem.getCoverItem();
-                MediaItem newCoverItem = newItem.getCoverItem();
+                MediaItem oldCoverItem = oldItem.getItem();
+                MediaItem newCoverItem = newItem.getItem();
                 // Albums count as the same item when their cover items share an id. Every album
                 // needs a non-null cover item.
                 return oldCoverItem.getId() == newCoverItem.getId();
@@ -130,7 +130,7 @@ public class PickerFragment extends Fragment {
 
         // Two vertical columns. The adapter's lookup sets each item's span.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.setSpanSizeLookup(adapter.getSpanCount());
+        layoutManager.setSpanCount(adapter.getSpanCount());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

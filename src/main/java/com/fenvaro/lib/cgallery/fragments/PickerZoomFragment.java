@@ -79,14 +79,14 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
         args.putBoolean(KEY_ITEM_PICKED, isPicked);
         args.putBoolean(ARG_ITEM_CAN_CHECK, canCheck);
         args.putBoolean(KEY_ITEM_SINGLE_SELECT, singleSelect);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Bundle args = M0();
+        Bundle args = getArguments();
         // Without arguments the item stays null, and no title, image or video is shown.
         if (args != null) {
             item = (MediaItem) args.getParcelable(ARG_ITEM);
@@ -99,13 +99,13 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
         DisplayMetrics metrics = new DisplayMetrics();
         // The display's pixel width and height are handed to the request options below.
         wm.getDefaultDisplay().getMetrics(metrics);
-        requestOptions = com.bumptech.glide.request.RequestOptions.r0()
-                .Z(metrics.widthPixels, metrics.heightPixels)
-                .l(R.drawable.icon_photo6)
-                .a0(R.drawable.icon_photo2);
-        imageRequest = com.bumptech.glide.Glide.t(context)
-                .g()
-                .a(requestOptions);
+        requestOptions = com.bumptech.glide.request.RequestOptions.centerInsideTransform()
+                .override(metrics.widthPixels, metrics.heightPixels)
+                .error(R.mipmap.icon_photo6)
+                .placeholder(R.mipmap.icon_photo2);
+        imageRequest = com.bumptech.glide.Glide.with(context)
+                .asDrawable()
+                .apply(requestOptions);
 
         // audioManager stays null when there is no application context; onClick and VolumeReceiver
         // check for that before using it.
@@ -127,7 +127,7 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Context context = O0();
+        Context context = getContext();
         if (null != context) {
             context.unregisterReceiver(volumeReceiver);
         }
@@ -142,7 +142,7 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Activity activity = G0();
+                        Activity activity = getActivity();
                         if (null != activity) {
                             // Back navigation also returns RESULT_OK, carrying the checkbox state
                             // at that moment, so toggles made here are reported.
@@ -188,8 +188,8 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
             title.setText(item.getDisplayName());
             if (item instanceof ImageItem) {
                 imageView.setVisibility(View.VISIBLE);
-                imageRequest.E0(item.getFileUri());
-                imageRequest.B0(imageView);
+                imageRequest.load(item.getFileUri());
+                imageRequest.into(imageView);
             } else if (item instanceof VideoItem) {
                 videoLayout.setVisibility(View.VISIBLE);
                 String path;
@@ -243,11 +243,11 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
                         videoThumb.setVisibility(View.VISIBLE);
                     }
                 });
-                imageRequest.E0(item.getFileUri());
-                imageRequest.B0(videoThumb);
+                imageRequest.load(item.getFileUri());
+                imageRequest.into(videoThumb);
             }
         }
-        Context context = O0();
+        Context context = getContext();
         if (null != context) {
             volumeReceiver = new VolumeReceiver();
             IntentFilter filter = new IntentFilter();
@@ -311,7 +311,7 @@ public class PickerZoomFragment extends Fragment implements View.OnClickListener
                 }
             }, 2000);
         } else if (id == R.id.cgallery_picker_zoom_select) {
-            Activity activity = G0();
+            Activity activity = getActivity();
             if (activity != null) {
                 Intent intent = new Intent();
                 // The picked flag is forced to true, unlike createResultIntent, which reads the

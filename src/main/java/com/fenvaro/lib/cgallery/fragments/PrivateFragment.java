@@ -52,7 +52,7 @@ import app.media.viewmodel.MediaListViewModel;
 
 import java.util.List;
 
-public class PrivateFragment extends StorageAccessFragment implements SelectionController.CountListener, SelectionController.DataLoader, HostActivityCallback,
+public class PrivateFragment extends StorageAccessFragment implements SelectionController.CountListener, SelectionController.DataLoader, FragmentHostCallback,
         PickerCallback, View.OnClickListener, Selectable, PasswordEmailFragment.PasswordSetListener, ItemCheckListener {
     private static final String ARG_JUST_SIGN = "args-just-sign";
     private ConstraintLayout hideLayer;
@@ -93,7 +93,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         PrivateFragment fragment = new PrivateFragment();
         Bundle args = new Bundle();
         args.putBoolean(ARG_JUST_SIGN, true);
-        fragment.V2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,9 +110,9 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
                 toolbar.inflateMenu(MenuIds.cgallery_menu_private_toolbar);
             }
         } else {
-            FragmentTransaction fm = T0().i();
-            fm.r(this);
-            fm.j();
+            FragmentTransaction fm = getFragmentManager().beginTransaction();
+            fm.remove(this);
+            fm.commitAllowingStateLoss();
         }
     }
 
@@ -138,7 +138,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
             return;
         }
         lastClickTime = currentClickTime;
-        Intent intent = new Intent(O0(), CGalleryDetailActivity.class);
+        Intent intent = new Intent(getContext(), CGalleryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("args-detail-action", 5);
 
@@ -165,29 +165,29 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         }
         intent.putExtra("args", bundle);
         ActivityOptionsCompat optionsCompat;
-        optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(G0(),
+        optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
                 Pair.create(view, String.valueOf(((MediaItem) items[0]).getId())));
-        m3(intent, 1, optionsCompat.toBundle());
+        startActivityForResult(intent, 1, optionsCompat.toBundle());
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        adapter = new GridDetailAdapter<MediaItem>(O0(), diffCallback);
+        adapter = new GridDetailAdapter<MediaItem>(getContext(), diffCallback);
         adapter.setListener(this);
         adapter.setZoomListener(this);
         presenter = new SelectionController(this);
         presenter.setSelectionSource(adapter);
-        prefs2 = PreferenceManager.getDefaultSharedPreferences(O0());
+        prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         password = prefs2.getString("key_prefs_private_password", null);
-        FragmentActivity activity = G0();
-        if (activity instanceof FragmentListenerHost) {
-            ((FragmentListenerHost) activity).attachListener(this);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ListenerHost) {
+            ((ListenerHost) activity).attachListener(this);
         }
-        Bundle args = M0();
+        Bundle args = getArguments();
         if (args != null) {
             justSign = args.getBoolean(ARG_JUST_SIGN, false);
-            packageIntent = M0().getParcelable("intent-package-action");
+            packageIntent = getArguments().getParcelable("intent-package-action");
         }
     }
 
@@ -198,7 +198,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
             return true;
         } else {
             if (emailContainer.getVisibility() == View.GONE) {
-                T0().E0();
+                getFragmentManager().popBackStack();
             }
             emailContainer.setVisibility(View.GONE);
             return true;
@@ -224,9 +224,9 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
 
     @Override
     public void onDestroyView() {
-        FragmentActivity activity = G0();
-        if (activity instanceof FragmentListenerHost) {
-            ((FragmentListenerHost) activity).detachListener(this);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ListenerHost) {
+            ((ListenerHost) activity).detachListener(this);
         }
         super.onDestroyView();
     }
@@ -243,13 +243,13 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
 
     @Override
     public void onSelectedCountChanged(int count, int maxSelection) {
-        selectedController.setCounts(count, maxSelection);
+        selectedController.setSelectedCount(count, maxSelection);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("firstVisibleItem", layoutManager.b2());
+        outState.putInt("firstVisibleItem", layoutManager.findFirstVisibleItemPosition());
     }
 
     @Override
@@ -287,8 +287,8 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
                 if (presenter.isSelecting()) {
                     toggleSelectMode();
                 } else {
-                    T0().E0();
-                    InputMethodManager imm = (InputMethodManager) O0()
+                    getFragmentManager().popBackStack();
+                    InputMethodManager imm = (InputMethodManager) getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(toolbar.getWindowToken(), 0);
@@ -318,18 +318,18 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         selectedController.setCallback(new SelectedControllerTopView.Callback() {
             @Override
             public void onSelectAll() {
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(O0(),
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(),
                         StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-                builder.h(StringIds.cgallery_if_selectAll);
-                builder.k(StringIds.cgallery_cancel, null);
-                builder.o(StringIds.cgallery_selectAll,
+                builder.setMessage(StringIds.cgallery_if_selectAll);
+                builder.setNegativeButton(StringIds.cgallery_cancel, null);
+                builder.setPositiveButton(StringIds.cgallery_selectAll,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 presenter.selectAll(PrivateFragment.this);
                             }
                         });
-                builder.a().show();
+                builder.create().show();
             }
 
             @Override
@@ -339,18 +339,18 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         });
         RecyclerView recyclerView = view.findViewById(ResourceIds.cgallery_private_recyclerView);
         int spanCount = 4;
-        layoutManager = new GridLayoutManager(O0(), spanCount);
-        layoutManager.h3(adapter.getColumnCount());
+        layoutManager = new GridLayoutManager(getContext(), spanCount);
+        layoutManager.setSpanCount(adapter.getColumnCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        StickyHeaderDecoration.StickyHeaderBuilder builder = new StickyHeaderDecoration.StickyHeaderBuilder(O0());
+        StickyHeaderDecoration.StickyHeaderBuilder builder = new StickyHeaderDecoration.StickyHeaderBuilder(getContext());
         builder.setAdapter(adapter);
         itemDecoration = builder.build();
-        recyclerView.k(itemDecoration);
+        recyclerView.addOnItemTouchListener(itemDecoration);
 
         MediaListViewModel imageViewModel = ViewModelProviders.of(this).get(MediaListViewModel.class);
-        imageViewModel.observeSecondaryList(null).g(this, new Observer<List<MediaItem>>() {
+        imageViewModel.observeSecondaryList(null).observe(this, new Observer<List<MediaItem>>() {
             @Override
             public void onChanged(List<MediaItem> albumMediaItems) {
                 toolbar.getMenu().clear();
@@ -365,7 +365,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
                 adapter.submitList(albumMediaItems);
                 if (scrollPending && firstVisibleItem != RecyclerView.NO_POSITION) {
                     scrollPending = false;
-                    layoutManager.E2(firstVisibleItem, 0);
+                    layoutManager.scrollToPositionWithOffset(firstVisibleItem, 0);
                 }
             }
         });
@@ -394,10 +394,10 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
             public void onComplete(String pin) {
                 if (password == null) {
                     emailContainer.setVisibility(View.VISIBLE);
-                    FragmentTransaction _fm = N0().i();
+                    FragmentTransaction _fm = getChildFragmentManager().beginTransaction();
                     PasswordEmailFragment emailFragment = PasswordEmailFragment.newInstanceWithPin(pin);
-                    _fm.b(ResourceIds.cgallery_private_emailFragment, emailFragment);
-                    _fm.k();
+                    _fm.add(ResourceIds.cgallery_private_emailFragment, emailFragment);
+                    _fm.commit();
                 } else {
                     if (password.equals(pin)) {
                         hideLayer.setVisibility(View.GONE);
@@ -425,11 +425,11 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
     @Override
     public void onClick(View v) {
         if (v.getId() == ResourceIds.cgallery_private_decryption) {
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(O0(),
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(),
                     StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-            builder.h(StringIds.cgallery_if_decryption);
-            builder.k(StringIds.cgallery_cancel, null);
-            builder.o(StringIds.cgallery_ok,
+            builder.setMessage(StringIds.cgallery_if_decryption);
+            builder.setNegativeButton(StringIds.cgallery_cancel, null);
+            builder.setPositiveButton(StringIds.cgallery_ok,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -447,14 +447,14 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
                             }
                         }
                     });
-            builder.a().show();
+            builder.create().show();
         } else if (v.getId() == ResourceIds.cgallery_private_delete) {
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(O0(),
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(),
                     StyleIds.cgallery_MaterialComponents_MaterialAlertDialog);
-            builder.i(O0().getString(StringIds.cgallery_if_deleteSelectedPermanently,
+            builder.setMessage(getContext().getString(StringIds.cgallery_if_deleteSelectedPermanently,
                     presenter.getSelectedItems().size()));
-            builder.k(StringIds.cgallery_cancel, null);
-            builder.o(StringIds.cgallery_delete,
+            builder.setNegativeButton(StringIds.cgallery_cancel, null);
+            builder.setPositiveButton(StringIds.cgallery_delete,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -472,15 +472,15 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
                             }
                         }
                     });
-            builder.a().show();
+            builder.create().show();
 
         } else if (v.getId() == ResourceIds.cgallery_retrievePassword) {
             emailContainer.setVisibility(View.VISIBLE);
-            FragmentTransaction _fm = N0().i();
+            FragmentTransaction _fm = getChildFragmentManager().beginTransaction();
             PasswordEmailFragment emailFragment = PasswordEmailFragment.newInstance();
-            _fm.b(ResourceIds.cgallery_private_emailFragment, emailFragment);
-            _fm.h("private2Email");
-            _fm.k();
+            _fm.add(ResourceIds.cgallery_private_emailFragment, emailFragment);
+            _fm.addToBackStack("private2Email");
+            _fm.commit();
         }
     }
 
@@ -492,17 +492,17 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
     @Override
     public void refreshSelectionCount() {
         int size = presenter.getSelectedItems().size();
-        selectedController.setCounts(size, size);
+        selectedController.setSelectedCount(size, size);
     }
 
     @Override
     public void onItemChecked(MediaItem item, boolean value) {
-        Context context = O0();
+        Context context = getContext();
         if (context != null) {
             Intent intent = new Intent(context, CGalleryPickerZoomActivity.class);
             intent.putExtra("args-item", item);
             intent.putExtra("key-item-picked", value);
-            l3(intent, 1);
+            startActivityForResult(intent, 1);
         }
     }
 

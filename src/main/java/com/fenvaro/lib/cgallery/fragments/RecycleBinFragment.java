@@ -134,7 +134,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
      * passes.
      */
     @Override
-    public void openDetail(View view, SortableItem... items) {
+    public void onAlbumsSelected(View view, SortableItem... items) {
         // Ignore taps that follow the previous one within a second
         long nowClickTime = System.currentTimeMillis();
         if (nowClickTime - lastClickTime < 1000) {
@@ -253,7 +253,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
 
     @Override
     public void onSelectedCountChanged(int selected, int total) {
-        selectedTopView.updateCount(selected, total);
+        selectedTopView.setSelectedCount(selected, total);
     }
 
     /**
@@ -340,7 +340,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
         mediaAdapter.setZoomListener(this);
         // A 4-column grid; the adapter decides how many columns each position spans.
         layoutManager = new GridLayoutManager(getContext(), 4);
-        layoutManager.setSpanSizeLookup(mediaAdapter.getColumnCount());
+        layoutManager.setSpanCount(mediaAdapter.getColumnCount());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mediaAdapter);
 
@@ -487,7 +487,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
     @Override
     public void refreshSelectionCount() {
         int size = presenter.getSelectedItems().size();
-        selectedTopView.updateCount(size, size);
+        selectedTopView.setSelectedCount(size, size);
     }
 
 

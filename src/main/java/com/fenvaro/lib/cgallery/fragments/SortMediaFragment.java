@@ -76,13 +76,13 @@ public class SortMediaFragment extends Fragment implements SelectionListener {
         Fragment parentFragment = getParentFragment();
         FragmentActivity activity = getActivity();
         if (parentFragment instanceof PickerCallback) {
-            adapter.setSelectionListener((PickerCallback) parentFragment);
+            adapter.setListener((PickerCallback) parentFragment);
         } else if (activity instanceof PickerCallback) {
-            adapter.setSelectionListener((PickerCallback) activity);
+            adapter.setListener((PickerCallback) activity);
 
         }
         if (activity instanceof ItemCheckListener) {
-            adapter.setSelectionListener((ItemCheckListener) activity);
+            adapter.setClickListener((ItemCheckListener) activity);
         }
 
         int selectedCount = 0;
@@ -149,7 +149,7 @@ public class SortMediaFragment extends Fragment implements SelectionListener {
 
         GridLayoutManager layoutManager = new MyGridLayoutManager(getContext(), 4);
 
-        layoutManager.setSpanSizeLookup(adapter.getColumnCount());
+        layoutManager.setSpanCount(adapter.getColumnCount());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

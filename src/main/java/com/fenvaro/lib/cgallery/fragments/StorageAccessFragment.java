@@ -29,20 +29,20 @@ public abstract class StorageAccessFragment extends Fragment {
     private SharedPreferences prefs;
 
     private void prepareStorageFolders(Uri folderUri) {
-        Context context = O0();
+        Context context = getContext();
         if (context == null) return;
         String appName = StorageDirs.appFolderName;
         File descFile = Environment.getExternalStorageDirectory();
         File appPath = new File(descFile, appName);
         if (!appPath.exists()) {
-            a_2 root = a_2.d(context, folderUri);
-            if (root != null && root.c()) {
-                a_2 appFolder = root.b(appName);
-                if (appFolder != null && appFolder.c()) {
-                    a_2 noMedia = appFolder.b(".nomedia");
-                    if (noMedia != null && noMedia.c()) {
-                        noMedia.b(".private");
-                        noMedia.b(".recyclerBin");
+            androidx.documentfile.provider.DocumentFile root = androidx.documentfile.provider.DocumentFile.fromTreeUri(context, folderUri);
+            if (root != null && root.exists()) {
+                androidx.documentfile.provider.DocumentFile appFolder = root.createDirectory(appName);
+                if (appFolder != null && appFolder.exists()) {
+                    androidx.documentfile.provider.DocumentFile noMedia = appFolder.createDirectory(".nomedia");
+                    if (noMedia != null && noMedia.exists()) {
+                        noMedia.createDirectory(".private");
+                        noMedia.createDirectory(".recyclerBin");
                     }
                 }
             }
@@ -87,7 +87,7 @@ public abstract class StorageAccessFragment extends Fragment {
                 && data != null) {
             Uri treeUri = data.getData();
             if (treeUri != null) {
-                Context context = O0();
+                Context context = getContext();
                 if (context != null) {
                     ContentResolver resolver = context.getContentResolver();
                     if (resolver != null) {
@@ -118,9 +118,9 @@ public abstract class StorageAccessFragment extends Fragment {
         if (prefs != null) {
             String uriToken = prefs.getString("root_uri", "");
             if (!TextUtils.isEmpty(uriToken)) {
-                a_2 root = a_2.d(O0(), Uri.parse(uriToken));
+                androidx.documentfile.provider.DocumentFile root = androidx.documentfile.provider.DocumentFile.fromTreeUri(getContext(), Uri.parse(uriToken));
                 if (root != null) {
-                    root.a();
+                    root.canRead();
                 }
             }
         }
@@ -134,7 +134,7 @@ public abstract class StorageAccessFragment extends Fragment {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI,
                 DocumentsContract.buildRootUri("com.android.externalstorage.documents", "primary"));
-        l3(intent, 1);
+        startActivityForResult(intent, 1);
     }
 
 }

@@ -44,7 +44,7 @@ import java.util.Map;
  * Grid of media items fed by MediaViewModel, with sticky headers and grid spacing. Clicks are
  * forwarded to the host fragment, which must implement PickerCallback.
  */
-public class TimelineFragment extends Fragment implements SelectionHost, PickerCallback, ActivityReenterListener {
+public class TimelineFragment extends Fragment implements SelectionHost, PickerCallback, FragmentHostCallback {
     private RecyclerView recyclerView;
     private GridLayoutManager layoutManager;
     private MediaGridAdapter3 adapter;
@@ -69,20 +69,20 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     // Only media items are compared; any other item never matches
     private DiffUtil.ItemCallback<SortableItem> diffCallback = new DiffUtil.ItemCallback<SortableItem>() {
         @Override
-        public boolean a(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
+        public boolean areContentsTheSame(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
             return oldItem instanceof MediaItem && newItem instanceof MediaItem
                     && newItem.equals(oldItem);
         }
 
         @Override
-        public boolean b(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
+        public boolean areItemsTheSame(@NonNull SortableItem oldItem, @NonNull SortableItem newItem) {
             return oldItem instanceof MediaItem && newItem instanceof MediaItem
                     && oldItem.equals(newItem);
         }
     };
 
     @Override
-    public void onActivityAttached(FragmentActivity activity) {
+    public void setFragmentHost(FragmentActivity activity) {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         adapter = new MediaGridAdapter3(context, diffCallback);
         adapter.setListener(this);
 
-        Fragment root = a1();
+        Fragment root = getParentFragment();
         if (root instanceof PickerCallback) {
             clickListener = (PickerCallback) root;
             if (root instanceof ItemCheckListener) {
@@ -116,7 +116,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        W2(new b.w.h_2());
+        setExitTransition(new androidx.transition.Fade());
     }
 
     @Nullable
@@ -138,7 +138,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         super.onSaveInstanceState(outState);
         // Read back in onViewCreated and applied only after the first list arrives, because an
         // empty adapter has nothing to scroll to.
-        int firstVisibleItem = layoutManager.b2();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         outState.putInt("firstVisibleItem", firstVisibleItem);
     }
 
@@ -167,53 +167,53 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         scrollRestored = true;
 
         recyclerView = view.findViewById(R.id.cgallery_timeline_recyclerView);
-        layoutManager = new MyGridLayoutManager(O0(), 4);
-        layoutManager.h3(adapter.getSpanCount());
-        layoutManager.i3(adapter.createSpanSizeLookup());
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager = new MyGridLayoutManager(getContext(), 4);
+        layoutManager.setSpanCount(adapter.getSpanCount());
+        layoutManager.setSpanSizeLookup(adapter.createSpanSizeLookup());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<?> preloader = new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(Glide.with(this),
                 adapter,
                 adapter,
                 20);
-        recyclerView.l(preloader);
+        recyclerView.addOnScrollListener(preloader);
         // No changes in the adapter will change size
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(adapter);
-        recyclerView.h(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
 
         recyclerView.setAdapter(adapter);
 
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         // Each delivered list replaces the adapter contents. The saved position is applied once,
         // so later updates never move the scroll.
         ViewModelProviders.of(this)
                 .get(MediaViewModel.class)
-                .getMediaItems()
-                .g(n1(), new Observer<androidx.paging.PagedList<SortableItem>>() {
+                .observeFolders()
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<androidx.paging.PagedList<SortableItem>>() {
                     @Override
                     public void onChanged(androidx.paging.PagedList<SortableItem> sortableItems) {
-                        adapter.e0(sortableItems);
+                        adapter.submitList(sortableItems);
                         // -1 means no position was saved.
                         if (pendingScrollRestore && firstVisiblePosition != -1) {
                             pendingScrollRestore = false;
-                            layoutManager.E2(firstVisiblePosition, 0);
+                            layoutManager.scrollToPositionWithOffset(firstVisiblePosition, 0);
                         }
                     }
                 });
 
         // Built after setAdapter because the builder takes the adapter to produce headers.
-        StickyHeaderBuilder builder = new StickyHeaderBuilder(O0());
+        StickyHeaderBuilder builder = new StickyHeaderBuilder(getContext());
         builder.setAdapter(adapter);
         stickyHeader = builder.build();
-        recyclerView.k(stickyHeader);
+        recyclerView.addOnItemTouchListener(stickyHeader);
     }
 
     // Scrolls the returned shared item into view and holds the enter transition until it is laid out
@@ -231,16 +231,16 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
 
         if (adapter != null) {
             final int findPosition = adapter.findPosition(mediaItem);
-            int firstVisibleItemPosition = layoutManager.b2();
-            int lastVisibleItemPosition = layoutManager.e2();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             // A negative position means the item is not in the list, so nothing scrolls. Items
             // already within the two layout manager bounds are left where they are.
             if (findPosition >= 0) {
                 if (findPosition < firstVisibleItemPosition || findPosition > lastVisibleItemPosition) {
-                    recyclerView.l1(findPosition);
-                    final FragmentActivity activity = G0();
+                    recyclerView.scrollToPosition(findPosition);
+                    final FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        activity.X0();
+                        activity.supportPostponeEnterTransition();
                         recyclerView.requestLayout();
                         recyclerView.getViewTreeObserver()
                                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -259,9 +259,9 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
                                         }
                                         // Looked up again because the fragment may have lost its
                                         // activity by the time layout happens.
-                                        final FragmentActivity activity = G0();
+                                        final FragmentActivity activity = getActivity();
                                         if (activity != null) {
-                                            activity.Y0();
+                                            activity.supportStartPostponedEnterTransition();
                                         }
                                     }
                                 });
@@ -278,13 +278,13 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     }
 
     @Override
-    public SharedElementCallback createSharedElementCallback() {
+    public SharedElementCallback getTransitionOptions() {
         return new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 // Only the first shared element name is remapped. Every other name is left as
                 // given.
-                if (y1() || names == null || names.size() < 1)
+                if (isHidden() || names == null || names.size() < 1)
                     return;
                 String name = names.get(0);
                 if (name == null || recyclerView == null) {
@@ -294,7 +294,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
                 // whole map, so only that holder's thumbnail is shared.
                 View view = recyclerView.findViewWithTag(name);
                 if (view == null) return;
-                RecyclerView.ViewHolder vh = recyclerView.U(view);
+                RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
                 if (vh instanceof SelectableMediaAdapter.BaseViewHolder) {
                     sharedElements.clear();
                     sharedElements.put(name, ((SelectableMediaAdapter.BaseViewHolder) vh).getThumbView());

@@ -89,25 +89,25 @@ public class VideoEditPickerFragment extends Fragment implements SelectionListen
         pages.add((SortMediaFragment) firstPicker);
         pages.add((SortMediaFragment) secondPicker);
         pages.add((SortMediaFragment) thirdPicker);
-        viewPager.setAdapter(new t(N0()) {
+        viewPager.setAdapter(new androidx.fragment.app.FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
-            public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return pages.size();
             }
 
             @Override
-            public CharSequence f(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles.get(position);
             }
 
             @NonNull
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 return pages.get(position);
             }
         });

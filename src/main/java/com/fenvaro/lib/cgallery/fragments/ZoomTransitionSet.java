@@ -5,16 +5,16 @@ import androidx.transition.TransitionSet;
 /**
  * Every instance is configured in the constructor and holds no other state of its own.
  */
-public class ZoomTransitionSet extends c0 {
+public class ZoomTransitionSet extends TransitionSet {
     public ZoomTransitionSet() {
         initTransitions();
     }
 
     private void initTransitions() {
-        r0(0);
-        j0(new androidx.transition.ChangeBounds());
-        j0(new androidx.transition.ChangeTransform());
-        j0(new androidx.transition.ChangeClipBounds());
-        j0(new androidx.transition.ChangeImageTransform());
+        setOrdering(0);
+        addTransition(new androidx.transition.ChangeBounds());
+        addTransition(new androidx.transition.ChangeTransform());
+        addTransition(new androidx.transition.ChangeClipBounds());
+        addTransition(new androidx.transition.ChangeImageTransform());
     }
 }
