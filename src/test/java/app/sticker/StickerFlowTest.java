@@ -1,0 +1,238 @@
+package app.sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
+import com.fenvaro.lib.photos.download.data.StickerDao;
+import com.fenvaro.lib.photos.download.remote.DownLoadGroupWork;
+import com.fenvaro.lib.photos.stickershop.activity.StickerShopActivity;
+import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
+
+import app.common.photos.download.model.entity.Sticker;
+import app.common.photos.download.model.entity.StickerGroup;
+import app.gallery.model.ImageItem;
+import app.resources.strings.ViewIds;
+import app.sticker.listener.StickerPackCallback;
+import app.sticker.screen.StickerDetailFragment;
+import app.sticker.screen.StickerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StickerFlowTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private StickerStandInServer server;
+    private StickerDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        // A validated network, so that work needing one runs; a WorkManager of this test's app.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(context, new Configuration.Builder().build());
+        Field db = DownLoadDatabaseManager.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+        StickerManager.instance = null;
+        server = new StickerStandInServer(new File(getClass().getResource("/sticker-server").toURI()));
+        server.start(0);
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("sticker_server_url", server.url()).putString("sticker_cdn_url", server.url()).commit();
+        dao = DownLoadDatabaseManager.getInstance(context).getStickerDao();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * Room refuses the main thread.
+     */
+    static <T> T db(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void startUp() throws InterruptedException {
+        StickerManager.getInstance(context).loadStickerData();
+        await(() -> db(() -> dao.getStickerGroup("shapes")) != null
+                && StickerManager.getInstance(context).getCached("summary1") != null);
+    }
+
+    @Test
+    public void startUpImportsTheBundledStickersTheServerConfigAndTheTexts() throws Exception {
+        startUp();
+        StickerGroup basic = db(() -> dao.getStickerGroup("basic"));
+        assertEquals(0, basic.getType());
+        assertTrue(basic.isDownloaded());
+        assertEquals("file:///android_asset/stickers/basic/thumb.png", basic.getThumbPath());
+        assertEquals(3, db(() -> dao.getStickersByGroup("basic")).size());
+
+        StickerGroup shapes = db(() -> dao.getStickerGroup("shapes"));
+        assertEquals(1, shapes.getType());
+        assertFalse(shapes.isDownloaded());
+        assertEquals("Shapes", shapes.getEnName());
+        assertEquals("#FF8A65", shapes.getBgColor());
+        Sticker circle = db(() -> dao.getStickerById(201));
+        assertEquals("shapes", circle.getGroupName());
+        assertEquals("sticker/shapes/circle.png", circle.getDownloadPath());
+        assertEquals("Shapes for every photo", StickerManager.getInstance(context).getCached("summary"));
+        assertEquals("7", context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
+                .getString("stickerversionCode", null));
+    }
+
+    private static RecyclerView laidOut(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void shopListsTheServerGroupsShowsTheUpdatePromptAndOpensTheDetail() throws Exception {
+        startUp();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("needUpdate", true).commit();
+        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
+        await(() -> laidOut(shop, ViewIds.sticker_shop_list).getAdapter().getItemCount() == 1);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        laidOut(shop, ViewIds.sticker_shop_list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = shop.getSupportFragmentManager().findFragmentById(ViewIds.sticker_shop_fragment);
+        assertTrue(shown instanceof StickerDetailFragment);
+    }
+
+    @Test
+    public void detailDownloadsTheGroupIntoTheRowsItHas() throws Exception {
+        startUp();
+        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
+        shop.onStickerSelected(db(() -> dao.getStickerGroup("shapes")));
+        shadowOf(Looper.getMainLooper()).idle();
+        shop.findViewById(ViewIds.sticker_detail_download).performClick();
+        await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
+
+        List<Sticker> stickers = db(() -> dao.getStickersByGroup("shapes"));
+        assertEquals(2, stickers.size());
+        for (Sticker sticker : stickers) {
+            assertTrue(sticker.isDownloaded());
+            assertTrue(new File(sticker.getLocalPath()).length() > 0);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadIsBroadcastAndLeavesTheGroupNotDownloaded() throws Exception {
+        startUp();
+        List<String> failed = new ArrayList<>();
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                failed.add(intent.getStringExtra("key-download-group-name"));
+            }
+        }, new IntentFilter("action_sticker_download_failed"), Context.RECEIVER_NOT_EXPORTED);
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("sticker_cdn_url", "http://127.0.0.1:1/").commit();
+        DownLoadGroupWork.enqueueGroupDownload(context, "shapes", "sticker");
+        await(() -> !failed.isEmpty());
+        assertEquals("shapes", failed.get(0));
+        assertFalse(db(() -> dao.getStickerGroup("shapes")).isDownloaded());
+        assertFalse(db(() -> dao.getStickerById(201)).isDownloaded());
+    }
+
+    public static class PanelHost extends AppCompatActivity implements StickerPackCallback {
+        final List<Sticker> picked = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        public void showFragment(Fragment fragment) { }
+        public void onUpdate() { }
+        public void onVideoSelected(Sticker sticker) { picked.add(sticker); }
+        public void onBack() { }
+    }
+
+    @Test
+    public void editorPanelShowsTheDownloadedGroupsAndTakesAPhotoAsASticker() throws Exception {
+        startUp();
+        PanelHost host = Robolectric.buildActivity(PanelHost.class).setup().get();
+        StickerFragment panel = new StickerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        ViewPager pager = host.findViewById(ViewIds.sticker_view_pager);
+        await(() -> pager.getAdapter().getCount() == 1);
+
+        ImageItem photo = new ImageItem(7);
+        photo.setDisplayName("photo.jpg");
+        photo.setFilePath("/sdcard/DCIM/photo.jpg");
+        panel.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("key-result-pick-media", photo));
+        assertEquals(1, host.picked.size());
+        assertEquals(2, host.picked.get(0).getType());
+        assertEquals("/sdcard/DCIM/photo.jpg", host.picked.get(0).getLocalPath());
+        assertNotNull(host.picked.get(0).getUri());
+    }
+}
