@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenvaro.lib.cgallery.activitys.CGalleryPickerActivity;
+
 /**
  * Opens the gallery's picker for the given action ("cgallery.intent.action.MEDIA-PICK", ...) for
  * a result; the picked item comes back in the picker's result extras.
@@ -20,7 +22,7 @@ public class MediaPicker {
         fragment = builder.fragment;
         requestCode = builder.requestCode;
         intent = new Intent(builder.action);
-        intent.setPackage(activity.getPackageName());
+        intent.setClass(activity, CGalleryPickerActivity.class);
         intent.putExtra("key-pick-mode", builder.pickMode);
     }
 

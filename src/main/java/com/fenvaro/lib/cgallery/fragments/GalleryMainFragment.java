@@ -416,7 +416,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                     }
                     bundle.putBoolean("key-status-light", extras.getBoolean("key-status-light"));
                     bundle.putBoolean("key-navigation-light", extras.getBoolean("key-navigation-light"));
-                    if (argsIntent.getAction() != "cgallery.intent.action.Simple") {
+                    if (!"cgallery.intent.action.Simple".equals(argsIntent.getAction())) {
                         argsIntent.setAction("cgallery.intent.action.Default");
                     }
                     bundle.putParcelable("intent-package-action", argsIntent);

@@ -1,0 +1,48 @@
+package com.fenvaro.lib.cgallery.activitys;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.gallery.model.ImageItem;
+import app.media.DataRepository;
+import app.media.MediaTestSupport;
+import app.resource.ids.AppHolder;
+import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
+
+/** Media made by the run (three photos, one video), storage granted, the gallery's data path started. */
+public abstract class GalleryTestBase {
+    protected Application app;
+    protected ContentResolver resolver;
+    protected MediaDao dao;
+    protected Uri firstPhoto;
+
+    @Before
+    public void startGallery() throws Exception {
+        MediaTestSupport.freshMediaStore();
+        app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        resolver = app.getContentResolver();
+        long now = System.currentTimeMillis();
+        firstPhoto = MediaTestSupport.addMedia(resolver, "DCIM/Camera", "p1.jpg", "image/jpeg", now - 4000);
+        MediaTestSupport.addMedia(resolver, "DCIM/Camera", "p2.jpg", "image/jpeg", now - 3000);
+        MediaTestSupport.addMedia(resolver, "Pictures/Trips", "p3.jpg", "image/jpeg", now - 2000);
+        MediaTestSupport.addMedia(resolver, "DCIM/Camera", "v1.mp4", "video/mp4", now - 1000);
+        AppHolder.init(app);
+        dao = DataRepository.getInstance().getMediaDao();
+        MediaTestSupport.await(() -> dao.getImages().size() == 3 && dao.getVideos().size() == 1);
+    }
+
+    protected ImageItem image(String name) throws Exception {
+        return MediaTestSupport.io(() -> {
+            for (ImageItem i : dao.getImages()) if (name.equals(i.getDisplayName())) return i;
+            return null;
+        });
+    }
+}
