@@ -15,6 +15,10 @@ import java.io.ByteArrayOutputStream;
  */
 @Implements(Camera.class)
 public class JpegCamera extends ShadowCamera {
+    /**
+     * The parameters last set on any camera.
+     */
+    public static Camera.Parameters lastParameters;
 
     public static byte[] jpeg(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -33,6 +37,13 @@ public class JpegCamera extends ShadowCamera {
         if (jpeg != null) {
             jpeg.onPictureTaken(jpeg(64, 48), null);
         }
+    }
+
+    @Implementation
+    @Override
+    protected void setParameters(Camera.Parameters parameters) {
+        super.setParameters(parameters);
+        lastParameters = parameters;
     }
 
     @Implementation

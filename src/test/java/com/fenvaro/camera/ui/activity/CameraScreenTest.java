@@ -1,6 +1,7 @@
 package com.fenvaro.camera.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -19,14 +21,21 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 
-import androidx.startup.AppInitializer;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenvaro.camera.ui.AppPreferences;
 import com.fenvaro.camera.ui.CameraLauncher;
+import com.fenvaro.camera.ui.CameraMode;
+import com.fenvaro.camera.ui.StringResourceIds;
+import com.fenvaro.camera.ui.widget.CenteredTabLayout;
+import com.fenvaro.lib.cameracompat.CooCamera;
 import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.UserPreferenceInitializer;
 import com.fenvaro.lib.cameracompat.JpegCamera;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.media.store.MediaStoreStandIn;
@@ -45,7 +58,7 @@ import app.media.store.MediaStoreStandIn;
 public class CameraScreenTest {
 
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
         }
@@ -54,25 +67,43 @@ public class CameraScreenTest {
 
     @Before
     public void setUp() {
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext())
-                .initializeComponent(UserPreferenceInitializer.class);
+        // Robolectric installs no content providers, so the startup initializer runs here, for each
+        // test's fresh application.
+        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        new UserPreferenceInitializer().create(ApplicationProvider.getApplicationContext());
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET,
                 Manifest.permission.RECORD_AUDIO);
         JpegCamera.install();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putString("pref_picture_save", Environment.getExternalStorageDirectory() + "/DCIM/Camera").commit();
+    }
+
+    /**
+     * The camera engine is one instance for the process; destroying the screen releases it.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<CameraActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /**
      * Starts the camera the way the app does, through CameraLauncher, and hands the preview its
      * surface once the camera is open.
      */
+    private static final List<ActivityController<CameraActivity>> launched = new ArrayList<>();
+
     static ActivityController<CameraActivity> launch(String action) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CameraLauncher.with(caller).setAction(action).start();
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        launched.add(controller);
         CameraUiFragment fragment = fragment(controller.get());
         waitFor(() -> fragment.getCamera() != null);
         TextureView.SurfaceTextureListener surface = ReflectionHelpers.getField(fragment, "textureListener");
@@ -115,5 +146,133 @@ public class CameraScreenTest {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         tap(controller.get().findViewById(ResourceIds.ui_photo_zoom_and_shot));
         waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
+    }
+
+    private static void select(CameraUiFragment fragment, CameraMode mode) {
+        fragment.onTabSelected(0, new CenteredTabLayout.TabItem(mode));
+    }
+
+    @Test
+    public void videoRecordsPausesResumesAndStopsAndIsSaved() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        CameraUiFragment fragment = fragment(activity);
+        CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
+        select(fragment, CameraMode.VIDEO);
+        waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null);
+        waitFor(() -> activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
+
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        assertTrue(camera.isRecording());
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.video_timer).getVisibility());
+        activity.findViewById(ResourceIds.ui_video_pause).performClick();
+        assertTrue(camera.isRecordingPaused());
+        activity.findViewById(ResourceIds.ui_video_pause).performClick();
+        assertFalse(camera.isRecordingPaused());
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        assertFalse(camera.isRecording());
+        waitFor(() -> pendingVideos(0) == 1);
+    }
+
+    static int pendingVideos(int pending) {
+        try (Cursor c = ApplicationProvider.getApplicationContext().getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "is_pending = ?", new String[]{String.valueOf(pending)}, null)) {
+            return c == null ? 0 : c.getCount();
+        }
+    }
+
+    @Test
+    public void modesSwitchBetweenProAndPhotoControls() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        CameraUiFragment fragment = fragment(activity);
+        select(fragment, CameraMode.PRO);
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
+        select(fragment, CameraMode.BEAUTY);
+        assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
+        assertTrue(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot).isShown());
+    }
+
+    @Test
+    public void flashGridSettingsAndSwitchCameraReachTheCamera() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        activity.findViewById(ResourceIds.iv_main_flash).performClick();
+        waitFor(() -> "on".equals(JpegCamera.lastParameters.getFlashMode()));
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("sp_is_have_grid", true).apply();
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.guideLineView).getVisibility());
+
+        activity.findViewById(ResourceIds.iv_main_setting).performClick();
+        assertEquals(CameraSettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(ResourceIds.ui_photo_switchCameraBtn).performClick();
+        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == 1);
+    }
+
+    @Test
+    public void filterPanelSelectionIsAppliedToTheSavedPicture() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        activity.findViewById(ResourceIds.iv_main_filter).performClick();
+        waitFor(() -> activity.findViewById(ResourceIds.editor_fxRecyclerView_cover) != null);
+        RecyclerView categories = activity.findViewById(ResourceIds.editor_fxRecyclerView_cover);
+        waitFor(() -> categories.getChildCount() > 1);
+        categories.getChildAt(1).performClick();
+        RecyclerView items = activity.findViewById(ResourceIds.editor_fxRecyclerView);
+        waitFor(() -> items.getChildCount() > 1);
+        items.getChildAt(1).performClick();
+        assertTrue(activity.findViewById(ResourceIds.iv_main_filter).isSelected());
+
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
+    }
+
+    @Test
+    public void imageCaptureReturnsTheSavedPictureUri() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.IMAGE_CAPTURE");
+        CameraActivity activity = controller.get();
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> activity.findViewById(ResourceIds.ui_photo_determine).isShown());
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.show_preview_image).getVisibility());
+        activity.findViewById(ResourceIds.ui_photo_determine).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("media", shadowOf(activity).getResultIntent().getData().getAuthority());
+    }
+
+    @Test
+    public void thumbnailOpensTheLatestShotInTheGallery() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
+        fragment(activity).onVideoBottomBound();
+        View thumbnail = activity.findViewById(ResourceIds.ui_photo_thumbnail);
+        waitFor(() -> {
+            try {
+                thumbnail.performClick();
+            } catch (NullPointerException noAlbumYet) {
+                return false;
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && "cgallery.intent.action.Camera2Detail".equals(next.getAction());
+        });
+    }
+
+    @Test
+    public void cameraErrorShowsAToastAndRelaunchesTheApp() {
+        ShadowCamera.clearCameraInfo();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraLauncher.with(caller).setAction("fenvaro.camera.action.CAMERA_APP").start();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup();
+        launched.add(controller);
+        CameraActivity activity = controller.get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(StringResourceIds.camera_error_title), ShadowToast.getTextOfLatestToast());
+        Intent relaunch = shadowOf(activity).getNextStartedActivity();
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

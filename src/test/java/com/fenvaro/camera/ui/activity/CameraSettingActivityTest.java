@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.Environment;
 
 import androidx.preference.Preference;
-import androidx.startup.AppInitializer;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvaro.camera.ui.AppPreferences;
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,9 +30,10 @@ public class CameraSettingActivityTest {
 
     @Before
     public void startUp() {
-        // Robolectric installs no content providers, so androidx.startup's provider is run by hand.
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext())
-                .initializeComponent(UserPreferenceInitializer.class);
+        // Robolectric installs no content providers, so the startup initializer runs here, for each
+        // test's fresh application.
+        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        new UserPreferenceInitializer().create(ApplicationProvider.getApplicationContext());
     }
 
     @Test
