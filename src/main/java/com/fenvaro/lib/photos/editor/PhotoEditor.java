@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * appContext stays null until init is called.
@@ -19,7 +20,7 @@ public class PhotoEditor {
         appContext = context;
     }
 
-    public static class PhotoEditorRequest {
+    public static class PhotoEditorRequest extends PhotoEditor {
         private final Activity activity;
         private ArrayList<Uri> imageUris; // 图片的uri集合
         private int requestCode = -1; //请求标识码
@@ -112,6 +113,8 @@ public class PhotoEditor {
         private Fragment fragment;
         private boolean eraserEnabled = true; //是否显示图片橡皮擦 默认显示
         private String savePath; //保存的地址路径.
+        private boolean multiple;
+        private boolean batchEdit;
 
         public PhotoEditorBuilder(Activity activity) {
             this.activity = activity;
@@ -156,6 +159,22 @@ public class PhotoEditor {
 
         public void setImageUris(ArrayList<Uri> imageUris) {
             this.imageUris = imageUris;
+        }
+
+        public void setUris(List<Uri> uris) {
+            this.imageUris = new ArrayList<>(uris);
+        }
+
+        /**
+         * Recorded only: one uri opens the single-image editor and two to nine the collage,
+         * whatever these say.
+         */
+        public void setMultiple(boolean multiple) {
+            this.multiple = multiple;
+        }
+
+        public void setBatchEdit(boolean batchEdit) {
+            this.batchEdit = batchEdit;
         }
 
         public void setSavePath(String savePath) {

@@ -1692,7 +1692,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             public void onChanged(SparseArrayCompat<ShapeLayout> shapeLayouts) {
                                 if (shapeLayouts != null && shapeLayouts.size() > 0) {
                                     imageList = shapeLayouts;
-                                    ShapeLayout info = shapeLayouts.get(0);
+                                    ShapeLayout info = shapeLayouts.valueAt(0);
                                     collageProc = new CollageLayer(PhotoEditorActivity.this, editor);
                                     collageProc.setLayout(info);
                                     collageProc.setImageUris(imageUris);
@@ -2335,7 +2335,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                                 @Override
                                 public void onChanged(SparseArrayCompat<ShapeLayout> shapeLayouts) {
                                     if (shapeLayouts != null && shapeLayouts.size() > 0) {
-                                        ShapeLayout info = shapeLayouts.get(0);
+                                        ShapeLayout info = shapeLayouts.valueAt(0);
                                         CollageLayer collageLayer = new CollageLayer(PhotoEditorActivity.this, editor);
                                         collageLayer.setLayout(info);
                                         layerStack.addLayer(collageLayer);
