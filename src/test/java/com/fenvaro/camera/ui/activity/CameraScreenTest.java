@@ -194,11 +194,14 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void flashGridSettingsAndSwitchCameraReachTheCamera() {
+    public void flashRatioGridSettingsAndSwitchCameraReachTheCamera() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
         activity.findViewById(ResourceIds.iv_main_flash).performClick();
         waitFor(() -> "on".equals(JpegCamera.lastParameters.getFlashMode()));
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("picture_size_back", "640x480").apply();
+        waitFor(() -> JpegCamera.lastParameters.getPictureSize().width == 640);
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("sp_is_have_grid", true).apply();
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.guideLineView).getVisibility());
