@@ -118,8 +118,8 @@ final class Camera2Advance extends CameraAdvance {
     }
 
     /**
-     * Queues message 1, then drops every reference. Calls that check messageHandler for null
-     * become no-ops afterwards.
+     * Queues message 7 (close and quit), then drops every reference. Calls that check
+     * messageHandler for null become no-ops afterwards.
      */
     @Override
     public void close() {
@@ -233,7 +233,7 @@ final class Camera2Advance extends CameraAdvance {
         }
 
         void sendClear() {
-            Message msg = obtainMessage(1);
+            Message msg = obtainMessage(7);
             msg.sendToTarget();
         }
 
