@@ -246,6 +246,22 @@ public class CameraScreenTest {
     }
 
     @Test
+    public void videoCaptureShowsTheRecordingAndReturnsItsUri() {
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.VIDEO_CAPTURE");
+        CameraActivity activity = controller.get();
+        CooCamera camera = ReflectionHelpers.getField(fragment(activity), "camera");
+        waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null);
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        assertTrue(camera.isRecording());
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        waitFor(() -> activity.findViewById(ResourceIds.ui_fragment_video_determine) != null);
+        activity.findViewById(ResourceIds.ui_fragment_video_determine).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("media", shadowOf(activity).getResultIntent().getData().getAuthority());
+    }
+
+    @Test
     public void thumbnailOpensTheLatestShotInTheGallery() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
