@@ -39,6 +39,20 @@ public class JpegCamera extends ShadowCamera {
         }
     }
 
+    /**
+     * Robolectric's camera lists no scene modes; this one has night scenes.
+     */
+    @Implementation
+    @Override
+    protected Camera.Parameters getParameters() {
+        Camera.Parameters parameters = super.getParameters();
+        if (parameters.get("scene-mode-values") == null) {
+            parameters.set("scene-mode-values", "auto,night");
+            parameters.set("scene-mode", "auto");
+        }
+        return parameters;
+    }
+
     @Implementation
     @Override
     protected void setParameters(Camera.Parameters parameters) {

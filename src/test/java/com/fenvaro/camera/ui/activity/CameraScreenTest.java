@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -182,12 +183,20 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void modesSwitchBetweenProAndPhotoControls() {
+    public void modesSwitchAndProControlsWriteTheCameraParameters() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
         CameraUiFragment fragment = fragment(activity);
         select(fragment, CameraMode.PRO);
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
+        // The scene panel of the PRO controls writes the camera's scene mode.
+        waitFor(() -> activity.findViewById(ResourceIds.ui_pro_sce) != null
+                && activity.findViewById(ResourceIds.ui_pro_sce).isShown());
+        activity.findViewById(ResourceIds.ui_pro_sce).performClick();
+        ViewGroup scenes = activity.findViewById(ResourceIds.ui_pro_listView);
+        assertEquals(2, scenes.getChildCount());
+        scenes.getChildAt(1).findViewById(ResourceIds.popup_icon_list_icon).performClick();
+        waitFor(() -> "night".equals(JpegCamera.lastParameters.getSceneMode()));
         select(fragment, CameraMode.BEAUTY);
         assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
         assertTrue(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot).isShown());
