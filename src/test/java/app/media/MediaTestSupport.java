@@ -55,7 +55,7 @@ public final class MediaTestSupport {
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!io(condition)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) { for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { System.err.println("THREAD " + t.getKey().getName()); for (StackTraceElement e : t.getValue()) if (e.getClassName().startsWith("app.") || e.getClassName().startsWith("com.fenvaro")) System.err.println("   " + e); } throw new AssertionError("timed out"); }
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

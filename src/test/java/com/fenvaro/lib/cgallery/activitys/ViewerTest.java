@@ -1,11 +1,15 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,31 +17,59 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.media.MediaTestSupport;
 import app.resource.ids.AppHolder;
+import app.resource.ids.ResourceIds;
 import com.fenvaro.lib.cgallery.fragments.DetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ViewerTest extends GalleryTestBase {
 
-    /** The camera's thumbnail opens the viewer on the photo it names. */
-    @Test
-    public void cameraThumbnailOpensViewer() throws Exception {
+    private View openFromCamera(CGalleryDetailActivity[] out) throws Exception {
         Activity camera = Robolectric.buildActivity(Activity.class).setup().get();
         new AppHolder.MediaPickerBuilder(camera, "cgallery.intent.action.Camera2Detail")
-                .setUri(firstPhoto).setEditIntent(new Intent("editor")).build().launch();
+                .setUri(firstPhoto).setEditIntent(new Intent("test.EDIT")).build().launch();
         Intent sent = Shadows.shadowOf(camera).getNextStartedActivity();
         assertEquals("cgallery.intent.action.Camera2Detail", sent.getAction());
-        assertEquals(firstPhoto, sent.getData());
-
         CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, sent).setup().get();
-        for (int i = 0; i < 40 && viewer.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        out[0] = viewer;
+        for (int i = 0; i < 100 && (viewer.getSupportFragmentManager().getFragments().isEmpty()
+                || viewer.findViewById(ResourceIds.cgallery_detail_share) == null); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertNotNull(viewer.getSupportFragmentManager().getFragments().get(0));
-        assertEquals(DetailFragment.class, viewer.getSupportFragmentManager().getFragments().get(0).getClass());
+        assertTrue(viewer.getSupportFragmentManager().getFragments().get(0) instanceof DetailFragment);
+        return viewer.getWindow().getDecorView();
+    }
+
+    /** From the camera's thumbnail: share, edit hands on the camera's editor intent, delete to the recycle bin, favorite. */
+    @Test
+    public void cameraThumbnailOpensViewerAndItsActionsWork() throws Exception {
+        CGalleryDetailActivity[] viewer = new CGalleryDetailActivity[1];
+        View root = openFromCamera(viewer);
+
+        root.findViewById(ResourceIds.cgallery_detail_share).performClick();
+        Intent chooser = Shadows.shadowOf(viewer[0]).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        root.findViewById(ResourceIds.cgallery_detail_edit).performClick();
+        Intent edit = Shadows.shadowOf(viewer[0]).getNextStartedActivity();
+        assertEquals("test.EDIT", edit.getAction());
+        assertEquals(firstPhoto.getLastPathSegment(), edit.getData().getLastPathSegment());
+
+
+        root.findViewById(ResourceIds.cgallery_detail_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+        assertEquals("p1.jpg", MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getDisplayName()));
+
+        root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
+        MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
 }

@@ -14,14 +14,23 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvaro.lib.photos.editor.activity.EditorSettingActivity;
+import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
 import com.fenvaro.photos.imageprocs.ProcessingService;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+
+import app.media.store.MediaStoreStandIn;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +73,39 @@ public class PhotoEditorActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static int count(PhotoEditorActivity activity, Uri uri) {
+        UriHistory history = activity.decodeImage(uri);
+        return history == null ? 0 : history.getCount();
+    }
+
+    /**
+     * Clicks the category bar item with that title.
+     */
+    private static void clickTool(PhotoEditorActivity activity, int titleRes) {
+        RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 200);
+        String title = activity.getString(titleRes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
+            if (title.contentEquals(text.getText())) {
+                item.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + title);
     }
 
     private Intent editorIntent(Uri... uris) {
@@ -132,5 +175,61 @@ public class PhotoEditorActivityTest {
         assertTrue(result.getBooleanExtra("isChange", false));
         assertEquals(30, result.getIntExtra("save_image_quality", 0));
         assertEquals("PNG", result.getStringExtra("save_image_format"));
+    }
+
+    @Test
+    public void adjustingTheSingleImageAddsAStepThatUndoTakesBack() throws Exception {
+        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
+        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
+        seekBar.setProgress(seekBar.getMax());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, seekBar.getMax(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        await(() -> count(activity, uri) == 2);
+        View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
+        await(() -> undo.getVisibility() == View.VISIBLE);
+        undo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.decodeImage(uri).getEntry(0), activity.decodeImage(uri).current());
+    }
+
+    @Test
+    public void collageBorderFollowsTheBorderSlider() throws Exception {
+        PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED), image("b.png", Color.BLUE)));
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        assertNotNull(collage);
+        clickTool(activity, EditorStringIds.borders);
+        SeekBar outer = activity.findViewById(EditorResourceIds.editor_borderOuterSeekBar);
+        outer.setProgress(12);
+        shadowOf(outer).getOnSeekBarChangeListener().onProgressChanged(outer, 12, true);
+        assertEquals(12, collage.getOuterBorderSize());
+    }
+
+    @Test
+    public void saveWritesThePictureAndHomeReturnsIt() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Uri uri = image("a.png", Color.RED);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(caller);
+        ArrayList<Uri> list = new ArrayList<>();
+        list.add(uri);
+        builder.setImageUris(list);
+        builder.setSavePath(folder.newFolder("out").getPath());
+        builder.build().start();
+        PhotoEditorActivity activity = open(shadowOf(caller).getNextStartedActivity());
+        await(() -> count(activity, uri) == 1);
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        View home = activity.findViewById(EditorResourceIds.editor_saved_home);
+        await(() -> home != null && home.getVisibility() == View.VISIBLE);
+        home.performClick();
+        assertTrue(activity.isFinishing());
+        Uri saved = shadowOf(activity).getResultIntent().getData();
+        assertNotNull(saved);
     }
 }

@@ -77,7 +77,7 @@ public class ViewPagerBase extends RecyclerView {
         } else {
             scrollToPosition(position);
         }
-        post(() -> select(position));
+        select(position);
     }
 
     public void setPageTransformer(PageTransformer transformer) {
