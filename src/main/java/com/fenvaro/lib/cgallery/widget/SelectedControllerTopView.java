@@ -38,6 +38,7 @@ public class SelectedControllerTopView extends LinearLayout {
         countText = new TextView(context);
         countText.setGravity(Gravity.CENTER);
         Button all = new Button(context);
+        all.setTag("selectAll");
         all.setText(StringIds.cgallery_selectAll);
         all.setOnClickListener(v -> {
             if (callback != null) callback.onSelectAll();
