@@ -13,6 +13,7 @@ import app.gallery.model.ImageItem;
 import app.media.DataRepository;
 import app.media.MediaTestSupport;
 import app.resource.ids.AppHolder;
+import app.resource.ids.ResourceIds;
 import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
 /** Media made by the run (three photos, one video), storage granted, the gallery's data path started. */
@@ -37,6 +38,29 @@ public abstract class GalleryTestBase {
         AppHolder.init(app);
         dao = DataRepository.getInstance().getMediaDao();
         MediaTestSupport.await(() -> dao.getImages().size() == 3 && dao.getVideos().size() == 1);
+    }
+
+    /** The main gallery as the permission gate opens it (action APP). */
+    protected CGalleryActivity openGallery() throws Exception {
+        android.content.Intent intent = new android.content.Intent(app, CGalleryActivity.class);
+        intent.setAction("cgallery.intent.action.APP");
+        CGalleryActivity gallery = org.robolectric.Robolectric.buildActivity(CGalleryActivity.class, intent).setup().get();
+        idle(20);
+        return gallery;
+    }
+
+    /** Opens a screen from the main toolbar's menu. */
+    protected void menu(CGalleryActivity gallery, int id) throws Exception {
+        androidx.appcompat.widget.Toolbar toolbar = gallery.findViewById(ResourceIds.cgallery_main_toolbar);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        idle(10);
+    }
+
+    protected static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     protected ImageItem image(String name) throws Exception {

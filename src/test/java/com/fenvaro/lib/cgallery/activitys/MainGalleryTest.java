@@ -33,13 +33,6 @@ import com.fenvaro.lib.cgallery.fragments.GalleryMainFragment;
 @Config(application = Application.class)
 public class MainGalleryTest extends GalleryTestBase {
 
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
     /** The permission gate forwards the APP action to the main gallery, which shows its pages. */
     @Test
     public void permissionGateOpensMainGallery() throws Exception {

@@ -1,0 +1,90 @@
+package com.fenvaro.lib.cgallery.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrivateAlbumTest extends GalleryTestBase {
+    private GreenMail smtp;
+
+    @After
+    public void stopMail() {
+        if (smtp != null) smtp.stop();
+        System.clearProperty("smtp.host");
+        System.clearProperty("smtp.port");
+    }
+
+    private static void pin(View root, String digits) {
+        View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
+        for (char c : digits.toCharArray()) pad.findViewWithTag(String.valueOf(c)).performClick();
+    }
+
+    /** First a PIN and a recovery e-mail (a mismatch is refused), then unlock by PIN, and "forgot" mails the PIN. */
+    @Test
+    public void pinAndRecoveryMailThenUnlockAndForgot() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_private);
+        View root = gallery.getWindow().getDecorView();
+        pin(root, "1234");
+        idle(10);
+        ((EditText) root.findViewById(ResourceIds.cgallery_mail)).setText("me@home.example");
+        ((EditText) root.findViewById(ResourceIds.cgallery_confirm_mail)).setText("you@home.example");
+        root.findViewById(ResourceIds.btn_confirm).performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertNull(prefs.getString("key_prefs_private_password", null));
+        assertEquals(app.getString(StringIds.cgallery_emailError), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) root.findViewById(ResourceIds.cgallery_confirm_mail)).setText("me@home.example");
+        root.findViewById(ResourceIds.btn_confirm).performClick();
+        assertEquals("1234", prefs.getString("key_prefs_private_password", null));
+        assertEquals("me@home.example", prefs.getString("key_prefs_retrieve_pwd_email", null));
+
+        // a new visit asks for the PIN: a wrong one keeps the album hidden, the right one opens it
+        gallery.getSupportFragmentManager().popBackStackImmediate();
+        menu(gallery, ResourceIds.cgallery_action_private);
+        root = gallery.getWindow().getDecorView();
+        View layer = root.findViewById(ResourceIds.cgallery_private_hide_layer);
+        pin(root, "0000");
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
+        ((com.fenvaro.pinview.pin.PinLockView) pad).resetPin();
+        pin(root, "1234");
+        assertEquals(View.GONE, layer.getVisibility());
+
+        // forgot: the PIN goes to the stored address over the configured SMTP server
+        smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        smtp.setUser("no-reply@sender.example", "YOUR_SMTP_PASSWORD");
+        smtp.start();
+        System.setProperty("smtp.host", "127.0.0.1");
+        System.setProperty("smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+        root.findViewById(ResourceIds.cgallery_retrievePassword).performClick();
+        idle(10);
+        ((EditText) root.findViewById(ResourceIds.cgallery_mail)).setText("me@home.example");
+        root.findViewById(ResourceIds.btn_confirm).performClick();
+        for (int i = 0; i < 200 && smtp.getReceivedMessages().length == 0; i++) idle(1);
+        assertEquals(1, smtp.getReceivedMessages().length);
+        assertTrue(GreenMailUtil.getBody(smtp.getReceivedMessages()[0]).contains("Your Gallery password is 1234."));
+    }
+}
