@@ -1,0 +1,67 @@
+package com.fenvaro.lib.cgallery.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+
+import app.gallery.model.MediaItem;
+import app.media.DataRepository;
+import app.media.MediaTestSupport;
+import app.resource.ids.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecycleBinTest extends GalleryTestBase {
+
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The bin lists deleted items; select all and restore brings them back; clearing deletes for good. */
+    @Test
+    public void listRestoreAndClear() throws Exception {
+        DataRepository.getInstance().submitItems(Arrays.<MediaItem>asList(image("p1.jpg"), image("p2.jpg")));
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 2);
+
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_recycleBin);
+        View root = gallery.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(ResourceIds.cgallery_recycleBin_recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) idle(1);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Toolbar toolbar = root.findViewById(ResourceIds.cgallery_recycleBin_toolbar);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_select, 0);
+        root.findViewById(ResourceIds.cgallery_recycleBin_top_selected).findViewWithTag("selectAll").performClick();
+        ok();
+        idle(5);
+        root.findViewById(ResourceIds.cgallery_recycleBin_recover).performClick();
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).isEmpty());
+        File restored = new File(image("p1.jpg").getFilePath());
+        assertTrue(restored.exists());
+
+        DataRepository.getInstance().submitItems(Arrays.<MediaItem>asList(image("p3.jpg")));
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) idle(1);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_delete, 0);
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).isEmpty() && image("p3.jpg") == null);
+    }
+}
