@@ -33,7 +33,7 @@ public class LaunchActivity extends AbstractLaunchActivity {
 
     @Override
     protected void launchNext() {
-        CameraLauncher.forActivity(this).withAction("fenvaro.camera.action.CAMERA_APP").launch();
+        CameraLauncher.with(this).setAction("fenvaro.camera.action.CAMERA_APP").start();
         // Zero animations remove the window transition, so the hand-off to the camera shows none.
         overridePendingTransition(0, 0);
     }
