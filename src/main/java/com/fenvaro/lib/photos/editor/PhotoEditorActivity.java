@@ -3278,9 +3278,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             activity.screenFlagPending = true;
                             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         } else {
-                            // Not idle long enough yet, so the check is posted again at once, with
-                            // no delay. The poll keeps running until the flag is cleared.
-                            sendEmptyMessage(3);
+                            // Not idle long enough yet, so the check is posted again for when the
+                            // idle time will be reached. The poll keeps running until the flag is
+                            // cleared.
+                            sendEmptyMessageDelayed(3, SCREEN_OFF_TIMEOUT - activity.getScreenTimeout()
+                                    - (System.currentTimeMillis() - activity.lastTouchTime));
                         }
                         break;
                     case 4:

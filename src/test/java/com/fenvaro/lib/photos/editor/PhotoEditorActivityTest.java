@@ -23,6 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.Glide;
+
 import com.fenvaro.lib.photos.editor.activity.EditorSettingActivity;
 import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 
@@ -59,6 +61,8 @@ public class PhotoEditorActivityTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
+        // Glide keeps the application of an earlier test otherwise.
+        Glide.tearDown();
         PhotoEditor.init(app);
         ProcessingService service = Robolectric.setupService(ProcessingService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -201,8 +205,8 @@ public class PhotoEditorActivityTest {
     @Test
     public void collageBorderFollowsTheBorderSlider() throws Exception {
         PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED), image("b.png", Color.BLUE)));
+        await(() -> activity.getParamListener() != null);
         CollageLayer collage = (CollageLayer) activity.getParamListener();
-        assertNotNull(collage);
         clickTool(activity, EditorStringIds.borders);
         SeekBar outer = activity.findViewById(EditorResourceIds.editor_borderOuterSeekBar);
         outer.setProgress(12);
@@ -225,11 +229,12 @@ public class PhotoEditorActivityTest {
         await(() -> count(activity, uri) == 1);
         Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
         toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
-        View home = activity.findViewById(EditorResourceIds.editor_saved_home);
-        await(() -> home != null && home.getVisibility() == View.VISIBLE);
-        home.performClick();
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        activity.findViewById(EditorResourceIds.editor_saved_home).performClick();
         assertTrue(activity.isFinishing());
         Uri saved = shadowOf(activity).getResultIntent().getData();
         assertNotNull(saved);
+        assertEquals(1, folder.getRoot().toPath().resolve("out").toFile().list().length);
     }
 }

@@ -73,6 +73,9 @@ public class BackgroundLoader implements BackgroundXmlHandler.ParseCallback, Run
         // On a read or parse error the exception is only logged and no callback is made.
         try (InputStream in = assets.open("backgrounds/backgrounds.xml")) {
             SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+            // The handler matches element names by localName, which only a namespace-aware parser
+            // fills in.
+            parserFactory.setNamespaceAware(true);
             SAXParser parser = parserFactory.newSAXParser();
 
             BackgroundXmlHandler handler = new BackgroundXmlHandler(this);
