@@ -13,6 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -236,5 +239,48 @@ public class PhotoEditorActivityTest {
         Uri saved = shadowOf(activity).getResultIntent().getData();
         assertNotNull(saved);
         assertEquals(1, folder.getRoot().toPath().resolve("out").toFile().list().length);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawingAStrokeEnablesItsUndo() throws Exception {
+        Uri uri = image("a.png", Color.WHITE);
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.imageDraw);
+        View last = activity.findViewById(EditorResourceIds.editor_brush_last);
+        assertTrue(!last.isEnabled());
+        View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        touch(editorView, MotionEvent.ACTION_DOWN, 20, 20);
+        for (int i = 1; i <= 10; i++) {
+            touch(editorView, MotionEvent.ACTION_MOVE, 20 + i * 10, 20 + i * 10);
+        }
+        touch(editorView, MotionEvent.ACTION_UP, 120, 120);
+        assertTrue(last.isEnabled());
+        RecyclerView layers = activity.findViewById(EditorResourceIds.editor_historyList);
+        assertEquals(3, layers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void typedTextBecomesATextLayer() throws Exception {
+        Uri uri = image("a.png", Color.WHITE);
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_text);
+        RecyclerView layers = activity.findViewById(EditorResourceIds.editor_historyList);
+        assertEquals(3, layers.getAdapter().getItemCount());
+        EditText input = activity.findViewById(EditorResourceIds.editor_text_input_edit);
+        input.setText("Hello");
+        activity.findViewById(EditorResourceIds.iv_text_keyboard_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(EditorResourceIds.editor_text_input).getVisibility());
+        assertEquals(3, layers.getAdapter().getItemCount());
     }
 }

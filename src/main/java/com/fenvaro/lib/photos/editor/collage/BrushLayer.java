@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.JsonWriter;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -87,6 +88,15 @@ public class BrushLayer extends BaseLayer<BrushTool, Void> {
      */
     public void removeLayer(BrushTool tool) {
         deleteLayer(tool);
+    }
+
+    /**
+     * While the layer takes touches, they all go to the selected tool, which draws with them.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        BrushTool tool = getSelectedItem();
+        return isEditable() && tool != null && tool.onTouchEvent(event);
     }
 
     @Override
