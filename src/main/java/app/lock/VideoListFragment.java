@@ -621,16 +621,16 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         if (position < 0)
             return;
 
-        // Under scoped storage getPath holds a content URI string; otherwise it holds a file path.
+        // Under scoped storage getUri holds a content URI string; otherwise it holds a file path.
         // Either way a missing video only shows a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-            Uri uri = Uri.parse(adapter.getItem(position).getPath());
+            Uri uri = Uri.parse(adapter.getItem(position).getUri());
             if (!DocumentFileUtils.isUriReadable(requireContext(), uri)) {
                 Toast.makeText(requireActivity(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {
-            File file = new File(adapter.getItem(position).getPath());
+            File file = new File(adapter.getItem(position).getUri());
             if (!file.exists()) {
                 Toast.makeText(requireActivity(), StringIds.video_not_exist, Toast.LENGTH_SHORT).show();
                 return;
@@ -664,7 +664,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
             PlaybackManager.getInstance(context).setMediaItems(adapter.getCurrentList());
             PlaybackManager.getInstance(context).setLocked(false);
-            if (oldVideo != null && !TextUtils.equals(oldVideo.getData(), adapter.getItem(position).getPath())) {
+            if (oldVideo != null && !TextUtils.equals(oldVideo.getData(), adapter.getItem(position).getUri())) {
                 PlaybackManager.getInstance(context).playAt(position);
                 if (PlaybackManager.getInstance(context).isLooping())
                     requireActivity().sendBroadcast(new Intent(VideoPlaybackService.updatePlayAction));
@@ -684,7 +684,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
         Video oldVideo = PlaybackManager.getInstance(requireActivity().getApplicationContext()).getMediaItems().get(PlaybackManager.getInstance(requireActivity().getApplicationContext()).getCurrentIndex());
         // Network streams are not recorded.
-        if (oldVideo.getPath().toLowerCase().startsWith("http") || oldVideo.getPath().toLowerCase().startsWith("https"))
+        if (oldVideo.getUri().toLowerCase().startsWith("http") || oldVideo.getUri().toLowerCase().startsWith("https"))
             return;
 
         // Only items with a database id are recorded.
@@ -1084,7 +1084,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
             popup.inflate(MenuRes.menu_video_item);
             // Cutting is offered only for paths ending exactly in ".mp4"; the match is
             // case-sensitive.
-            popup.getMenu().findItem(ViewIds.action_cut).setVisible(video.getPath().endsWith(".mp4"));
+            popup.getMenu().findItem(ViewIds.action_cut).setVisible(video.getUri().endsWith(".mp4"));
             popup.show();
             popup.setOnMenuItemClickListener(item -> {
                 if (!PermissionUtils.hasPermissions(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -1094,7 +1094,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 if (item.getItemId() == ViewIds.action_play) {
                     playVideo(position);
                 } else if (item.getItemId() == ViewIds.action_cut) {
-                    if (!TextUtils.isEmpty(video.getPath())) {
+                    if (!TextUtils.isEmpty(video.getUri())) {
                         // Service playback and the floating window are closed before trimming
                         // starts with request code 65281.
                         if (PlaybackManager.getInstance(requireContext()).isLooping())
@@ -1103,7 +1103,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                         if (PlaybackManager.getInstance(requireContext()).isAutoPlay())
                             requireContext().sendBroadcast(new Intent(requireContext().getPackageName() + ".FLOATING_WINDOW_CLOSE"));
 
-                        new VideoTrimmer.Builder(requireActivity(), Uri.parse(video.getPath()))
+                        new VideoTrimmer.Builder(requireActivity(), Uri.parse(video.getUri()))
                                 .build().startTrimActivity(65281);
                     }
                 } else if (item.getItemId() == ViewIds.action_encrypt) {
@@ -1134,9 +1134,9 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                     // URI in an intent throws FileUriExposedException, so a FileProvider URI is
                     // shared instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-                        uri = Uri.parse(video.getPath());
+                        uri = Uri.parse(video.getUri());
                     } else {
-                        File file = new File(video.getPath());
+                        File file = new File(video.getUri());
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             uri = FileProvider.getUriForFile(requireActivity(), requireActivity().getApplication().getPackageName() + ".video_fileprovider", file);
                         else

@@ -16,6 +16,7 @@ public class CoverManagerImpl implements CoverManager {
     private final Map<String, BaseCover> covers = new LinkedHashMap<>();
     private final Map<String, Object> values = new HashMap<>();
     private final List<OnValueUpdateListener> listeners = new ArrayList<>();
+    private final Map<View, Integer> levels = new HashMap<>();
     private Host host;
     private ViewGroup container;
 
@@ -37,12 +38,12 @@ public class CoverManagerImpl implements CoverManager {
         }
         int index = 0;
         for (int i = 0; i < container.getChildCount(); i++) {
-            Object tag = container.getChildAt(i).getTag(android.R.id.content);
-            if (tag instanceof Integer && (Integer) tag <= cover.getCoverLevel()) {
+            Integer level = levels.get(container.getChildAt(i));
+            if (level != null && level <= cover.getCoverLevel()) {
                 index = i + 1;
             }
         }
-        view.setTag(android.R.id.content, cover.getCoverLevel());
+        levels.put(view, cover.getCoverLevel());
         container.addView(view, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

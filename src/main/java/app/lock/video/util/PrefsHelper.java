@@ -9,18 +9,15 @@ import android.preference.PreferenceManager;
  * is_private_need_move to). An int array is kept as comma-separated text.
  */
 public class PrefsHelper {
-    private static PrefsHelper instance;
     private final SharedPreferences prefs;
 
     private PrefsHelper(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 
-    public static synchronized PrefsHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new PrefsHelper(context);
-        }
-        return instance;
+    /** A light wrapper; the platform keeps one SharedPreferences per file. */
+    public static PrefsHelper getInstance(Context context) {
+        return new PrefsHelper(context);
     }
 
     public String getString(String key, String def) {

@@ -1,0 +1,128 @@
+package com.fenvaro.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import app.ids.StringIds;
+import app.ids.ViewIds;
+import app.lock.EmailFragment;
+import app.lock.PinFragment;
+import app.lock.PrivateVideoFragment;
+import app.lock.video.util.PrefsHelper;
+
+import com.fenvaro.video.ui.activity.PrivateVideosActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrivateVideosTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    private static void typePin(View root, String pin) {
+        View pad = root.findViewById(ViewIds.pin_view);
+        for (char c : pin.toCharArray()) {
+            pad.findViewWithTag(String.valueOf(c)).performClick();
+        }
+        idle();
+    }
+
+    private static Fragment current(PrivateVideosActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
+    }
+
+    /** First visit sets a PIN with a recovery e-mail; the next visit unlocks, and a wrong PIN keeps the pad. */
+    @Test
+    public void setPinWithEmailThenUnlockAndWrongPinIsRefused() {
+        PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        idle();
+        assertTrue(current(activity) instanceof PinFragment);
+        typePin(activity.getWindow().getDecorView(), "1357");
+        assertTrue(current(activity) instanceof EmailFragment);
+
+        View email = current(activity).getView();
+        ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("me@example.com");
+        ((android.widget.EditText) email.findViewById(ViewIds.et_confirm_mail)).setText("other@example.com");
+        email.findViewById(ViewIds.btn_confirm).performClick();
+        idle();
+        assertEquals("", PrefsHelper.getInstance(context).getString("pin_code", ""));
+
+        ((android.widget.EditText) email.findViewById(ViewIds.et_confirm_mail)).setText("me@example.com");
+        email.findViewById(ViewIds.btn_confirm).performClick();
+        idle();
+        assertEquals("1357", PrefsHelper.getInstance(context).getString("pin_code", ""));
+        assertEquals("me@example.com", PrefsHelper.getInstance(context).getString("pin_email", ""));
+        assertTrue(current(activity) instanceof PrivateVideoFragment);
+
+        PrivateVideosActivity again = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        idle();
+        typePin(again.getWindow().getDecorView(), "2468");
+        assertTrue(current(again) instanceof PinFragment);
+        typePin(again.getWindow().getDecorView(), "1357");
+        assertTrue(current(again) instanceof PrivateVideoFragment);
+    }
+
+    /** Forgot PIN: another address is refused; the right one gets the PIN by mail, then sending waits. */
+    @Test
+    public void forgotPinMailsThePinToTheRecoveryAddressOnly() throws Exception {
+        GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        mail.setUser("no-reply@videoplayer.example", "YOUR_MAIL_API_KEY");
+        mail.start();
+        System.setProperty("smtp.host", "127.0.0.1");
+        System.setProperty("smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        try {
+            PrefsHelper.getInstance(context).putString("pin_code", "4321");
+            PrefsHelper.getInstance(context).putString("pin_email", "me@example.com");
+            PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+            idle();
+            activity.findViewById(ViewIds.tv_forget_pin).performClick();
+            idle();
+            View email = current(activity).getView();
+            assertNotNull(email);
+            ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("someone@example.com");
+            email.findViewById(ViewIds.btn_confirm).performClick();
+            idle();
+            assertEquals(context.getString(StringIds.email_not_match),
+                    String.valueOf(((TextInputLayout) email.findViewById(ViewIds.ti_email)).getError()));
+            assertEquals(0, mail.getReceivedMessages().length);
+
+            ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("me@example.com");
+            email.findViewById(ViewIds.btn_confirm).performClick();
+            assertTrue(mail.waitForIncomingEmail(10000, 1));
+            assertTrue(GreenMailUtil.getBody(mail.getReceivedMessages()[0]).contains("4321"));
+            for (int i = 0; i < 50 && PrefsHelper.getInstance(context).getLong("last_send_time", 0) == 0; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertTrue(PrefsHelper.getInstance(context).getLong("last_send_time", 0) > 0);
+        } finally {
+            System.clearProperty("smtp.host");
+            System.clearProperty("smtp.port");
+            mail.stop();
+        }
+    }
+}

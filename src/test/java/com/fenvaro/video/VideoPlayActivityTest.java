@@ -1,0 +1,137 @@
+package com.fenvaro.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.ids.StringIds;
+import app.ids.ViewIds;
+import app.media.model.Video;
+
+import com.fenvaro.video.service.VideoPlaybackService;
+import com.fenvaro.video.ui.activity.VideoPlayActivity;
+import com.fenvaro.video.ui.widget.player.PlaybackManager;
+import com.fenvaro.video.ui.widget.player.dialog.MenuFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoPlayActivityTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void bindTheService() {
+        VideoPlaybackService service = Robolectric.buildService(VideoPlaybackService.class).create().get();
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, VideoPlaybackService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        PlaybackManager.getInstance(context).release();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gallery's play: setSource + the VIDEO action; play, pause, mute and the one-item end. */
+    @Test
+    public void galleryPlayActionPlaysPausesAndMutes() throws Exception {
+        File clip = VideoTestSupport.makeClip(context, "gallery.mp4", 8000);
+        PlaybackManager.getInstance(context).setSource(Uri.fromFile(clip));
+        Intent intent = new Intent(context.getPackageName() + ".intent.action.VIDEO");
+        assertEquals(VideoPlayActivity.class.getName(),
+                context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        idle();
+        VideoPlayActivity activity = controller.get();
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        assertEquals("gallery.mp4", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
+
+        activity.findViewById(ViewIds.ib_play).performClick();
+        assertEquals(4, PlaybackManager.getInstance(context).getState());
+        activity.findViewById(ViewIds.ib_play).performClick();
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+
+        activity.findViewById(ViewIds.iv_mute).performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.findViewById(ViewIds.iv_mute).performClick();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // One item only: next says it is the last, and the end of the video closes the player.
+        activity.findViewById(ViewIds.iv_next).performClick();
+        assertEquals(context.getString(StringIds.next_hint), ShadowToast.getTextOfLatestToast());
+        PlaybackManager.getInstance(context).seek(7990);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A list's queue: next in list-loop mode wraps, speed and sleep timer from the menu, progress saved. */
+    @Test
+    public void queueWrapsInListLoopAndMenuSetsSpeedAndSleepTimer() throws Exception {
+        List<Video> videos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File clip = VideoTestSupport.makeClip(context, "queue" + i + ".mp4", 6000);
+            Video video = new Video(0, 6000, clip.length(), 0, 0, "queue" + i, null, clip.getPath(), clip.getParent());
+            video.setId(i + 1);
+            videos.add(video);
+        }
+        PlaybackManager.getInstance(context).setMediaItems(videos);
+        PlaybackManager.getInstance(context).setCurrentIndex(1);
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class).setup();
+        idle();
+        VideoPlayActivity activity = controller.get();
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+
+        activity.findViewById(ViewIds.iv_more).performClick();
+        idle();
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG);
+        assertNotNull(menu);
+        menu.getView().findViewById(ViewIds.rb_play_mode_list_loop).performClick();
+        menu.getView().findViewById(ViewIds.rb_play_speed_1_5).performClick();
+        assertEquals(1, PlaybackManager.getInstance(context).getMode());
+        assertEquals(1.5f, PlaybackManager.getInstance(context).getSpeed(), 0.001f);
+
+        activity.findViewById(ViewIds.iv_next).performClick();
+        idle();
+        assertEquals(0, PlaybackManager.getInstance(context).getCurrentIndex());
+        assertEquals("queue0", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
+
+        menu.getView().findViewById(ViewIds.rb_sleep_10).performClick();
+        assertEquals(context.getString(StringIds.sleep_hint, 10), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(ViewIds.ib_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+        assertTrue(activity.isFinishing());
+        assertFalse(PlaybackManager.getInstance(context).getMediaItems().isEmpty());
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenvaro.video;
+
+import android.content.Context;
+import android.net.Uri;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Makes a small video file in the app's storage and lets Robolectric's MediaPlayer play it. */
+public final class VideoTestSupport {
+    private VideoTestSupport() {
+    }
+
+    /** Forgets the database of an earlier test (the singleton outlives Robolectric's app). */
+    public static void resetDatabase() throws Exception {
+        java.lang.reflect.Field field = com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    public static File makeClip(Context context, String name, int durationMs) throws IOException {
+        File dir = new File(context.getExternalFilesDir(null), "Movies");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(durationMs, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(file)), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(file.getPath())), info);
+        return file;
+    }
+}
