@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.util.JsonWriter;
 import android.widget.EditText;
 
 import android.view.View;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -282,5 +284,43 @@ public class PhotoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(EditorResourceIds.editor_text_input).getVisibility());
         assertEquals(3, layers.getAdapter().getItemCount());
+    }
+
+    private static int layoutId(CollageLayer collage) throws Exception {
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        collage.writeJson(writer);
+        writer.close();
+        return com.alibaba.fastjson.JSON.parseObject(out.toString()).getJSONObject("Layout").getIntValue("Id");
+    }
+
+    @Test
+    public void pickingAnotherCollageLayoutReplacesTheCells() throws Exception {
+        PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED), image("b.png", Color.BLUE)));
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        int before = layoutId(collage);
+        clickTool(activity, EditorStringIds.layout_text);
+        RecyclerView layouts = activity.findViewById(EditorResourceIds.editor_layoutsRecyclerView);
+        layouts.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        layouts.layout(0, 0, 2000, 200);
+        layouts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int after = layoutId(collage);
+        assertTrue(before != after);
+        assertEquals(2, collage.getUris().size());
+    }
+
+    @Test
+    public void detailsShowTheImageSize() throws Exception {
+        Uri uri = image("a.png", Color.RED);
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbar_detail, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(popup);
+        TextView dimension = popup.getContentView().findViewById(R.id.editor_details_dimension);
+        assertTrue(dimension.getText().toString().contains("40"));
     }
 }

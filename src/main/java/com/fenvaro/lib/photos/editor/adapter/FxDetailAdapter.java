@@ -60,7 +60,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
     }
 
     /**
-     * A null or empty list is ignored: the current items stay and E() is not called.
+     * A null or empty list is ignored: the current items stay and notifyDataSetChanged() is not called.
      */
     public void updateFxList(List<TextInfo> newList) {
         if (newList != null && newList.size() > 0) {

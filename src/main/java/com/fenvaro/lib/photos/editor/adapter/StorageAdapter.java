@@ -64,7 +64,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageV
     }
 
     /**
-     * Null keeps the current items, but E() is still called.
+     * Null keeps the current items, but notifyDataSetChanged() is still called.
      */
     public void updateItems(List<String> newItems) {
         if (newItems != null) {

@@ -58,7 +58,7 @@ public class TextBackgroundAdapter extends RecyclerView.Adapter<TextBackgroundAd
     }
 
     /**
-     * Any index is stored without a range check, including -1, and E() is called each time.
+     * Any index is stored without a range check, including -1, and notifyDataSetChanged() is called each time.
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;

@@ -75,7 +75,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The adapter is built here because the recycler set up in k2 attaches it directly.
+        // The adapter is built here because the recycler set up in onViewCreated attaches it directly.
         colorAdapter = new ColorSelectorAdapter(context);
         Resources resources = context.getResources();
         colorAdapter.setItemHeight(resources.getDimensionPixelOffset(R.dimen.editor_brushColorSelectorItemHeight));
@@ -304,7 +304,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Does nothing when preferences were never set up in K1.
+     * Does nothing when preferences were never set up in onCreate.
      */
     private void saveTabPosition() {
         if (preferences != null) {

@@ -92,7 +92,7 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
 
     /**
      * Stores the new selection and reports the chosen layout and position to the provider if one
-     * is set. It then calls F for the old position and the new one.
+     * is set. It then calls notifyItemChanged for the old position and the new one.
      */
     private void selectPosition(int position) {
         this.selectedPosition = position;

@@ -53,7 +53,7 @@ public class CollageLayoutFragment extends Fragment {
         if (null != args) {
             // A missing key yields 0, which selects the first layout.
             int p = args.getInt("layoutSelectPosition");
-            // The adapter's selection is set before l1 is called with the same position.
+            // The adapter's selection is set before scrollToPosition is called with the same position.
             adapter.setSelectedPosition(p);
             layoutsRecyclerView.scrollToPosition(p);
         }

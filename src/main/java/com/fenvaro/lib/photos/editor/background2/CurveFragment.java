@@ -54,7 +54,7 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
         if (host != null) {
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup != null) {
-                // Checking in the host group is turned off here and turned back on in g2.
+                // Checking in the host group is turned off here and turned back on in onResume.
                 checkableGroup.setCheckable(false);
             }
         }

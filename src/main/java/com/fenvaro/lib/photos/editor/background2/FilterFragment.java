@@ -45,7 +45,7 @@ import java.util.List;
 public class FilterFragment extends Fragment implements
         View.OnClickListener, FxCategoryAdapter.OnFxCategorySelectedListener, FxDetailAdapter.OnFxSelectedListener {
     /**
-     * Null when the host activity does not implement EditorHost. applyFilter, S1 and onClick then
+     * Null when the host activity does not implement EditorHost. applyFilter, onDestroyView and onClick then
      * do nothing.
      */
     private EditorHost editorActivity;
@@ -339,7 +339,7 @@ public class FilterFragment extends Fragment implements
 
     /**
      * Cancel restores the selected photos and OK passes them to setSelectedImages. Both set
-     * finished before the null check so S1 no longer resets the photos. Back restores the category
+     * finished before the null check so onDestroyView no longer resets the photos. Back restores the category
      * highlight and hides the detail row.
      */
     @Override

@@ -225,7 +225,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the banner and empties its container. Both are set up again in k2.
+        // Drops the banner and empties its container. Both are set up again in onViewCreated.
         if (bannerAd != null) {
             bannerAd = null;
         }
@@ -271,7 +271,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     }
 
     /**
-     * index is a percentage, matching the progress bar max of 100 set in k2. For 45 the label
+     * index is a percentage, matching the progress bar max of 100 set in onViewCreated. For 45 the label
      * reads savingText + "...  45%". The views must already be bound.
      */
     @Override
@@ -344,7 +344,7 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         homeButton = view.findViewById(EditorResourceIds.editor_saved_home);
         homeButton.setOnClickListener(this);
         bannerContainer = view.findViewById(EditorResourceIds.editor_bannerAd);
-        // The banner is loaded into its container here and released again in S1.
+        // The banner is loaded into its container here and released again in onDestroyView.
         bannerAd = AdManager.getInstance().loadBannerAd(requireContext(), bannerContainer);
         savedImage.setOnClickListener(this);
         // The zoom icon is only bound here. onUriChanged makes it visible.

@@ -49,7 +49,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
     private ImageButton resetButton;
     private SeekBar seekBar;
     /**
-     * Set by ok or cancel. While it is false, S1 hands the selected images back through setPhotos,
+     * Set by ok or cancel. While it is false, onDestroyView hands the selected images back through setPhotos,
      * the same as cancel.
      */
     private boolean confirmed = false;
@@ -139,7 +139,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
             }
             return;
         } else if (viewId == EditorResourceIds.editor_tuneMenuOk) {
-            // Set before the host check, so S1 does not restore photos afterwards even when there
+            // Set before the host check, so onDestroyView does not restore photos afterwards even when there
             // is no host.
             confirmed = true;
             if (host == null) {

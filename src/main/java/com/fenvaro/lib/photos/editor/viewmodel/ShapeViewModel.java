@@ -22,7 +22,7 @@ public class ShapeViewModel extends AndroidViewModel {
     }
 
     /**
-     * The returned LiveData gets a value only when the callback that calls liveData.k runs.
+     * The returned LiveData gets a value only when the callback that calls liveData.postValue runs.
      */
     public LiveData<SparseArrayCompat<ShapeLayout>> loadLayout(int layoutId) {
         MutableLiveData<SparseArrayCompat<ShapeLayout>> liveData = new MutableLiveData<>();
