@@ -323,4 +323,25 @@ public class PhotoEditorActivityTest {
         TextView dimension = popup.getContentView().findViewById(R.id.editor_details_dimension);
         assertTrue(dimension.getText().toString().contains("40"));
     }
+
+    @Test
+    public void aPickedFilterBecomesAStep() throws Exception {
+        Uri uri = image("a.png", Color.rgb(120, 80, 40));
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.fenvaro.lib.photos.editor.background2.FilterFragment) {
+                filters = (com.fenvaro.lib.photos.editor.background2.FilterFragment) fragment;
+            }
+        }
+        assertNotNull(filters);
+        filters.onFxCategorySelected(1);
+        filters.onFxSelected(1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> count(activity, uri) == 2);
+    }
 }
