@@ -240,7 +240,11 @@ public class PhotoEditorActivityTest {
         assertTrue(activity.isFinishing());
         Uri saved = shadowOf(activity).getResultIntent().getData();
         assertNotNull(saved);
-        assertEquals(1, folder.getRoot().toPath().resolve("out").toFile().list().length);
+        File[] files = folder.getRoot().toPath().resolve("out").toFile().listFiles();
+        assertEquals(1, files.length);
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(files[0].getPath());
+        assertEquals(40, picture.getWidth());
+        assertEquals(30, picture.getHeight());
     }
 
     private static void touch(View view, int action, float x, float y) {
