@@ -509,7 +509,7 @@ public class FolderListFragment extends Fragment
                 switch (requestCode) {
                     // A grant is taken for the private folder before PrivateVideosActivity opens.
                     case 65282:
-                        File file = new File("/storage/emulate/0", "VPrivate");
+                        File file = new File("/storage/emulated/0", "VPrivate");
                         requireActivity().getApplication()
                                 .getContentResolver()
                                 .takePersistableUriPermission(
@@ -701,7 +701,7 @@ public class FolderListFragment extends Fragment
             // persistable grant on the private folder is taken first, and a SecurityException
             // leads to a confirm dialog and a request handled as 65282 in D1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-                File file = new File("/storage/emulate/0", "VPrivate");
+                File file = new File("/storage/emulated/0", "VPrivate");
                 try {
                     requireActivity().getApplication()
                             .getContentResolver()

@@ -262,7 +262,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
             // takePersistableUriPermission throws SecurityException when none exists, so the catch
             // asks the user and requests one with code 65282, which D1 finishes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-                File file = new File("/storage/emulate/0", "VPrivate");
+                File file = new File("/storage/emulated/0", "VPrivate");
                 try {
                     requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), file), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
@@ -348,7 +348,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         // 65283 encrypts, 65284 renames, 65285 deletes one video and 65286 deletes the selection.
         switch (requestCode) {
             case 65282:
-                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File("/storage/emulate/0", "VPrivate")), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File("/storage/emulated/0", "VPrivate")), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 Intent intent = new Intent(requireActivity(), PrivateVideosActivity.class);
                 startActivity(intent);
                 break;

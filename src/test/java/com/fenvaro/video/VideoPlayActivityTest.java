@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,7 +27,9 @@ import app.media.model.Video;
 import com.fenvaro.video.service.VideoPlaybackService;
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
+import com.fenvaro.video.ui.widget.player.dialog.DetailFragment2;
 import com.fenvaro.video.ui.widget.player.dialog.MenuFragment;
+import com.fenvaro.video.ui.widget.player.dialog.PlayerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -133,5 +139,70 @@ public class VideoPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         assertTrue(activity.isFinishing());
         assertFalse(PlaybackManager.getInstance(context).getMediaItems().isEmpty());
+    }
+
+    private VideoPlayActivity startQueue(int count) throws Exception {
+        List<Video> videos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File clip = VideoTestSupport.makeClip(context, "item" + i + ".mp4", 6000);
+            Video video = new Video(0, 6000, clip.length(), 0, 0, "item" + i, null, clip.getPath(), clip.getParent());
+            video.setId(i + 1);
+            videos.add(video);
+        }
+        PlaybackManager.getInstance(context).setMediaItems(videos);
+        PlaybackManager.getInstance(context).setCurrentIndex(0);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The playlist dialog switches the item, the equalizer switch is kept, and the floating window takes over. */
+    @Test
+    public void playlistEqualizerAndFloatingWindow() throws Exception {
+        VideoPlayActivity activity = startQueue(2);
+        activity.findViewById(ViewIds.iv_play_list).performClick();
+        idle();
+        PlayerFragment playlist = (PlayerFragment) activity.getSupportFragmentManager().findFragmentByTag(PlayerFragment.TAG);
+        RecyclerView rows = playlist.getView().findViewById(ViewIds.rv_play_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_playlist_item).performClick();
+        idle();
+        assertEquals(1, PlaybackManager.getInstance(context).getCurrentIndex());
+        assertEquals("item1", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
+        playlist.dismiss();
+
+        activity.findViewById(ViewIds.iv_eq).performClick();
+        idle();
+        DetailFragment2 equalizer = (DetailFragment2) activity.getSupportFragmentManager().findFragmentByTag(DetailFragment2.TAG);
+        equalizer.getView().findViewById(ViewIds.switch_eq).performClick();
+        assertTrue(app.lock.video.util.PrefsHelper.getInstance(context).getBoolean("is_eq_enable", false));
+        equalizer.dismiss();
+        idle();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        int windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews().size();
+        activity.findViewById(ViewIds.iv_floating_window).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(PlaybackManager.getInstance(context).isAutoPlay());
+        assertTrue(PlaybackManager.getInstance(context).isFloatingWindowEnabled());
+        assertEquals(windows + 1, ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews().size());
+    }
+
+    /** Play in the background hands the player to the foreground service and closes the screen. */
+    @Test
+    public void backgroundPlayMovesToTheService() throws Exception {
+        VideoPlayActivity activity = startQueue(1);
+        activity.findViewById(ViewIds.iv_more).performClick();
+        idle();
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG);
+        menu.getView().findViewById(ViewIds.tv_audio_play).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(PlaybackManager.getInstance(context).isLooping());
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        assertEquals(VideoPlaybackService.class.getName(), shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
     }
 }

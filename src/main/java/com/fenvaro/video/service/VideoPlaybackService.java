@@ -13,8 +13,6 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.NotificationCompat;
-
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
 
@@ -151,7 +149,9 @@ public class VideoPlaybackService extends Service {
         PendingIntent toggle = PendingIntent.getBroadcast(this, 1, new Intent(togglePlayAction).setPackage(getPackageName()), flags);
         PendingIntent exit = PendingIntent.getBroadcast(this, 2, new Intent(exitAction).setPackage(getPackageName()), flags);
         boolean playing = manager.getState() == 3;
-        return new NotificationCompat.Builder(this, CHANNEL_ID)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
+        return builder
                 .setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(title)
                 .setContentIntent(open)
