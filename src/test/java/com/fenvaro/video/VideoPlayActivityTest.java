@@ -102,7 +102,7 @@ public class VideoPlayActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** A list's queue: next in list-loop mode wraps, speed and sleep timer from the menu, progress saved. */
+    /** A list's queue: next in list-loop mode wraps and saves the progress; speed and sleep timer from the menu. */
     @Test
     public void queueWrapsInListLoopAndMenuSetsSpeedAndSleepTimer() throws Exception {
         List<Video> videos = new ArrayList<>();
@@ -132,6 +132,8 @@ public class VideoPlayActivityTest {
         idle();
         assertEquals(0, PlaybackManager.getInstance(context).getCurrentIndex());
         assertEquals("queue0", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
+        // The progress of the video left is saved.
+        assertEquals(2, app.lock.video.util.PrefsHelper.getInstance(context).getLong("last_play", 0));
 
         menu.getView().findViewById(ViewIds.rb_sleep_10).performClick();
         assertEquals(context.getString(StringIds.sleep_hint, 10), ShadowToast.getTextOfLatestToast());
@@ -204,5 +206,33 @@ public class VideoPlayActivityTest {
         assertTrue(PlaybackManager.getInstance(context).isLooping());
         assertEquals(3, PlaybackManager.getInstance(context).getState());
         assertEquals(VideoPlaybackService.class.getName(), shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    private static void swipe(android.view.View view, float x1, float y1, float x2, float y2) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** Swipes over the video: up on the right half raises the volume, sideways seeks. */
+    @Test
+    public void gesturesSetVolumeAndSeek() throws Exception {
+        VideoPlayActivity activity = startQueue(1);
+        android.view.View player = ((android.view.ViewGroup) activity.findViewById(ViewIds.rl_video_container)).getChildAt(0);
+        int w = player.getWidth(), h = player.getHeight();
+        assertTrue(w > 0 && h > 0);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        swipe(player, w * 0.8f, h * 0.8f, w * 0.8f, h * 0.2f);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 1);
+
+        int before = PlaybackManager.getInstance(context).getCurrentPosition();
+        swipe(player, w * 0.1f, h * 0.5f, w * 0.6f, h * 0.5f);
+        idle();
+        assertTrue(PlaybackManager.getInstance(context).getCurrentPosition() >= before + 2000);
     }
 }

@@ -300,7 +300,12 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(floatingCloseAction);
-        getApplicationContext().registerReceiver(floatingReceiver, filter);
+        // From Android 13 a receiver of the app's own broadcasts is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getApplicationContext().registerReceiver(floatingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getApplicationContext().registerReceiver(floatingReceiver, filter);
+        }
         // This flag records that the receiver is registered. isFloatingActive reads it so the
         // receiver is not registered twice, and the close paths clear it when they unregister.
         PlaybackManager.getInstance(getApplicationContext()).setFloatingWindowEnabled(true);
