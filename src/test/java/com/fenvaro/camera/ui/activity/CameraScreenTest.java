@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
@@ -234,11 +236,19 @@ public class CameraScreenTest {
         categories.getChildAt(1).performClick();
         RecyclerView items = activity.findViewById(ResourceIds.editor_fxRecyclerView);
         waitFor(() -> items.getChildCount() > 1);
+        // Category 1 is FX, item 1 its first effect (a look-up table).
         items.getChildAt(1).performClick();
         assertTrue(activity.findViewById(ResourceIds.iv_main_filter).isSelected());
+        waitFor(() -> ReflectionHelpers.getField(fragment(activity), "currentEffect") != null);
 
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
         waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            c.moveToFirst();
+            int pixel = BitmapFactory.decodeFile(c.getString(c.getColumnIndex("_data"))).getPixel(10, 10);
+            // The camera's picture is (200, 40, 40); the effect moves it well away.
+            assertTrue(Math.abs(Color.red(pixel) - 200) + Math.abs(Color.green(pixel) - 40) + Math.abs(Color.blue(pixel) - 40) > 40);
+        }
     }
 
     @Test
