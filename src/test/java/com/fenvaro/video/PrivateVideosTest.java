@@ -125,4 +125,40 @@ public class PrivateVideosTest {
             mail.stop();
         }
     }
+
+    /** After the PIN the vault lists its videos, and the list-or-grid choice is kept. */
+    @Test
+    public void unlockedVaultListsItsVideos() throws Exception {
+        VideoTestSupport.resetDatabase();
+        java.io.File clip = VideoTestSupport.makeClip(context, "secret.mp4", 4000);
+        Thread writer = new Thread(() -> {
+            app.media.model.VideoSummary summary = new app.media.model.VideoSummary();
+            summary.setTitle("secret");
+            summary.setUri(clip.getPath());
+            summary.setMimeType(clip.getPath());
+            summary.setPath(clip.getPath() + ".jpg");
+            summary.setFavorite(true);
+            summary.setSize(clip.length());
+            summary.setDuration(4000);
+            com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.getInstance(context).privateVideoDao().insert(summary);
+        });
+        writer.start();
+        writer.join();
+        PrefsHelper.getInstance(context).putString("pin_code", "1111");
+        PrefsHelper.getInstance(context).putString("pin_email", "me@example.com");
+        PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        idle();
+        typePin(activity.getWindow().getDecorView(), "1111");
+        assertTrue(current(activity) instanceof PrivateVideoFragment);
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 60; i++) {
+            idle();
+            list = current(activity).getView().findViewById(ViewIds.recycler_view);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() == 1) break;
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
+        assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
+    }
 }

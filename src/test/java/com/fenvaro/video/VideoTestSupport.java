@@ -15,11 +15,19 @@ public final class VideoTestSupport {
     private VideoTestSupport() {
     }
 
-    /** Forgets the database of an earlier test (the singleton outlives Robolectric's app). */
+    /** Forgets the database of an earlier test and the repositories over it (singletons outlive Robolectric's app). */
     public static void resetDatabase() throws Exception {
-        java.lang.reflect.Field field = com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+        for (Class<?> type : new Class<?>[]{com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.class,
+                app.media.repository.MediaRepository.class, app.media.repository.VideoRepository.class,
+                app.media.repository.FolderRepository.class, app.media.repository.PrivateVideoManager.class,
+                app.media.repository.RecycleBinRepository.class}) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
     }
 
     public static File makeClip(Context context, String name, int durationMs) throws IOException {
