@@ -18,11 +18,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.ids.StringIds;
 import app.ids.ViewIds;
+import app.lock.SearchDialogFragment;
 import app.lock.video.util.PrefsHelper;
 import app.media.model.Folder;
 import app.media.model.Video;
 
 import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
+import com.fenvaro.video.ui.activity.FolderDetailsActivity;
 import com.fenvaro.video.ui.activity.VideoHomeActivity;
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
@@ -69,9 +71,7 @@ public class VideoHomeTest {
         return list;
     }
 
-    /** The video home lists the scanned videos, sorts by name, turns to a grid, shows folders and plays a tap. */
-    @Test
-    public void homeListsSortsGridsFoldersAndPlays() throws Exception {
+    private void addTwoClips() throws Exception {
         MediaDatabase db = MediaDatabase.getInstance(context);
         File first = VideoTestSupport.makeClip(context, "b-clip.mp4", 5000);
         File second = VideoTestSupport.makeClip(context, "a-clip.mp4", 7000);
@@ -87,6 +87,13 @@ public class VideoHomeTest {
         });
         writer.start();
         writer.join();
+
+    }
+
+    /** The video home lists the scanned videos, sorts by name, turns to a grid, shows folders and plays a tap. */
+    @Test
+    public void homeListsSortsGridsFoldersAndPlays() throws Exception {
+        addTwoClips();
 
         Intent intent = new Intent(context.getPackageName() + ".video.MAIN");
         assertEquals(VideoHomeActivity.class.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
@@ -120,5 +127,31 @@ public class VideoHomeTest {
         assertEquals("Movies", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
         assertEquals("2", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_num)).getText().toString());
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("is_video", true));
+    }
+
+    /** Search from the home opens the folder screen with the matching videos only. */
+    @Test
+    public void searchOpensFolderDetailsWithMatches() throws Exception {
+        addTwoClips();
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        waitForRows(home, 2);
+        shadowOf(home).clickMenuItem(ViewIds.action_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchDialogFragment search = (SearchDialogFragment) home.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.tag);
+        ((android.widget.EditText) search.getView().findViewById(ViewIds.et_search)).setText("a-cl");
+        search.getView().findViewById(ViewIds.iv_search).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(FolderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("a-cl", started.getStringExtra("query"));
+
+        FolderDetailsActivity details = Robolectric.buildActivity(FolderDetailsActivity.class, started).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = details.findViewById(ViewIds.recycler_view);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() == 1) break;
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
