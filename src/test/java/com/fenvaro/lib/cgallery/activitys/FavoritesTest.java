@@ -1,0 +1,59 @@
+package com.fenvaro.lib.cgallery.activitys;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.gallery.model.MediaItem;
+import app.media.DataRepository;
+import app.media.MediaTestSupport;
+import app.resource.ids.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FavoritesTest extends GalleryTestBase {
+
+    /** The favorites screen lists flagged items; selecting them and "cancel favorites" unflags them. */
+    @Test
+    public void listAndCancelFavorites() throws Exception {
+        List<MediaItem> items = Arrays.<MediaItem>asList(image("p1.jpg"), image("p2.jpg"));
+        for (MediaItem item : items) item.setFlagged(true);
+        DataRepository.getInstance().removeItems(items);
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 2);
+
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_favorites);
+        View root = gallery.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(ResourceIds.cgallery_favorite_recyclerView);
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(1) == null; i++) {
+            list.measure(800, 1200);
+            list.layout(0, 0, 800, 1200);
+            idle(1);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Toolbar toolbar = root.findViewById(ResourceIds.cgallery_favorites_toolbar);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_favorites_action_select, 0);
+        idle(2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_favorites_action_cancelFavorites, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getAllImages().isEmpty());
+    }
+}
