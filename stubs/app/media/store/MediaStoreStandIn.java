@@ -96,7 +96,14 @@ public class MediaStoreStandIn extends ContentProvider {
             if (!v.containsKey("_display_name")) v.put("_display_name", file.getName());
             if (!v.containsKey("_size")) v.put("_size", file.length());
         }
-        long id = helper.getWritableDatabase().insert(table(match), null, v);
+        // One id sequence for images and videos, never reused, as in the device's files table.
+        SQLiteDatabase db = helper.getWritableDatabase();
+        long next = 1;
+        try (Cursor c = db.rawQuery("SELECT MAX(seq) FROM sqlite_sequence", null)) {
+            if (c.moveToFirst()) next = c.getLong(0) + 1;
+        }
+        v.put("_id", next);
+        long id = db.insert(table(match), null, v);
         if (id < 0) return null;
         Uri row = ContentUris.withAppendedId(uri, id);
         getContext().getContentResolver().notifyChange(row, null);

@@ -59,7 +59,7 @@ public class MainGalleryTest extends GalleryTestBase {
         idle(10);
         Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
         selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2favorites, 0);
-        MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() >= 3);
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 3 && dao.getAllVideos().size() == 1);
 
         // the favorites screen
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_favorites, 0);
