@@ -41,6 +41,8 @@ public class GalleryIntentBuilder {
     public void launch() {
         Intent intent = new Intent(action);
         intent.setPackage(activity.getPackageName());
+        // aapt 1 can't declare "-" in manifest actions, so the picker is named by class
+        if (action.endsWith("-PICK")) intent.setClassName(activity, "com.fenvaro.lib.cgallery.activitys.CGalleryPickerActivity");
         intent.putExtra("key-max-picked", maxCount);
         intent.putExtra("key-min-picked", 1);
         intent.putExtra("key-select-mode", selectMode);
