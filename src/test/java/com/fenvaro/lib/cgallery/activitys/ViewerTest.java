@@ -46,6 +46,30 @@ public class ViewerTest extends GalleryTestBase {
         return viewer.getWindow().getDecorView();
     }
 
+    /** A video opened in the viewer plays through the video part: its source set, its VIDEO action started. */
+    @Test
+    public void playHandsOnToTheVideoPart() throws Exception {
+        android.net.Uri video = android.net.Uri.withAppendedPath(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                String.valueOf(MediaTestSupport.io(() -> dao.getVideos().get(0).getId())));
+        Intent intent = new Intent("cgallery.intent.action.Camera2Detail", video);
+        CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView pager = null;
+        View play = null;
+        for (int i = 0; i < 100 && play == null; i++) {
+            pager = viewer.findViewById(ResourceIds.cgallery_detail_pager2);
+            if (pager != null) {
+                pager.measure(800, 1200);
+                pager.layout(0, 0, 800, 1200);
+                play = pager.findViewById(ResourceIds.cgallery_detail_video_playVideo);
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        play.performClick();
+        Intent sent = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".intent.action.VIDEO", sent.getAction());
+    }
+
     /** From the camera's thumbnail: share, edit hands on the camera's editor intent, delete to the recycle bin, favorite. */
     @Test
     public void cameraThumbnailOpensViewerAndItsActionsWork() throws Exception {
