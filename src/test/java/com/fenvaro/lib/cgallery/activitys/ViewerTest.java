@@ -96,4 +96,32 @@ public class ViewerTest extends GalleryTestBase {
         root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
+
+    /** Info dialog, slide show (next page after 3 s), and move to private once a PIN is set. */
+    @Test
+    public void infoSlideShowAndMoveToPrivate() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("key_prefs_private_password", "1234").commit();
+        CGalleryDetailActivity[] viewer = new CGalleryDetailActivity[1];
+        View root = openFromCamera(viewer);
+        android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
+        // the camera's photo is the oldest, the last page: swipe back to the first
+        ((com.fenvaro.lib.cgallery.widget.pager.ViewPagerBase) root.findViewById(ResourceIds.cgallery_detail_pager2)).setCurrentItem(0, false);
+        String first = page.getText().toString();
+        assertTrue(first, first.startsWith("1/"));
+
+        root.findViewById(ResourceIds.cgallery_detail_info).performClick();
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        info.dismiss();
+
+        androidx.appcompat.widget.Toolbar toolbar = root.findViewById(ResourceIds.cgallery_detail_toolbar);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_detail_action_slideShow, 0);
+        ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(page.getText().toString(), page.getText().toString().startsWith("2/"));
+
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_detail_action_move2Private, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getSecondaryImages().size() + dao.getSecondaryVideos().size() == 1);
+    }
 }
