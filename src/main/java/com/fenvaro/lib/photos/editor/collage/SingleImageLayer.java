@@ -482,7 +482,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onDoubleTap(MotionEvent event) {
         return false;
     }
 
@@ -542,7 +542,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
      * down, on up, and on moves that have come to rest.
      */
     @Override
-    public boolean onDoubleTap(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (handlesVisible) {
             touchX = event.getX();
             touchY = event.getY();

@@ -1,0 +1,235 @@
+package com.fenvaro.lib.photos.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bumptech.glide.Glide;
+import com.fenvaro.photos.imageprocs.ProcessingService;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+
+import app.media.store.MediaStoreStandIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The editor's tools that PhotoEditorActivityTest leaves out: crop, curves, white balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EditorToolsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Glide.tearDown();
+        PhotoEditor.init(app);
+        ProcessingService service = Robolectric.setupService(ProcessingService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ProcessingService.class), service.onBind(new Intent()));
+    }
+
+    private Uri image(String name, int color) throws Exception {
+        File file = folder.newFile(name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static int count(PhotoEditorActivity activity, Uri uri) {
+        UriHistory history = activity.decodeImage(uri);
+        return history == null ? 0 : history.getCount();
+    }
+
+    private static void clickTool(PhotoEditorActivity activity, int titleRes) {
+        RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 200);
+        String title = activity.getString(titleRes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
+            if (title.contentEquals(text.getText())) {
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + title);
+    }
+
+    private PhotoEditorActivity open(Uri... uris) {
+        return open(null, uris);
+    }
+
+    private PhotoEditorActivity open(String savePath, Uri... uris) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(caller);
+        ArrayList<Uri> list = new ArrayList<>();
+        for (Uri uri : uris) {
+            list.add(uri);
+        }
+        builder.setImageUris(list);
+        if (savePath != null) {
+            builder.setSavePath(savePath);
+        }
+        builder.build().start();
+        PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
+    }
+
+    private static void settle() throws InterruptedException {
+        idle();
+        Thread.sleep(500);
+        idle();
+    }
+
+    @Test
+    public void aSquareCropIsWhatGetsSaved() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Uri uri = image("a.png", Color.RED);
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_crop);
+        activity.findViewById(EditorResourceIds.editor_cropMirrorH).performClick();
+        activity.findViewById(EditorResourceIds.editor_cropPreset).performClick();
+        activity.findViewById(EditorResourceIds.editor_cropRadio11).performClick();
+        settle();
+        activity.findViewById(EditorResourceIds.editor_cropOk).performClick();
+        settle();
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        File[] files = new File(folder.getRoot(), "out").listFiles();
+        assertEquals(1, files.length);
+        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
+        assertEquals(30, picture.getWidth());
+        assertEquals(30, picture.getHeight());
+    }
+
+    @Test
+    public void straighteningShowsTheAngleAndResetPutsItBack() throws Exception {
+        Uri uri = image("a.png", Color.RED);
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_crop);
+        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_cropSeekBar);
+        activity.findViewById(EditorResourceIds.editor_cropStraight).performClick();
+        seekBar.setProgress(30);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 30, true);
+        assertEquals("-15", ((TextView) activity.findViewById(EditorResourceIds.editor_cropSeekValue)).getText().toString());
+        assertTrue(activity.findViewById(EditorResourceIds.editor_cropReset).isEnabled());
+        activity.findViewById(EditorResourceIds.editor_cropReset).performClick();
+        assertEquals(45, seekBar.getProgress());
+        assertEquals("0", ((TextView) activity.findViewById(EditorResourceIds.editor_cropSeekValue)).getText().toString());
+        assertTrue(!activity.findViewById(EditorResourceIds.editor_cropReset).isEnabled());
+    }
+
+    @Test
+    public void aRedCurveBecomesAStep() throws Exception {
+        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.curvesRGB);
+        activity.findViewById(EditorResourceIds.editor_curveR).performClick();
+        View curve = activity.findViewById(EditorResourceIds.editor_curveView);
+        curve.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        curve.layout(0, 0, 400, 400);
+        touch(curve, MotionEvent.ACTION_DOWN, 200, 200);
+        for (int i = 1; i <= 5; i++) {
+            touch(curve, MotionEvent.ACTION_MOVE, 200, 200 - i * 20);
+        }
+        touch(curve, MotionEvent.ACTION_UP, 200, 100);
+        settle();
+        activity.findViewById(EditorResourceIds.editor_curveOk).performClick();
+        await(() -> count(activity, uri) == 2);
+    }
+
+    @Test
+    public void autoWhiteBalanceBecomesAStep() throws Exception {
+        Uri uri = image("a.png", Color.rgb(200, 120, 60));
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.editor_wb);
+        activity.findViewById(EditorResourceIds.editor_wbAuto).performClick();
+        settle();
+        activity.findViewById(EditorResourceIds.editor_wbOk).performClick();
+        await(() -> count(activity, uri) == 2);
+    }
+
+    @Test
+    public void aPickedWhiteBalanceColourBecomesAStep() throws Exception {
+        Uri uri = image("a.png", Color.rgb(200, 120, 60));
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.editor_wb);
+        activity.findViewById(EditorResourceIds.editor_wbColorPicker).performClick();
+        View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        touch(editorView, MotionEvent.ACTION_DOWN, 20, 20);
+        touch(editorView, MotionEvent.ACTION_MOVE, 30, 30);
+        touch(editorView, MotionEvent.ACTION_UP, 30, 30);
+        settle();
+        activity.findViewById(EditorResourceIds.editor_wbOk).performClick();
+        await(() -> count(activity, uri) == 2);
+    }
+}
