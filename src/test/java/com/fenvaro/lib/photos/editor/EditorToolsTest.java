@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.Glide;
+import com.fenvaro.lib.photos.editor.activity.ZoomImageActivity;
 import com.fenvaro.photos.imageprocs.ProcessingService;
 import com.fenvaro.photos.imageprocs.history.UriHistory;
 
@@ -231,5 +232,42 @@ public class EditorToolsTest {
         settle();
         activity.findViewById(EditorResourceIds.editor_wbOk).performClick();
         await(() -> count(activity, uri) == 2);
+    }
+
+    @Test
+    public void theSavedPictureCanBeSharedAndZoomed() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Uri uri = image("a.png", Color.RED);
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
+        await(() -> count(activity, uri) == 1);
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        RecyclerView shares = activity.findViewById(EditorResourceIds.editor_save_share_list);
+        shares.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        shares.layout(0, 0, 1000, 400);
+        // Only "more" is listed: no sharing app is installed here.
+        assertEquals(1, shares.getAdapter().getItemCount());
+        shares.findViewHolderForAdapterPosition(0).itemView.findViewById(EditorResourceIds.editor_share_item_img).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri saved = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(saved);
+        assertNotNull(send.getType());
+
+        activity.findViewById(EditorResourceIds.editor_saved_img).performClick();
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(saved.toString(), zoom.getStringExtra("savePath"));
+        ZoomImageActivity zoomed = Robolectric.buildActivity(ZoomImageActivity.class, zoom).setup().get();
+        android.widget.ImageView picture = zoomed.findViewById(EditorResourceIds.zoom_image_view);
+        await(() -> picture.getDrawable() != null);
+        // Glide fits the 40x30 picture to the view, keeping its shape.
+        assertEquals(4f / 3f, picture.getDrawable().getIntrinsicWidth() / (float) picture.getDrawable().getIntrinsicHeight(), 0.02f);
+        zoomed.findViewById(EditorResourceIds.editor_zoom_back).performClick();
+        assertTrue(zoomed.isFinishing());
     }
 }
