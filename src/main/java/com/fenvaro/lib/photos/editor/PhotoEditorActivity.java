@@ -1767,7 +1767,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (hintFragment == null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -38,6 +38,7 @@ import com.fenvaro.photos.imageprocs.history.UriHistory;
 
 import app.media.store.MediaStoreStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class PhotoEditorActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private Application app;
+
+    private final ArrayList<ActivityController<PhotoEditorActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -135,7 +138,19 @@ public class PhotoEditorActivityTest {
     private PhotoEditorActivity open(Intent intent) {
         ActivityController<PhotoEditorActivity> controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        opened.add(controller);
         return controller.get();
+    }
+
+    /**
+     * An editor left open keeps its window, and its loads still finishing would lay it out in the next test's set-up.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<PhotoEditorActivity> controller : opened) {
+            controller.close();
+        }
+        opened.clear();
     }
 
     @Test
