@@ -28,6 +28,7 @@ public class MediaStoreStandIn extends ContentProvider {
         matcher.addURI("media", "external/images/media/#", 2);
         matcher.addURI("media", "external/video/media", 3);
         matcher.addURI("media", "external/video/media/#", 4);
+        matcher.addURI("media", "external/file", 5);
         helper = new SQLiteOpenHelper(getContext(), null, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -114,7 +115,9 @@ public class MediaStoreStandIn extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int match = matcher.match(uri);
         if (match < 0) return 0;
-        int n = helper.getWritableDatabase().delete(table(match), where(uri, match, selection), args(uri, match, selectionArgs));
+        // The files table holds the images and the videos alike.
+        int n = match == 5 ? helper.getWritableDatabase().delete("images", selection, selectionArgs) : 0;
+        n += helper.getWritableDatabase().delete(table(match), where(uri, match, selection), args(uri, match, selectionArgs));
         if (n > 0) getContext().getContentResolver().notifyChange(uri, null);
         return n;
     }

@@ -853,7 +853,7 @@ public class PrivateVideoManager {
                         fileMap = new HashMap<>();
                     }
                     if (isPrivate) {
-                        if (!DocumentFileUtils.isUriReadable(application.getApplicationContext(), Uri.parse(video.getPath()))) {
+                        if (!DocumentFileUtils.isUriReadable(application.getApplicationContext(), Uri.parse(video.getUri()))) {
                             resultData.postValue(false);
                             return;
                         }
@@ -899,13 +899,13 @@ public class PrivateVideoManager {
                         database.runInTransaction(() -> {
                             VideoSummary existVideo = new VideoSummary(video);
                             existVideo.setFavorite(true);
-                            existVideo.setUri(privateDocUri.toString());
+                            existVideo.setMimeType(privateDocUri.toString());
                             database.privateVideoDao().insert(existVideo);
                             database.videoDao().delete(video);
                             resultData.postValue(true);
                         });
                     } else {
-                        Uri videoDocUri = Uri.parse(video.getUri());
+                        Uri videoDocUri = Uri.parse(video.getMimeType());
                         if (!DocumentFileUtils.isUriReadable(application.getApplicationContext(), videoDocUri)) {
                             resultData.postValue(false);
                             return;
@@ -914,7 +914,7 @@ public class PrivateVideoManager {
                         File videoFile = new File(videoFolder, video.getTitle() + video.getExtension());
                         // Restoring renames the document back to title + extension, dropping the
                         // suffix, then moves it from the private folder to the original folder.
-                        Uri renamedUri = DocumentsContract.renameDocument(application.getContentResolver(), Uri.parse(video.getUri()), video.getTitle() + video.getExtension());
+                        Uri renamedUri = DocumentsContract.renameDocument(application.getContentResolver(), Uri.parse(video.getMimeType()), video.getTitle() + video.getExtension());
                         if (renamedUri == null) {
                             resultData.postValue(false);
                             return;
@@ -961,17 +961,17 @@ public class PrivateVideoManager {
                                 Uri existedVideoUri = ContentUris.withAppendedId(
                                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                         existedVideoId);
-                                video.setPath(existedVideoUri.toString());
+                                video.setUri(existedVideoUri.toString());
                                 existedVideo.close();
                             } else {
                                 Uri videoUri = MediaStore.getMediaUri(application.getApplicationContext(), videoDocUnit);
                                 if (videoUri != null) {
-                                    video.setPath(videoUri.toString());
+                                    video.setUri(videoUri.toString());
                                 }
                             }
-                            // uri is cleared here because only hidden entries carry a hidden
-                            // location.
-                            video.setUri(null);
+                            // The private path is cleared here because only hidden entries carry a
+                            // hidden location.
+                            video.setMimeType(null);
                             Folder videoFolderNow = database.folderDao().findByPath(video.getFolderPath());
                             long parentFolderId;
                             // A folder missing from the database is recreated, using this video's
@@ -1008,19 +1008,19 @@ public class PrivateVideoManager {
                         fileMap = new HashMap<>();
                     }
                     if (isPrivate) {
-                        File videoFile = new File(video.getPath());
+                        File videoFile = new File(video.getUri());
                         if (!videoFile.exists()) {
                             resultData.postValue(false);
                             return;
                         }
                         // The hidden file goes straight into the private folder under the suffixed
-                        // name, keyed in the config by video.getPath().
+                        // name, keyed in the config by video.getUri().
                         File privateFile = new File(privateFolder, video.getTitle() + video.getExtension() + "_" + System.currentTimeMillis());
                         if (!DocumentFileUtils.renameFile(videoFile, privateFile)) {
                             resultData.postValue(false);
                             return;
                         } else {
-                            fileMap.put(video.getPath(), privateFile.getPath());
+                            fileMap.put(video.getUri(), privateFile.getPath());
                             String json = adapter.toJson(fileMap);
                             FileWriter fileWriter = new FileWriter(privateConfig);
                             fileWriter.write(json);
@@ -1028,23 +1028,23 @@ public class PrivateVideoManager {
                             database.runInTransaction(() -> {
                                 VideoSummary existVideo = new VideoSummary(video);
                                 existVideo.setFavorite(true);
-                                existVideo.setUri(privateFile.getPath());
+                                existVideo.setMimeType(privateFile.getPath());
                                 database.privateVideoDao().insert(existVideo);
                                 database.videoDao().delete(video);
                                 // Both the hidden and the original paths are rescanned so
                                 // MediaStore reflects the move; the ".nomedia" file in the private
                                 // folder keeps the hidden copy out of media listings.
-                                MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{existVideo.getUri(), existVideo.getPath()}, null, null);
+                                MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{existVideo.getMimeType(), existVideo.getUri()}, null, null);
                                 resultData.postValue(true);
                             });
                         }
                     } else {
-                        File privateFile = new File(video.getUri());
+                        File privateFile = new File(video.getMimeType());
                         if (!privateFile.exists()) {
                             resultData.postValue(false);
                             return;
                         }
-                        File videoFile = new File(video.getPath());
+                        File videoFile = new File(video.getUri());
                         // The original folder is recreated if it was removed while the video was
                         // hidden.
                         if (videoFile.getParentFile() != null && !videoFile.getParentFile().exists()) {
@@ -1053,7 +1053,7 @@ public class PrivateVideoManager {
                         if (!DocumentFileUtils.renameFile(privateFile, videoFile)) {
                             resultData.postValue(false);
                         } else {
-                            fileMap.remove(video.getPath());
+                            fileMap.remove(video.getUri());
                             String json = adapter.toJson(fileMap);
                             FileWriter fileWriter = new FileWriter(privateConfig);
                             fileWriter.write(json);
@@ -1062,7 +1062,7 @@ public class PrivateVideoManager {
                                 long id = video.getId();
                                 video.setId(0);
                                 video.setFavorite(false);
-                                video.setUri(null);
+                                video.setMimeType(null);
                                 Folder videoFolder = database.folderDao().findByPath(video.getFolderPath());
                                 long parentFolderId;
                                 if (videoFolder == null) {
@@ -1075,7 +1075,7 @@ public class PrivateVideoManager {
                                 video.setFolderId(parentFolderId);
                                 database.videoDao().insert(video);
                                 database.privateVideoDao().deleteById(id);
-                                MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{privateFile.getPath(), video.getPath()}, null, null);
+                                MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{privateFile.getPath(), video.getUri()}, null, null);
                                 resultData.postValue(true);
                             });
                         }

@@ -18,7 +18,7 @@ public interface VideoDao {
 
     List<Video> getByFolderId(long videoFolderId);
 
-    void updatePaths(long id, String path, String uri);
+    void updatePaths(long id, String title, String uri);
 
     LiveData<List<Video>> observeQuery(SupportSQLiteQuery query);
 

@@ -193,7 +193,7 @@ public final class VideoDaoImpl implements VideoDao {
         this.updatePathsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "UPDATE video SET recycle_bin_path = ?, video_path = ? WHERE video_id = ?";
+                return "UPDATE video SET video_title = ?, video_path = ? WHERE video_id = ?";
             }
         };
     }
@@ -371,13 +371,13 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     /**
-     * Writes the two columns that readVideo reads getPath and getUri from.
+     * Writes the title and the path (getUri) of a renamed video.
      */
     @Override
-    public void updatePaths(long id, String path, String uri) {
+    public void updatePaths(long id, String title, String uri) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement stmt = updatePathsStatement.acquire();
-        if (path == null) stmt.bindNull(1); else stmt.bindString(1, path);
+        if (title == null) stmt.bindNull(1); else stmt.bindString(1, title);
         if (uri == null) stmt.bindNull(2); else stmt.bindString(2, uri);
         stmt.bindLong(3, id);
         database.beginTransaction();

@@ -1,0 +1,242 @@
+package com.fenvaro.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.ids.ViewIds;
+import app.lock.video.util.PrefsHelper;
+import app.media.model.Folder;
+import app.media.model.Video;
+
+import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
+import com.fenvaro.video.ui.activity.PrivateVideosActivity;
+import com.fenvaro.video.ui.activity.VideoHomeActivity;
+import com.fenvaro.video.ui.widget.player.PlaybackManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** The item menus of the video list and the vault, picked from the real popups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoItemMenuTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private File clip;
+
+    /** Calls back once the file is scanned, as the device's scanner does (Robolectric's never calls back). */
+    @Implements(MediaScannerConnection.class)
+    public static class AnsweringScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                if (callback != null) callback.onScanCompleted(path, null);
+            }
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots per authority for the process; each test has its own storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        VideoTestSupport.resetDatabase();
+        org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clip = addClip("clip");
+    }
+
+    /** A clip in Movies, as the scan records it (and, with a MediaStore, as the device's has it). */
+    private File addClip(String title) throws Exception {
+        MediaDatabase db = MediaDatabase.getInstance(context);
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), "Movies/" + title + ".mp4");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        Thread writer = new Thread(() -> {
+            Folder folder = db.folderDao().findByPath(file.getParent());
+            long folderId = folder != null ? folder.getId() : db.folderDao().insert(new Folder(1000, "Movies", file.getParent()));
+            Video video = new Video(file.lastModified() / 1000, 5000, file.length(), 0, 0, title, file.getPath() + ".jpg", file.getPath(), file.getParent());
+            video.setFolderId(folderId);
+            video.setExtension(".mp4");
+            db.videoDao().insert(video);
+        });
+        writer.start();
+        writer.join();
+        return file;
+    }
+
+    private void addToMediaStore(File file) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", file.getPath());
+        row.put("mime_type", "video/mp4");
+        context.getContentResolver().insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    @After
+    public void tearDown() {
+        PlaybackManager.getInstance(context).release();
+    }
+
+    private static RecyclerView rows(View root, int count) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = root.findViewById(ViewIds.recycler_view);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count) break;
+            Thread.sleep(50);
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Opens the row's "more" popup and picks the item as a user's tap on it would. */
+    private void pick(RecyclerView list, int id) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow window = shadowOf((Application) context).getLatestPopupWindow();
+        ListView items = (ListView) window.getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
+                items.performItemClick(null, i, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + id);
+    }
+
+    private static AlertDialog confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    /** A video moves into the vault from the list and back out from the vault's menu. */
+    @Test
+    public void videoMovesIntoTheVaultAndBack() throws Exception {
+        PrefsHelper.getInstance(context).putString("pin_code", "1111");
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        pick(rows(home.getWindow().getDecorView(), 1), ViewIds.action_encrypt);
+        confirm();
+        rows(home.getWindow().getDecorView(), 0);
+        assertFalse(clip.exists());
+
+        PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (char c : "1111".toCharArray()) {
+            vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
+        pick(rows(list.getView(), 1), ViewIds.action_encrypt);
+        rows(list.getView(), 0);
+        assertTrue(clip.exists());
+        rows(home.getWindow().getDecorView(), 1);
+    }
+
+    /** Rename, share through the FileProvider, details and delete from a video's menu. */
+    @Test
+    @Config(shadows = AnsweringScanner.class)
+    public void renameShareDetailsAndDelete() throws Exception {
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        pick(rows(root, 1), ViewIds.action_rename);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(ViewIds.et_rename)).setText("holiday");
+        confirm();
+        RecyclerView list = rows(root, 1);
+        for (int i = 0; i < 60 && !"holiday".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString()); i++) {
+            Thread.sleep(50);
+            list = rows(root, 1);
+        }
+        assertEquals("holiday", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
+        assertTrue(new File(clip.getParent(), "holiday.mp4").exists());
+
+        pick(list, ViewIds.action_share);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(context.getPackageName() + ".video_fileprovider", shared.getAuthority());
+        assertNotNull(context.getContentResolver().openInputStream(shared));
+
+        pick(list, ViewIds.action_details);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) details.findViewById(ViewIds.tv_details_name)).getText().toString().contains("holiday"));
+        details.dismiss();
+
+        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
+        addToMediaStore(new File(clip.getParent(), "holiday.mp4"));
+        pick(list, ViewIds.action_delete);
+        confirm();
+        rows(root, 0);
+        assertFalse(new File(clip.getParent(), "holiday.mp4").exists());
+    }
+
+    /** Long press starts selecting; two picked videos are deleted together from the action bar. */
+    @Test
+    public void multiSelectDeletesThePickedVideos() throws Exception {
+        File other = addClip("other");
+        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
+        addToMediaStore(clip);
+        addToMediaStore(other);
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        RecyclerView list = rows(root, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Thread.sleep(350); // taps closer than 300 ms are dropped
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickActionItem(root, ViewIds.action_delete);
+        confirm();
+        rows(root, 0);
+        assertFalse(clip.exists());
+        assertFalse(other.exists());
+    }
+
+    private static void clickActionItem(View view, int id) {
+        if (view instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && ((androidx.appcompat.view.menu.ActionMenuItemView) view).getItemData().getItemId() == id) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                clickActionItem(((android.view.ViewGroup) view).getChildAt(i), id);
+            }
+        }
+    }
+}
