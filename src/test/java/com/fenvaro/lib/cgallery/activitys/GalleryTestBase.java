@@ -69,4 +69,21 @@ public abstract class GalleryTestBase {
             return null;
         });
     }
+
+    /** Lays the list out and clicks the first item that shows the text (or the first item, text null). */
+    protected static void click(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && found.isEmpty(); i++) {
+            list.measure(800, 1200);
+            list.layout(0, 0, 800, 1200);
+            idle(1);
+            for (int c = 0; c < list.getChildCount() && found.isEmpty(); c++) {
+                android.view.View item = list.getChildAt(c);
+                if (text == null) found.add(item); else item.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) found.set(0, item);
+            }
+        }
+        found.get(0).performClick();
+        idle(25);
+    }
 }

@@ -123,12 +123,13 @@ public class MediaDao {
         write("VideoItem", Collections.singletonList(item), SQLiteDatabase.CONFLICT_ABORT, 1);
     }
 
+    /** Insert or replace: LocalMediaSync.visitInsertCommand hands new items (a copy, a new shot) here too. */
     public void updateImages(List<ImageItem> items) {
-        write("ImageItem", items, SQLiteDatabase.CONFLICT_ABORT, 1);
+        write("ImageItem", items, SQLiteDatabase.CONFLICT_REPLACE, 0);
     }
 
     public void updateVideos(List<VideoItem> items) {
-        write("VideoItem", items, SQLiteDatabase.CONFLICT_ABORT, 1);
+        write("VideoItem", items, SQLiteDatabase.CONFLICT_REPLACE, 0);
     }
 
     public void deleteImage(ImageItem item) {
