@@ -34,13 +34,13 @@ public final class ExportConfig {
         /**
          * For P1920, a ratio of 0.5 gives width 3840 and height 1920, and a ratio of 2 gives width
          * 1920 and height 3840. A ratio of 0 casts to Integer.MAX_VALUE. The first value passed is
-         * the height and the second is the width.
+         * the width and the second is the height, as every caller reads them.
          */
         public Pair<Integer, Integer> computeScaledSize(AspectRatio aspectRatio) {
             float ratio = aspectRatio.getRatio();
             int scaledWidth = ratio > 1.0F ? width : (int)((float) height * 1f / ratio);
             int scaledHeight = ratio > 1.0F ? (int)((float) width * ratio) : height;
-            return new Pair<>(scaledHeight, scaledWidth);
+            return new Pair<>(scaledWidth, scaledHeight);
         }
 
         public int getHeight() {

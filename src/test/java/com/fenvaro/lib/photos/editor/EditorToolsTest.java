@@ -270,4 +270,32 @@ public class EditorToolsTest {
         zoomed.findViewById(EditorResourceIds.editor_zoom_back).performClick();
         assertTrue(zoomed.isFinishing());
     }
+
+    private static RecyclerView laidOut(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 400);
+        return list;
+    }
+
+    @Test
+    public void aPickedCollageRatioShapesTheSavedPicture() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), image("a.png", Color.RED), image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        clickTool(activity, EditorStringIds.ratio_text);
+        // Position 7 is 9:16.
+        laidOut(activity, EditorResourceIds.editor_ratio_listView).findViewHolderForAdapterPosition(7).itemView.performClick();
+        idle();
+        com.fenvaro.lib.photos.editor.widget.EditorView editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        assertEquals(com.fenvaro.photos.imageprocs.AspectRatio.NineToSixteen, editorView.getRatio());
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        File[] files = new File(folder.getRoot(), "out").listFiles();
+        assertEquals(1, files.length);
+        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
+        assertEquals(9f / 16f, picture.getWidth() / (float) picture.getHeight(), 0.01f);
+    }
 }
