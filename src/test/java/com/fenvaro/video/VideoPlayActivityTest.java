@@ -235,4 +235,30 @@ public class VideoPlayActivityTest {
         idle();
         assertTrue(PlaybackManager.getInstance(context).getCurrentPosition() >= before + 2000);
     }
+
+    /** The screenshot button saves the current frame under Pictures/Screenshots and has it scanned. */
+    @Test
+    public void screenshotSavesTheFrameAndScansIt() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
+        File clip = VideoTestSupport.makeClip(context, "shot.mp4", 8000);
+        PlaybackManager.getInstance(context).setSource(Uri.fromFile(clip));
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(context.getPackageName() + ".intent.action.VIDEO")).setup().get();
+        idle();
+        activity.findViewById(ViewIds.ib_play).performClick();
+        // The frame the device's decoder gives at the paused position.
+        long at = PlaybackManager.getInstance(context).getCurrentPosition() * 1000L;
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context, Uri.fromFile(clip), at, frame);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context, Uri.parse(clip.getPath()), at, frame);
+        activity.findViewById(ViewIds.iv_screenshot).performClick();
+        File dir = new File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "Screenshots");
+        for (int i = 0; i < 60 && org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        File[] shots = dir.listFiles();
+        assertTrue(shots != null && shots.length == 1 && shots[0].length() > 0);
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(shots[0].getPath()));
+    }
 }
