@@ -298,4 +298,65 @@ public class EditorToolsTest {
         Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(9f / 16f, picture.getWidth() / (float) picture.getHeight(), 0.01f);
     }
+
+    /**
+     * Saves, and returns the background layer of the edit state that the save replays.
+     */
+    private com.alibaba.fastjson.JSONObject savedBackground(PhotoEditorActivity activity) throws Exception {
+        org.robolectric.shadows.ShadowLog.clear();
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("PhotoEditorActivity")) {
+            if (item.msg.startsWith("Save : ")) {
+                com.alibaba.fastjson.JSONArray layers = com.alibaba.fastjson.JSON.parseObject(item.msg.substring(7)).getJSONArray("Layers");
+                for (int i = 0; i < layers.size(); i++) {
+                    if ("BACKGROUND".equals(layers.getJSONObject(i).getString("LAYER"))) {
+                        return layers.getJSONObject(i);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no background saved");
+    }
+
+    @Test
+    public void aPickedBackgroundColourIsSavedWithTheCollage() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), image("a.png", Color.RED), image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        clickTool(activity, EditorStringIds.editor_background);
+        activity.findViewById(EditorResourceIds.editor_background_color).performClick();
+        laidOut(activity, EditorResourceIds.editor_background_recycler).findViewHolderForAdapterPosition(2).itemView.performClick();
+        activity.findViewById(EditorResourceIds.editor_bg_confirm).performClick();
+        idle();
+        String colours = org.apache.commons.io.IOUtils.toString(activity.getAssets().open("color.json"), "UTF-8");
+        int picked = Color.parseColor(com.alibaba.fastjson.JSON.parseObject(colours).getString("color2"));
+        com.alibaba.fastjson.JSONObject background = savedBackground(activity);
+        assertTrue(background.getBooleanValue("UseColor"));
+        assertEquals(picked, background.getIntValue("Color"));
+    }
+
+    @Test
+    public void anOwnPictureFromTheGalleryIsSavedAsTheBackground() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), image("a.png", Color.RED), image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        clickTool(activity, EditorStringIds.editor_background);
+        activity.findViewById(EditorResourceIds.editor_background_custom).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(5, pick.requestCode);
+        Intent result = new Intent();
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(image("c.png", Color.GREEN));
+        result.putParcelableArrayListExtra("key-select-uris", picked);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        settle();
+        activity.findViewById(EditorResourceIds.editor_bg_confirm).performClick();
+        idle();
+        com.alibaba.fastjson.JSONObject background = savedBackground(activity);
+        assertTrue(!background.getBooleanValue("UseColor"));
+        assertEquals(picked.get(0).toString(), background.getString("Path"));
+    }
 }
