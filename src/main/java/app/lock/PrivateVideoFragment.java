@@ -617,9 +617,9 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
         // Resolution text is built from getWidth() and getHeight() joined by a multiplication sign.
         String resolution = video.getWidth() + "\u00D7" + video.getHeight();
         tvResolution.setText(resolution);
-        // getDuration() is taken as seconds; the long literal makes the multiplication run in long
+        // getDateModified() is in seconds; the long literal makes the multiplication run in long
         // arithmetic.
-        tvDate.setText(format1.format(new Date(video.getDuration() * 1000L)));
+        tvDate.setText(format1.format(new Date(video.getDateModified() * 1000L)));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.action_details);

@@ -476,10 +476,10 @@ public class PrivateVideoManager {
                         // succeeded.
                         for (int i = 0; i < videoList.size(); i++) {
                             Uri documentUri;
-                            if (videoList.get(i).getUri().startsWith("content://")) {
-                                documentUri = Uri.parse(videoList.get(i).getUri());
+                            if (videoList.get(i).getMimeType().startsWith("content://")) {
+                                documentUri = Uri.parse(videoList.get(i).getMimeType());
                             } else {
-                                documentUri = DocumentFileUtils.getDocumentUri(application.getApplicationContext(), new File(videoList.get(i).getUri()));
+                                documentUri = DocumentFileUtils.getDocumentUri(application.getApplicationContext(), new File(videoList.get(i).getMimeType()));
                             }
                             if (documentUri != null) {
                                 boolean isDeleted = DocumentsContract.deleteDocument(application.getContentResolver(), documentUri);
@@ -525,12 +525,12 @@ public class PrivateVideoManager {
             }
 
             // On this branch the files are removed through MediaStore rows matched by DATA equal
-            // to each video's uri, in a single batch.
+            // to each video's hidden path, in a single batch.
             ArrayList<ContentProviderOperation> deleteFileOperations = new ArrayList<>();
             for (Video video : videoList) {
                 ContentProviderOperation operation = ContentProviderOperation
                         .newDelete(MediaStore.Files.getContentUri("external"))
-                        .withSelection(MediaStore.Files.FileColumns.DATA + "=?", new String[]{"" + video.getUri()})
+                        .withSelection(MediaStore.Files.FileColumns.DATA + "=?", new String[]{"" + video.getMimeType()})
                         .build();
                 deleteFileOperations.add(operation);
             }
@@ -557,7 +557,7 @@ public class PrivateVideoManager {
                 // videoList is indexed by result position, which relies on applyBatch returning
                 // one result per operation in the order they were added.
                 for (int i = 0; i < results.length; i++) {
-                    File smallFile = new File(videoList.get(i).getUri());
+                    File smallFile = new File(videoList.get(i).getMimeType());
                     File imgFile = new File(videoList.get(i).getThumbnail());
                     if (smallFile.exists()) {
                         smallFile.delete();
@@ -566,9 +566,9 @@ public class PrivateVideoManager {
                     if (imgFile.exists()) {
                         imgFile.delete();
                     }
-                    // This branch keys the config by video.getPath(), which matches the key the
+                    // This branch keys the config by video.getUri(), which matches the key the
                     // non-scoped moveVideo branch stores.
-                    fileMap.remove(videoList.get(i).getPath());
+                    fileMap.remove(videoList.get(i).getUri());
                     // The config is rewritten after each video, so if a later step throws, the
                     // file still matches the deletions already done.
                     String jsonString = jsonAdapter.toJson(fileMap);

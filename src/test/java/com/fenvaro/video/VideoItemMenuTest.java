@@ -90,6 +90,7 @@ public class VideoItemMenuTest {
             Video video = new Video(file.lastModified() / 1000, 5000, file.length(), 0, 0, title, file.getPath() + ".jpg", file.getPath(), file.getParent());
             video.setFolderId(folderId);
             video.setExtension(".mp4");
+            video.setThumbnail(file.getPath() + ".jpg");
             db.videoDao().insert(video);
         });
         writer.start();
@@ -146,11 +147,9 @@ public class VideoItemMenuTest {
         return dialog;
     }
 
-    /** A video moves into the vault from the list and back out from the vault's menu. */
-    @Test
-    public void videoMovesIntoTheVaultAndBack() throws Exception {
+    /** Moves the clip into the vault from the list's menu, then opens the vault with the PIN. */
+    private Fragment moveIntoVault(VideoHomeActivity home) throws Exception {
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
-        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         pick(rows(home.getWindow().getDecorView(), 1), ViewIds.action_encrypt);
         confirm();
         rows(home.getWindow().getDecorView(), 0);
@@ -162,11 +161,42 @@ public class VideoItemMenuTest {
             vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment list = vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
+        return vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
+    }
+
+    /** A video moves into the vault from the list and back out from the vault's menu. */
+    @Test
+    public void videoMovesIntoTheVaultAndBack() throws Exception {
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        Fragment list = moveIntoVault(home);
         pick(rows(list.getView(), 1), ViewIds.action_encrypt);
         rows(list.getView(), 0);
         assertTrue(clip.exists());
         rows(home.getWindow().getDecorView(), 1);
+    }
+
+    /** The vault's details show the hidden video; delete removes it and its hidden file. */
+    @Test
+    public void vaultDetailsAndDelete() throws Exception {
+        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
+        addToMediaStore(clip);
+        long modified = clip.lastModified() / 1000 * 1000;
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        Fragment list = moveIntoVault(home);
+        File hidden = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName())
+                .listFiles((dir, name) -> name.startsWith("clip.mp4_"))[0];
+
+        pick(rows(list.getView(), 1), ViewIds.action_details);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("clip", ((TextView) details.findViewById(ViewIds.tv_details_name)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(modified)),
+                ((TextView) details.findViewById(ViewIds.tv_details_date_modified)).getText().toString());
+        details.dismiss();
+
+        pick(rows(list.getView(), 1), ViewIds.action_delete);
+        confirm();
+        rows(list.getView(), 0);
+        assertFalse(hidden.exists());
     }
 
     /** Rename, share through the FileProvider, details and delete from a video's menu. */
