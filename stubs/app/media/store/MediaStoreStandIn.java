@@ -79,6 +79,11 @@ public class MediaStoreStandIn extends ContentProvider {
         if (match != 1 && match != 3) return null;
         ContentValues v = new ContentValues(values);
         String data = v.getAsString("_data");
+        if (data == null && v.getAsString("relative_path") == null) {
+            // As the device's does, a row given no place goes to Pictures/ (Movies/) under a time-stamped name.
+            v.put("relative_path", match == 1 ? "Pictures/" : "Movies/");
+            if (v.getAsString("_display_name") == null) v.put("_display_name", System.currentTimeMillis() + (match == 1 ? ".jpg" : ".mp4"));
+        }
         if (data == null && v.getAsString("relative_path") != null && v.getAsString("_display_name") != null) {
             // As the device's does, a row given a relative path gets its file in external storage.
             File file = new File(android.os.Environment.getExternalStorageDirectory(),

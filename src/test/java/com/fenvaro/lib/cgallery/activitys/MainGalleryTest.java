@@ -66,4 +66,114 @@ public class MainGalleryTest extends GalleryTestBase {
         idle(10);
         assertTrue(gallery.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteFragment));
     }
+
+    /** Album tab, an album's contents, its item in the viewer, then copy and move to another album picked in the picker. */
+    @Test
+    public void albumTabAlbumContentsAndCopyMoveToAlbum() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        gallery.findViewById(ResourceIds.cgallery_action_album).performClick();
+        idle(20);
+        click(gallery.findViewById(ResourceIds.cgallery_album_recycler_view), "Camera");
+        assertTrue(gallery.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.fenvaro.lib.cgallery.fragments.AlbumChildrenFragment));
+        click(gallery.findViewById(ResourceIds.cgallery_album_children_recyclerView), null);
+        Intent detail = Shadows.shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(3, detail.getBundleExtra("args").getInt("args-detail-action"));
+
+        CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, detail).setup().get();
+        idle(40);
+        Toolbar toolbar = viewer.findViewById(ResourceIds.cgallery_detail_toolbar);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_detail_action_copy2Album, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(viewer).getNextStartedActivityForResult();
+        CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, pick.intent).setup().get();
+        idle(20);
+        click(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), "Trips");
+        Intent picked = Shadows.shadowOf(picker).getResultIntent();
+        Shadows.shadowOf(viewer).receiveResult(pick.intent, android.app.Activity.RESULT_OK, picked);
+        MediaTestSupport.await(() -> dao.getImages().size() + dao.getVideos().size() == 5);
+
+        // the next page (a photo of the camera album) moves to the same album
+        ((com.fenvaro.lib.cgallery.widget.pager.ViewPagerBase) viewer.findViewById(ResourceIds.cgallery_detail_pager2)).setCurrentItem(1, false);
+        toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_detail_action_move2Album, 0);
+        pick = Shadows.shadowOf(viewer).getNextStartedActivityForResult();
+        Shadows.shadowOf(viewer).receiveResult(pick.intent, android.app.Activity.RESULT_OK, picked);
+        MediaTestSupport.await(() -> dao.getImages().stream().filter(i -> i.getFilePath().contains("Trips")).count() == 2);
+        assertEquals(5, MediaTestSupport.io(() -> dao.getImages().size() + dao.getVideos().size()).intValue());
+    }
+
+    /** Create an album: a name, a picked photo, then "copy" puts it in the new album's folder. */
+    @Test
+    public void createAlbumCopiesThePickedItemIntoIt() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        gallery.findViewById(ResourceIds.cgallery_action_album).performClick();
+        idle(10);
+        menu(gallery, ResourceIds.cgallery_action_createAlbum);
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.EditText name = firstOf(nameDialog.getWindow().getDecorView(), android.widget.EditText.class);
+        name.setText("Holiday");
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals("cgallery.intent.action.MEDIA-PICK", pick.intent.getAction());
+
+        CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, pick.intent).setup().get();
+        idle(20);
+        click(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), "Trips");
+        click(picker.findViewById(ResourceIds.cgallery_album_children_recyclerView), null);
+        Shadows.shadowOf(gallery).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AlertDialog mode = (AlertDialog) ShadowDialog.getLatestDialog();
+        mode.getListView().performItemClick(null, 0, 0);
+        idle(2);
+        MediaTestSupport.await(() -> dao.getImages().stream().anyMatch(i -> i.getFilePath().contains("/Holiday/p3.jpg")));
+    }
+
+    /** Pull to refresh syncs and stops the spinner; the camera entry opens the system camera and scans its photo. */
+    @Test
+    public void pullToRefreshAndSystemCamera() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = gallery.findViewById(ResourceIds.swipeRefreshLayout);
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = refresh.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        for (int i = 0; i < 200 && refresh.isRefreshing(); i++) idle(1);
+        assertTrue(!refresh.isRefreshing());
+
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(new android.content.ComponentName("cam.era", "cam.era.Capture"));
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName("cam.era", "cam.era.Capture"), filter);
+        menu(gallery, ResourceIds.cgallery_action_camera);
+        org.robolectric.shadows.ShadowActivity.IntentForResult capture = Shadows.shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        android.net.Uri out = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Shadows.shadowOf(gallery).receiveResult(capture.intent, android.app.Activity.RESULT_OK, null);
+        assertEquals(1, org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().size());
+        assertTrue(out != null);
+    }
+
+    /** Simple mode: no bottom navigation; the toolbar switches to the albums, whose contents open. */
+    @Test
+    public void simpleModeSwitchesToAlbumsFromTheToolbar() throws Exception {
+        Intent intent = new Intent(app, CGalleryActivity.class).setAction("cgallery.intent.action.Simple");
+        CGalleryActivity gallery = Robolectric.buildActivity(CGalleryActivity.class, intent).setup().get();
+        idle(20);
+        assertEquals(View.GONE, gallery.findViewById(ResourceIds.cgallery_main_bottom_navigation).getVisibility());
+        menu(gallery, ResourceIds.cgallery_action_album);
+        click(gallery.findViewById(ResourceIds.cgallery_album_recycler_view), "Trips");
+        assertTrue(gallery.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.fenvaro.lib.cgallery.fragments.AlbumChildrenFragment));
+    }
+
+    private static <T> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

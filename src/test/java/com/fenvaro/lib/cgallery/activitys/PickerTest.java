@@ -66,4 +66,29 @@ public class PickerTest extends GalleryTestBase {
         Album album = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-album");
         assertTrue(album.getTotalCount() > 0);
     }
+
+    /** The zoom preview from a grid cell's zoom icon: "select" there returns the item from the picker. */
+    @Test
+    public void zoomPreviewSelectReturnsTheItem() throws Exception {
+        Intent intent = new Intent(app, CGalleryPickerActivity.class).setAction("cgallery.intent.action.MEDIA-PICK");
+        CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, intent).setup().get();
+        idle(20);
+        clickFirst(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView));
+        RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);
+        for (int i = 0; i < 100 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
+            grid.measure(800, 1200);
+            grid.layout(0, 0, 800, 1200);
+            idle(1);
+        }
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.cgallery_zoom_icon).performClick();
+        ShadowActivity.IntentForResult zoomIntent = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        CGalleryPickerZoomActivity zoom = Robolectric.buildActivity(CGalleryPickerZoomActivity.class, zoomIntent.intent).setup().get();
+        idle(20);
+        zoom.findViewById(ResourceIds.cgallery_picker_zoom_select).performClick();
+        assertTrue(zoom.isFinishing());
+        Shadows.shadowOf(picker).receiveResult(zoomIntent.intent, Activity.RESULT_OK, Shadows.shadowOf(zoom).getResultIntent());
+        assertTrue(picker.isFinishing());
+        MediaItem picked = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-media");
+        assertTrue(picked.getDisplayName().endsWith(".jpg") || picked.getDisplayName().endsWith(".mp4"));
+    }
 }
