@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.Glide;
 import com.fenvaro.lib.photos.editor.activity.ZoomImageActivity;
+import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 import com.fenvaro.photos.imageprocs.ProcessingService;
 import com.fenvaro.photos.imageprocs.history.UriHistory;
 
@@ -358,5 +359,70 @@ public class EditorToolsTest {
         com.alibaba.fastjson.JSONObject background = savedBackground(activity);
         assertTrue(!background.getBooleanValue("UseColor"));
         assertEquals(picked.get(0).toString(), background.getString("Path"));
+    }
+
+    private static void tap(View view, float x, float y) throws InterruptedException {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        // Keeps the next tap from counting as a double tap.
+        Thread.sleep(350);
+    }
+
+    /**
+     * Taps a collage cell and clicks the cell operation at that position.
+     */
+    private static void operate(PhotoEditorActivity activity, float x, int position) throws InterruptedException {
+        tap(activity.findViewById(EditorResourceIds.editor_editorView), x, 150);
+        idle();
+        laidOut(activity, EditorResourceIds.editor_operate_listView).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void flippingACellChangesIt() throws Exception {
+        PhotoEditorActivity activity = open(image("a.png", Color.RED), image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        assertTrue(!json(collage).contains("\"FlipX\":-1.0"));
+        operate(activity, 70, 2);
+        assertTrue(json(collage).contains("\"FlipX\":-1.0"));
+    }
+
+    private static String json(CollageLayer collage) throws Exception {
+        java.io.StringWriter out = new java.io.StringWriter();
+        android.util.JsonWriter writer = new android.util.JsonWriter(out);
+        collage.writeJson(writer);
+        writer.close();
+        return out.toString();
+    }
+
+    @Test
+    public void rotatingACellChangesIt() throws Exception {
+        PhotoEditorActivity activity = open(image("a.png", Color.RED), image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        operate(activity, 70, 4);
+        assertTrue(collage.hasMovedElement());
+    }
+
+    @Test
+    public void replacingACellTakesThePickedPicture() throws Exception {
+        Uri a = image("a.png", Color.RED);
+        Uri b = image("b.png", Color.BLUE);
+        PhotoEditorActivity activity = open(a, b);
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        operate(activity, 70, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(4, pick.requestCode);
+        Uri c = image("c.png", Color.GREEN);
+        Intent result = new Intent();
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(c);
+        result.putParcelableArrayListExtra("key-select-uris", picked);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        settle();
+        assertTrue(collage.getUris().contains(c));
+        assertTrue(collage.getUris().contains(a) != collage.getUris().contains(b));
     }
 }
