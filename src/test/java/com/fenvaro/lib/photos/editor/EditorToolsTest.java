@@ -425,4 +425,23 @@ public class EditorToolsTest {
         assertTrue(collage.getUris().contains(c));
         assertTrue(collage.getUris().contains(a) != collage.getUris().contains(b));
     }
+
+    @Test
+    public void aStickerPickedInThePanelBecomesALayer() throws Exception {
+        Uri uri = image("a.png", Color.WHITE);
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_stickers);
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof app.sticker.screen.StickerFragment;
+        }
+        assertTrue(shown);
+        RecyclerView layers = activity.findViewById(EditorResourceIds.editor_historyList);
+        int before = layers.getAdapter().getItemCount();
+        File sticker = new File(image("s.png", Color.GREEN).getPath());
+        activity.onVideoSelected(new app.common.photos.download.model.entity.Sticker("s.png", "photo", sticker.getPath()));
+        settle();
+        assertEquals(before + 1, layers.getAdapter().getItemCount());
+    }
 }
