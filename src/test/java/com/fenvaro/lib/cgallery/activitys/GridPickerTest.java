@@ -53,4 +53,49 @@ public class GridPickerTest extends GalleryTestBase {
         ArrayList<Uri> uris = Shadows.shadowOf(picker).getResultIntent().getParcelableArrayListExtra("result_multi_pick");
         assertEquals(2, uris.size());
     }
+
+    private static void pickPhotos(RecyclerView grid, int count) throws Exception {
+        holder(grid, 0);
+        for (int p = 0, picked = 0; picked < count && p < grid.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder h = holder(grid, p);
+            if (h == null || h.itemView.findViewById(ResourceIds.cgallery_image_thumb) == null) continue;
+            h.itemView.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            idle(12);
+            picked++;
+        }
+    }
+
+    /** The all-media picker: two photos from the sorted grid, "next" returns their uris and paths. */
+    @Test
+    public void allMediaPickerReturnsUrisAndPaths() throws Exception {
+        Intent intent = new Intent(app, CGalleryAllPickerActivity.class).putExtra("key-max-picked", 3);
+        CGalleryAllPickerActivity picker = Robolectric.buildActivity(CGalleryAllPickerActivity.class, intent).setup().get();
+        idle(20);
+        pickPhotos(picker.findViewById(ResourceIds.cgallery_sort_recycler_view), 2);
+        picker.findViewById(ResourceIds.cgallery_multi_next).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        Intent result = Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(2, result.getParcelableArrayListExtra("key-all-pick-uris").size());
+        assertEquals(2, result.getStringArrayListExtra("key-all-pick-paths").size());
+    }
+
+    /** The video-edit picker: the video from its video tab, a photo from its photo tab; "next" returns paths, uris and types. */
+    @Test
+    public void videoEditPickerReturnsPathsUrisAndTypes() throws Exception {
+        Intent intent = new Intent(app, CGalleryVideoEditPickerActivity.class);
+        CGalleryVideoEditPickerActivity picker = Robolectric.buildActivity(CGalleryVideoEditPickerActivity.class, intent).setup().get();
+        idle(20);
+        androidx.viewpager.widget.ViewPager pages = picker.findViewById(ResourceIds.cgallery_video_picker_view_pager);
+        pickPhotos(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
+                .findViewById(ResourceIds.cgallery_sort_recycler_view), 1);
+        ((com.google.android.material.tabs.TabLayout) picker.findViewById(ResourceIds.cgallery_video_picker_tab)).getTabAt(1).select();
+        idle(20);
+        pickPhotos(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
+                .findViewById(ResourceIds.cgallery_sort_recycler_view), 1);
+        picker.findViewById(ResourceIds.cgallery_multi_next).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        ArrayList<String> types = Shadows.shadowOf(picker).getResultIntent().getStringArrayListExtra("key-video-edit-picker-types");
+        assertEquals(java.util.Arrays.asList("video/mp4", "image/jpeg"), types);
+    }
 }
