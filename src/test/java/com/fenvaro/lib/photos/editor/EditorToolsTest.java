@@ -444,4 +444,33 @@ public class EditorToolsTest {
         settle();
         assertEquals(before + 1, layers.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFolderChosenInStorageBecomesTheSavePath() throws Exception {
+        File pictures = new File(android.os.Environment.getExternalStorageDirectory(), "Pics");
+        assertTrue(pictures.mkdirs() || pictures.isDirectory());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), com.fenvaro.lib.photos.editor.activity.EditorSettingActivity.class);
+        intent.putExtra("save_path", "/sdcard/Pictures");
+        intent.putExtra("save_image_format", "JPEG");
+        intent.putExtra("save_image_size", 1920);
+        intent.putExtra("save_image_quality", 90);
+        Activity settings = Robolectric.buildActivity(com.fenvaro.lib.photos.editor.activity.EditorSettingActivity.class, intent).setup().get();
+        settings.findViewById(EditorResourceIds.iv_setting_select_path).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(33, pick.requestCode);
+        Activity storage = Robolectric.buildActivity(com.fenvaro.lib.photos.editor.activity.StorageActivity.class, pick.intent).setup().get();
+        RecyclerView folders = laidOut(storage, EditorResourceIds.storage_list);
+        assertEquals(1, folders.getAdapter().getItemCount());
+        ((android.widget.CompoundButton) folders.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(EditorResourceIds.storage_list_item_checkbox)).setChecked(true);
+        idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(storage.isFinishing());
+        Intent result = shadowOf(storage).getResultIntent();
+        assertEquals(pictures.getAbsolutePath(), result.getStringExtra("storagePath"));
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        assertEquals(pictures.getAbsolutePath(), ((TextView) settings.findViewById(EditorResourceIds.tv_setting_save_path)).getText().toString());
+    }
 }
