@@ -173,7 +173,7 @@ public class PrivateVideoManager {
                     // thumbnail file is missing.
                     if(video.getDuration() == 0){
                         retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
+                        retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getMimeType()));
                         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // Missing metadata is stored as 0, so the next call tries again.
                         video.setDuration(TextUtils.isEmpty(duration) ? 0L : Long.parseLong(duration));
@@ -182,7 +182,7 @@ public class PrivateVideoManager {
                     if(video.getWidth() == 0){
                         if(retriever == null){
                             retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
+                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getMimeType()));
                         }
                         String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                         video.setWidth(TextUtils.isEmpty(width) ? 0 : Integer.parseInt(width));
@@ -191,7 +191,7 @@ public class PrivateVideoManager {
                     if(video.getHeight() == 0){
                         if(retriever == null){
                             retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
+                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getMimeType()));
                         }
                         String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                         video.setHeight(TextUtils.isEmpty(height) ? 0 : Integer.parseInt(height));
@@ -204,7 +204,7 @@ public class PrivateVideoManager {
                     if(!thumbnailFile.exists()){
                         if(retriever == null){
                             retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
+                            retriever.setDataSource(application.getApplicationContext(), Uri.parse(video.getMimeType()));
                         }
                         // Videos under 5000 ms use time -1, which lets the retriever pick any
                         // representative frame. Longer ones take the sync frame closest to
@@ -677,12 +677,12 @@ public class PrivateVideoManager {
                             if (privateFileUri == null) {
                                 continue;
                             }
-                            // For an existing row, path becomes the document URI of the original
-                            // location (the key), uri becomes the hidden location, and the
+                            // For an existing row, uri becomes the document URI of the original
+                            // location (the key), the private path the hidden location, and the
                             // extension is taken from the original name.
                             if (privateVideoSummary != null) {
-                                privateVideoSummary.setPath(privateFileUri.toString());
-                                privateVideoSummary.setUri(documentUri.toString());
+                                privateVideoSummary.setUri(privateFileUri.toString());
+                                privateVideoSummary.setMimeType(documentUri.toString());
                                 // The original name must contain a dot; otherwise substring(-1)
                                 // throws, the whole transaction rolls back, and the scan ends with
                                 // true.
@@ -730,10 +730,10 @@ public class PrivateVideoManager {
                             privateVideoSummary.setDateModified(dateAdded);
                             privateVideoSummary.setTitle(privateFile.getName().substring(0, privateFile.getName().lastIndexOf(".")));
                             privateVideoSummary.setExtension(privateFile.getName().substring(privateFile.getName().lastIndexOf(".")));
-                            privateVideoSummary.setPath(privateFileUri.toString());
+                            privateVideoSummary.setUri(privateFileUri.toString());
                             privateVideoSummary.setFolderId(folderId);
                             privateVideoSummary.setFolderPath(privateFile.getParent());
-                            privateVideoSummary.setUri(documentUri.toString());
+                            privateVideoSummary.setMimeType(documentUri.toString());
                             privateVideoSummary.setFavorite(true);
                             // The generated row id is copied back because the thumbnail file name
                             // is private_<id>.
@@ -793,12 +793,12 @@ public class PrivateVideoManager {
                             privateVideoSummary.setSize(previewFile.length());
                             privateVideoSummary.setDateModified(previewFile.lastModified());
                             privateVideoSummary.setTitle(privateFile.getName().substring(0, privateFile.getName().lastIndexOf(".")));
-                            // path holds the original location and uri the hidden file, the same
+                            // uri holds the original location and the private path the hidden file, the same
                             // split as in the scoped branch.
-                            privateVideoSummary.setPath(privateFile.getPath());
+                            privateVideoSummary.setUri(privateFile.getPath());
                             privateVideoSummary.setFolderId(folderId);
                             privateVideoSummary.setFolderPath(privateFile.getParent());
-                            privateVideoSummary.setUri(previewFile.getPath());
+                            privateVideoSummary.setMimeType(previewFile.getPath());
                             privateVideoSummary.setFavorite(true);
                             privateVideoSummary.setId(database.privateVideoDao().insert(privateVideoSummary));
                             generateThumbnail(privateVideoSummary);

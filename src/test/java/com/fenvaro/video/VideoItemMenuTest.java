@@ -175,6 +175,29 @@ public class VideoItemMenuTest {
         rows(home.getWindow().getDecorView(), 1);
     }
 
+    /** A hidden video that only the vault's config names (the rows are gone) is listed again and can be moved out. */
+    @Test
+    public void vaultRebuildsItsListFromTheConfig() throws Exception {
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
+        folder.mkdirs();
+        File hidden = new File(folder, "clip.mp4_1");
+        assertTrue(clip.renameTo(hidden));
+        java.nio.file.Files.write(new File(folder, ".config").toPath(),
+                ("{\"" + clip.getPath() + "\":\"" + hidden.getPath() + "\"}").getBytes());
+        PrefsHelper.getInstance(context).putString("pin_code", "1111");
+        PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (char c : "1111".toCharArray()) {
+            vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
+        pick(rows(list.getView(), 1), ViewIds.action_encrypt);
+        rows(list.getView(), 0);
+        assertTrue(clip.exists());
+        assertFalse(hidden.exists());
+    }
+
     /** The vault's details show the hidden video; delete removes it and its hidden file. */
     @Test
     public void vaultDetailsAndDelete() throws Exception {
