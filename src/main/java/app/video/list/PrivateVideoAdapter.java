@@ -84,10 +84,10 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
             @Override
             public boolean areContentsTheSame(VideoSummary oldItem, VideoSummary newItem) {
                 // TextUtils.equals treats two null strings as equal, so items with no uri, title
-                // or path can still match here.
+                // or thumbnail can still match here.
                 return TextUtils.equals(oldItem.getUri(), newItem.getUri()) &&
                         TextUtils.equals(oldItem.getTitle(), newItem.getTitle()) &&
-                        TextUtils.equals(oldItem.getPath(), newItem.getPath()) &&
+                        TextUtils.equals(oldItem.getThumbnail(), newItem.getThumbnail()) &&
                         oldItem.getPlaybackPosition() == newItem.getPlaybackPosition() &&
                         oldItem.getDateAdded() == newItem.getDateAdded() &&
                         oldItem.getStatus() == newItem.getStatus();
@@ -107,8 +107,8 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                     Bundle bundle = new Bundle();
                     if (!oldItem.getTitle().equals(newItem.getTitle()) || !oldItem.getUri().equals(newItem.getUri()))
                         bundle.putString("video_title", newItem.getTitle());
-                    if (!TextUtils.equals(oldItem.getPath(), newItem.getPath()))
-                        bundle.putString("video_thumb", newItem.getPath());
+                    if (!TextUtils.equals(oldItem.getThumbnail(), newItem.getThumbnail()))
+                        bundle.putString("video_thumb", newItem.getThumbnail());
                     if (oldItem.getSize() != newItem.getSize())
                         bundle.putLong("video_size", newItem.getSize());
                     if (oldItem.getDuration() != newItem.getDuration())
@@ -175,7 +175,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 ((PrivateViewHolder) holder).moreButton.getDrawable().setColorFilter(
                         ContextCompat.getColor(context, ColorRes.textColorSecondary),
                         PorterDuff.Mode.SRC_IN);
-                ImageLoader.load(video.getPath(), ((PrivateViewHolder) holder).coverImage);
+                ImageLoader.load(video.getThumbnail(), ((PrivateViewHolder) holder).coverImage);
                 // The bar shows only outside select mode and only for a width of 1 to 98. A width
                 // of 0, or of 99 or more, hides it.
                 if (!selectMode && video.getPlaybackPosition() > 0 && video.getPlaybackPosition() < 99) {
@@ -226,7 +226,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                         ((PrivateViewHolder) holder).durationView.setText(dateFormat.format(calendar.getTime()));
                         break;
                     case "video_thumb":
-                        ImageLoader.load(video.getPath(), ((PrivateViewHolder) holder).coverImage);
+                        ImageLoader.load(video.getThumbnail(), ((PrivateViewHolder) holder).coverImage);
                         break;
                     // Redraws the highlight, the new badge and the bar. Here the bar shows for any
                     // width above 0.

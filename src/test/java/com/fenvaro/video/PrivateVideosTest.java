@@ -136,7 +136,7 @@ public class PrivateVideosTest {
             summary.setTitle("secret");
             summary.setUri(clip.getPath());
             summary.setMimeType(clip.getPath());
-            summary.setPath(clip.getPath() + ".jpg");
+            summary.setThumbnail(clip.getPath() + ".jpg");
             summary.setFavorite(true);
             summary.setSize(clip.length());
             summary.setDuration(4000);
@@ -158,6 +158,11 @@ public class PrivateVideosTest {
             Thread.sleep(50);
         }
         assertEquals(1, list.getAdapter().getItemCount());
+        // the cover is loaded from the thumbnail PrivateVideoManager writes (Glide's request model)
+        Object request = list.getChildAt(0).findViewById(ViewIds.iv_cover).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(clip.getPath() + ".jpg", model.get(request));
         shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
     }
