@@ -694,6 +694,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         public void onItemSelected(CropTransformView layer, boolean selected) {
             selectedLayer = layer;
             layer.setBorderColor(getResources().getColor(ColorRes.editor_color_bolder));
+            // A tap on a second cell while a swap is pending swaps it with the marked one.
+            if (selected && collageProc != null && collageProc.isSwapping()) {
+                collageProc.swapSelected(PhotoEditorActivity.this);
+            }
             textSize = layer.getRotation();
             if (!animating && !textClosedInCollage) {
                 if (selected) {

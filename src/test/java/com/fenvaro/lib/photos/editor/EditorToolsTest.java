@@ -406,6 +406,23 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void swappingTwoCellsExchangesTheirPictures() throws Exception {
+        Uri a = image("a.png", Color.RED);
+        Uri b = image("b.png", Color.BLUE);
+        PhotoEditorActivity activity = open(a, b);
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        await(() -> collage.getSelectedImages().size() == 2);
+        assertEquals(Color.RED, collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1));
+        operate(activity, 70, 1);
+        View editor = activity.findViewById(EditorResourceIds.editor_editorView);
+        tap(editor, editor.getWidth() - 70, 150);
+        assertEquals(java.util.Arrays.asList(b, a), collage.getUris());
+        assertEquals(Color.BLUE, collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1));
+        assertEquals(Color.RED, collage.getSelectedImages().get(1).getBitmap().getPixel(1, 1));
+    }
+
+    @Test
     public void replacingACellTakesThePickedPicture() throws Exception {
         Uri a = image("a.png", Color.RED);
         Uri b = image("b.png", Color.BLUE);
