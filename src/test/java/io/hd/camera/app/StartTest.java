@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,8 @@ public class StartTest {
         for (int i = 0; i < 500 && screen.getCamera() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
+            // Robolectric\'s clock moves without real time passing: the camera\'s own threads need some.
+            LockSupport.parkNanos(10_000_000L);
         }
         // The preview's TextureView gets no surface under Robolectric: hand it one, as the window would.
         TextureView.SurfaceTextureListener surface = ReflectionHelpers.getField(screen, "textureListener");
@@ -93,6 +96,8 @@ public class StartTest {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
+            // Robolectric\'s clock moves without real time passing: the camera\'s own threads need some.
+            LockSupport.parkNanos(10_000_000L);
         }
         show(cameraActivity);
     }

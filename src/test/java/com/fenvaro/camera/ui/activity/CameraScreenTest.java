@@ -52,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.media.store.MediaStoreStandIn;
@@ -64,6 +65,8 @@ public class CameraScreenTest {
         for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
+            // Robolectric\'s clock moves without real time passing: the camera\'s own threads need some.
+            LockSupport.parkNanos(10_000_000L);
         }
         assertTrue(condition.getAsBoolean());
     }
