@@ -26,6 +26,7 @@ public abstract class FilterRegistry<H> implements RequestHandler<BatchProcess> 
     private ScaleGestureDetector scaleDetector;
     private RotationGestureDetector rotationDetector;
     private Layer touchedLayer;
+    private boolean longPressed;
     private boolean whiteBalance;
 
     public FilterRegistry(Context context) {
@@ -99,10 +100,12 @@ public abstract class FilterRegistry<H> implements RequestHandler<BatchProcess> 
         if (action == MotionEvent.ACTION_DOWN) {
             touchedLayer = findTouchedLayer(event);
             handled = touchedLayer != null;
+            longPressed = false;
         } else {
             handled = touchedLayer != null && touchedLayer.onTouchEvent(event);
         }
-        if (touchedLayer != null) {
+        // After a long press, a layer that declines the rest of the touch hands it on to the host.
+        if (touchedLayer != null && !(longPressed && !handled)) {
             ensureDetectors();
             handled |= gestureDetector.onTouchEvent(event);
             if (canScale) {
@@ -160,6 +163,7 @@ public abstract class FilterRegistry<H> implements RequestHandler<BatchProcess> 
             public void onLongPress(MotionEvent e) {
                 if (touchedLayer != null) {
                     touchedLayer.onLongPress(e);
+                    longPressed = true;
                 }
             }
 

@@ -423,6 +423,30 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void longPressDraggingACellOntoAnotherSwapsThem() throws Exception {
+        Uri a = image("a.png", Color.RED);
+        Uri b = image("b.png", Color.BLUE);
+        PhotoEditorActivity activity = open(a, b);
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        await(() -> collage.getSelectedImages().size() == 2);
+        View editor = activity.findViewById(EditorResourceIds.editor_editorView);
+        tap(editor, 70, 150);
+        int[] at = new int[2];
+        editor.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 70, at[1] + 150, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        float x = at[0] + editor.getWidth() - 70;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, at[1] + 150, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, at[1] + 150, 0));
+        idle();
+        assertEquals(java.util.Arrays.asList(b, a), collage.getUris());
+        assertEquals(Color.BLUE, collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1));
+    }
+
+    @Test
     public void replacingACellTakesThePickedPicture() throws Exception {
         Uri a = image("a.png", Color.RED);
         Uri b = image("b.png", Color.BLUE);

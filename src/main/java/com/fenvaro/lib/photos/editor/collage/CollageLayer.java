@@ -66,6 +66,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
     private int mode = 0;
     private boolean needsRescale = false;
     private boolean swapPending = false;
+    private boolean dragging = false;
     private boolean outlineVisible = true;
     /**
      * imageCount, replacedCount and replacePending track an image replacement. addPreviewFilters
@@ -128,7 +129,13 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
         // Only the selected element receives raw touches. Returning true consumes the stream even
-        // when nothing is selected.
+        // when nothing is selected, except after onLongPress handed the drag to the listener.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragging = false;
+        }
+        if (dragging) {
+            return false;
+        }
         if (selectedElement != null) {
             selectedElement.onTouchEvent(event);
         }
@@ -643,6 +650,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
                 selectAt(x, y);
             }
             listener.onTouch(e);
+            dragging = true;
         }
     }
 
