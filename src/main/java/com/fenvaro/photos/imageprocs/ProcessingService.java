@@ -117,7 +117,12 @@ public class ProcessingService extends Service {
         }
     }
 
+    /**
+     * Brings back each image's current step (a cancelled edit's images are not kept).
+     */
     public void addImages(ProcessResult[] images) {
-        setImages(images);
+        for (ProcessResult image : images) {
+            submit(image);
+        }
     }
 }

@@ -146,7 +146,7 @@ public class ProcessingServiceTest {
         ProcessResult third = step(Color.GREEN);
         service.setImages(new ProcessResult[]{third});
         assertEquals(2, history.getCount());
-        assertSame(third, history.getEntry(1));
+        assertSame(third, history.getEntry(0));
 
         // Submitting a preview that was not kept (cancel) shows the current step again.
         service.submit(step(Color.BLACK));

@@ -2086,7 +2086,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void setPhotos(List<ProcessResult> images) {
+    public void setSelectedImages(List<ProcessResult> images) {
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();
@@ -2246,7 +2246,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void setSelectedImages(List<ProcessResult> images) {
+    public void setPhotos(List<ProcessResult> images) {
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();

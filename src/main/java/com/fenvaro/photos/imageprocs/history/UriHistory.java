@@ -28,8 +28,11 @@ public class UriHistory {
         return steps.size();
     }
 
+    /**
+     * Counts from the newest step: 0 is the newest, getCount() - 1 the oldest (the decoded image).
+     */
     public synchronized ProcessResult getEntry(int position) {
-        return position >= 0 && position < steps.size() ? steps.get(position) : null;
+        return position >= 0 && position < steps.size() ? steps.get(steps.size() - 1 - position) : null;
     }
 
     public synchronized ProcessResult current() {

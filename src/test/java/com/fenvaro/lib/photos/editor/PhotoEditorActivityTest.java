@@ -202,27 +202,6 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void adjustingTheSingleImageAddsAStepThatUndoTakesBack() throws Exception {
-        Uri uri = image("a.png", Color.rgb(100, 100, 100));
-        PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1);
-        clickTool(activity, EditorStringIds.fenvaro_adjust);
-        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
-        seekBar.setProgress(seekBar.getMax());
-        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, seekBar.getMax(), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
-        await(() -> count(activity, uri) == 2);
-        View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
-        await(() -> undo.getVisibility() == View.VISIBLE);
-        undo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.decodeImage(uri).getEntry(0), activity.decodeImage(uri).current());
-    }
-
-    @Test
     public void collageBorderFollowsTheBorderSlider() throws Exception {
         PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED), image("b.png", Color.BLUE)));
         await(() -> activity.getParamListener() != null);
@@ -343,11 +322,7 @@ public class PhotoEditorActivityTest {
         assertTrue(dimension.getText().toString().contains("40"));
     }
 
-    @Test
-    public void aPickedFilterBecomesAStep() throws Exception {
-        Uri uri = image("a.png", Color.rgb(120, 80, 40));
-        PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1);
+    private static void pickFilter(PhotoEditorActivity activity) throws InterruptedException {
         clickTool(activity, EditorStringIds.fenvaro_filters);
         com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
         for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -360,7 +335,144 @@ public class PhotoEditorActivityTest {
         filters.onFxSelected(1);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedFilterBecomesAStep() throws Exception {
+        Uri uri = image("a.png", Color.rgb(120, 80, 40));
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        pickFilter(activity);
         activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
         await(() -> count(activity, uri) == 2);
+    }
+
+    private PhotoEditorActivity openSaving(Uri uri) throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Intent intent = editorIntent(uri);
+        intent.putExtra("key-save-path", folder.newFolder("out").getPath());
+        PhotoEditorActivity activity = open(intent);
+        await(() -> count(activity, uri) == 1);
+        return activity;
+    }
+
+    private Bitmap save(PhotoEditorActivity activity) throws Exception {
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        File[] files = new File(folder.getRoot(), "out").listFiles();
+        assertEquals(1, files.length);
+        return android.graphics.BitmapFactory.decodeFile(files[0].getPath());
+    }
+
+    private static int shown(PhotoEditorActivity activity) {
+        View view = activity.findViewById(EditorResourceIds.editor_editorView);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    private static boolean brushShown(PhotoEditorActivity activity) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.fenvaro.lib.photos.editor.background2.BrushFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void adjust(PhotoEditorActivity activity) throws InterruptedException {
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
+        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
+        seekBar.setProgress(seekBar.getMax());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, seekBar.getMax(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void confirmingAnEmptyDrawGoesBackToTheTools() throws Exception {
+        Uri uri = image("a.png", Color.WHITE);
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.imageDraw);
+        assertTrue(brushShown(activity));
+        activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
+        await(() -> !brushShown(activity));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aStrokeUndoneAndRedoneIsSaved() throws Exception {
+        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        PhotoEditorActivity activity = openSaving(uri);
+        clickTool(activity, EditorStringIds.imageDraw);
+        View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        float x = editorView.getWidth() / 2f;
+        float y = editorView.getHeight() / 2f;
+        touch(editorView, MotionEvent.ACTION_DOWN, x - 50, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(editorView, MotionEvent.ACTION_MOVE, x - 50 + i * 10, y);
+        }
+        touch(editorView, MotionEvent.ACTION_UP, x + 50, y);
+        activity.findViewById(EditorResourceIds.editor_brush_last).performClick();
+        activity.findViewById(EditorResourceIds.editor_brush_next).performClick();
+        activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
+        await(() -> !brushShown(activity));
+        Bitmap picture = save(activity);
+        // The default brush is white.
+        assertTrue(Color.red(picture.getPixel(20, 14)) > 200);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void holdingCompareShowsTheInput() throws Exception {
+        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1);
+        int input = shown(activity);
+        adjust(activity);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        await(() -> count(activity, uri) == 2);
+        int edited = shown(activity);
+        assertTrue(edited != input);
+        View compare = activity.findViewById(EditorResourceIds.editor_original_comparsion);
+        touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
+        assertEquals(input, shown(activity));
+        touch(compare, MotionEvent.ACTION_UP, 1, 1);
+        assertEquals(edited, shown(activity));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void cancellingAFilterLeavesItOutOfTheSavedPicture() throws Exception {
+        Uri uri = image("a.png", Color.rgb(120, 80, 40));
+        PhotoEditorActivity activity = openSaving(uri);
+        pickFilter(activity);
+        activity.findViewById(EditorResourceIds.editor_fxCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(activity, uri));
+        int pixel = save(activity).getPixel(20, 15);
+        // JPEG may shift a channel by one or two; the filter moves green to 138.
+        assertEquals(80, Color.green(pixel), 3);
+        assertEquals(120, Color.red(pixel), 3);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void undoAfterAnAdjustmentSavesTheInput() throws Exception {
+        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        PhotoEditorActivity activity = openSaving(uri);
+        adjust(activity);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        await(() -> count(activity, uri) == 2);
+        View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
+        await(() -> undo.getVisibility() == View.VISIBLE);
+        assertTrue(undo.isEnabled());
+        undo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.rgb(100, 100, 100), save(activity).getPixel(20, 15));
     }
 }

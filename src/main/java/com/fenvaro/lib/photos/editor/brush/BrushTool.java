@@ -1305,7 +1305,7 @@ public class BrushTool extends TransformLayer {
 
     /**
      * strokeIndex is capped at allStrokes.size(). Redo only widens bounds with the restored
-     * strokes.
+     * strokes; a restored stroke that is not an eraser stroke marks the tool as drawn again.
      */
     public int getBrushProgress() {
         strokeIndex++;
@@ -1315,6 +1315,7 @@ public class BrushTool extends TransformLayer {
         visibleStrokes.clear();
         for (int i = 0; i < strokeIndex; i++) {
             visibleStrokes.add(allStrokes.get(i));
+            if (allStrokes.get(i).getShapeType() != 12) stateReset = false;
         }
         expandBoundsToStrokes();
 

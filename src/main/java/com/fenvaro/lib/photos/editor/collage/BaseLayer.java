@@ -124,8 +124,11 @@ public abstract class BaseLayer<T extends TransformLayer, Req> implements com.fe
         this.layerListener = listener;
     }
 
+    /**
+     * A copy, so a loop over it may remove elements from the layer.
+     */
     public List<T> getItems() {
-        return layerElements;
+        return new ArrayList<>(layerElements);
     }
 
     /**

@@ -523,9 +523,9 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     /**
-     * Switches the display back to the decoded source bitmap, for example after loadCachedImage.
+     * Switches the display back to the latest result, for example after showOriginal.
      */
-    public void showOriginal() {
+    public void showEdited() {
         if (sourceImage != null) {
             bitmap = sourceImage.getBitmap();
             refresh();
@@ -649,10 +649,10 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     /**
-     * The latest history image is looked up only once; later calls reuse it without decoding
-     * again.
+     * Shows the oldest history image, the decoded input. It is looked up only once; later calls
+     * reuse it without decoding again.
      */
-    public void showEdited() {
+    public void showOriginal() {
         if (cachedImage == null) {
             EditorHost host = imageProcessor.getEditorHost();
             if (host != null) {
