@@ -85,7 +85,7 @@ public class StickerFlowTest {
         db.setAccessible(true);
         db.set(null, null);
         StickerManager.instance = null;
-        server = new StickerStandInServer(new File(getClass().getResource("/sticker-server").toURI()));
+        server = new StickerStandInServer(new File("stubs/sticker-server"));
         server.start(0);
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("sticker_server_url", server.url()).putString("sticker_cdn_url", server.url()).commit();
