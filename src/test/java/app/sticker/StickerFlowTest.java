@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -29,13 +27,14 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.fenvaro.lib.photos.download.data.DownLoadDatabaseManager;
 import com.fenvaro.lib.photos.download.data.StickerDao;
-import com.fenvaro.lib.photos.download.remote.DownLoadGroupWork;
 import com.fenvaro.lib.photos.stickershop.activity.StickerShopActivity;
 import com.fenvaro.lib.photos.stickershop.prepare.StickerManager;
+import com.fenvaro.lib.photos.stickershop.view.DownLoadProgressView;
 
 import app.common.photos.download.model.entity.Sticker;
 import app.common.photos.download.model.entity.StickerGroup;
 import app.gallery.model.ImageItem;
+import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
 import app.sticker.listener.StickerPackCallback;
 import app.sticker.screen.StickerDetailFragment;
@@ -50,9 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -174,6 +175,8 @@ public class StickerFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         shop.findViewById(ViewIds.sticker_detail_download).performClick();
         await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
+        DownLoadProgressView progress = shop.findViewById(ViewIds.sticker_detail_download_progress);
+        await(() -> "Downloaded".equals(progress.getText()));
 
         List<Sticker> stickers = db(() -> dao.getStickersByGroup("shapes"));
         assertEquals(2, stickers.size());
@@ -184,22 +187,24 @@ public class StickerFlowTest {
     }
 
     @Test
-    public void aFailedDownloadIsBroadcastAndLeavesTheGroupNotDownloaded() throws Exception {
+    public void aFailedDownloadShowsOnTheDetailAndCanBeTriedAgain() throws Exception {
         startUp();
-        List<String> failed = new ArrayList<>();
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                failed.add(intent.getStringExtra("key-download-group-name"));
-            }
-        }, new IntentFilter("action_sticker_download_failed"), Context.RECEIVER_NOT_EXPORTED);
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("sticker_cdn_url", "http://127.0.0.1:1/").commit();
-        DownLoadGroupWork.enqueueGroupDownload(context, "shapes", "sticker");
-        await(() -> !failed.isEmpty());
-        assertEquals("shapes", failed.get(0));
+        int port = new URL(server.url()).getPort();
+        server.stop();
+        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
+        shop.onStickerSelected(db(() -> dao.getStickerGroup("shapes")));
+        shadowOf(Looper.getMainLooper()).idle();
+        View download = shop.findViewById(ViewIds.sticker_detail_download);
+        download.performClick();
+        await(() -> download.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shop.findViewById(ViewIds.sticker_detail_download_progress).getVisibility());
+        assertEquals(context.getString(StringIds.sticker_network_tips), ShadowToast.getTextOfLatestToast());
         assertFalse(db(() -> dao.getStickerGroup("shapes")).isDownloaded());
         assertFalse(db(() -> dao.getStickerById(201)).isDownloaded());
+
+        server.start(port);
+        download.performClick();
+        await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
     }
 
     public static class PanelHost extends AppCompatActivity implements StickerPackCallback {

@@ -165,6 +165,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                                                     progressView.post(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            if (StickerDetailFragment.this.downloadState != STATE_DOWNLOADING) return;
                                                             progressView.setProgress(downloadProgress);
                                                             progressView.setText(downloadProgress + "%");
                                                             lastProgress = downloadProgress;
@@ -407,8 +408,9 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
             if (action != null && action.equals("action_sticker_download_failed") && groupName != null) {
                 String downloadType = intent.getStringExtra("downloadType");
                 if (downloadType != null && downloadType.equals("sticker") && groupName.equals(StickerDetailFragment.this.groupName)) {
-                    // 只有該貼圖包是下載狀態才回報
-                    if (StickerDetailFragment.this.downloadState == STATE_DOWNLOADING) {
+                    // 只有該貼圖包是等待或下載狀態才回報
+                    if (StickerDetailFragment.this.downloadState == STATE_WAIT_START || StickerDetailFragment.this.downloadState == STATE_DOWNLOADING) {
+                        Toast.makeText(context, StringIds.sticker_network_tips, Toast.LENGTH_SHORT).show();
                         lastProgress = 0;
                         StickerDetailFragment.this.downloadState = STATE_FAILED;
                         if (progressView != null) {
