@@ -115,7 +115,7 @@ public class VideoRepository {
                         }
                         folderPath = sourceFile.getParent();
                     }
-                    long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_MODIFIED));
+                    long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_MODIFIED));
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
                     String extension = "";
                     // The extension keeps its dot: "/movies/clip.mp4" gives ".mp4", and a path
@@ -133,7 +133,8 @@ public class VideoRepository {
                         long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
                         int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.WIDTH));
                         int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.HEIGHT));
-                        cacheVideo = new Video(size, dateAdded, duration, width, height, title, "", uri, folderPath);
+                        cacheVideo = new Video(dateModified, duration, size, height, 0, title, "", uri, folderPath);
+                        cacheVideo.setWidth(width);
                         cacheVideo.setExtension(extension);
                         linkVideoToFolder(cacheFolders, cacheVideo);
                         long id = database.videoDao().insert(cacheVideo);
@@ -144,10 +145,9 @@ public class VideoRepository {
                         // below keeps it.
                         cacheVideos.remove(cacheVideo.getUri());
                         boolean changed = false;
-                        // The stored getDuration value is compared with the row's DATE_MODIFIED,
-                        // so a new modification time triggers an update.
-                        if (cacheVideo.getDuration() != dateAdded) {
-                            cacheVideo.setDuration(dateAdded);
+                        // A new modification time triggers an update.
+                        if (cacheVideo.getDateModified() != dateModified) {
+                            cacheVideo.setDateModified(dateModified);
                             changed = true;
                         }
                         if (!TextUtils.equals(cacheVideo.getTitle(), title)) {
@@ -200,8 +200,7 @@ public class VideoRepository {
 
     /**
      * Runs on the compute executor, so its database update lands after syncCursor has moved on.
-     * The fields are reused: size holds the duration in milliseconds, height holds the width,
-     * rotation holds the height, and bitrate counts failed attempts.
+     * Missing duration, width and height are read from the file; bitrate counts failed attempts.
      */
     private void generateThumbnail(Video video) {
         executors.getComputeIO().execute(() -> {
@@ -218,31 +217,31 @@ public class VideoRepository {
             MediaMetadataRetriever m = null;
             try {
                 boolean updated = false;
-                if (video.getSize() == 0) {
+                if (video.getDuration() == 0) {
                     updated = true;
                     m = new MediaMetadataRetriever();
                     m.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
-                    String size = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    video.setSize(TextUtils.isEmpty(size) ? 0 : Long.parseLong(size));
+                    String duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    video.setDuration(TextUtils.isEmpty(duration) ? 0 : Long.parseLong(duration));
                 }
+                if (video.getWidth() == 0) {
+                    updated = true;
+                    if (m == null) {
+                        m = new MediaMetadataRetriever();
+                        m.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
+                    }
+                    String width = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    video.setWidth(TextUtils.isEmpty(width) ? 0 : Integer.parseInt(width));
+                }
+
                 if (video.getHeight() == 0) {
                     updated = true;
                     if (m == null) {
                         m = new MediaMetadataRetriever();
                         m.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
                     }
-                    String height = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    String height = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     video.setHeight(TextUtils.isEmpty(height) ? 0 : Integer.parseInt(height));
-                }
-
-                if (video.getRotation() == 0) {
-                    updated = true;
-                    if (m == null) {
-                        m = new MediaMetadataRetriever();
-                        m.setDataSource(application.getApplicationContext(), Uri.parse(video.getUri()));
-                    }
-                    String rotation = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                    video.setRotation(TextUtils.isEmpty(rotation) ? 0 : Integer.parseInt(rotation));
                 }
 
                 String thumbnail;
@@ -261,10 +260,10 @@ public class VideoRepository {
                     }
                     // Clips under 5000 ms use time -1 so the retriever picks a frame; longer ones
                     // take the sync frame nearest 3,000,000 µs, which is 3 seconds in.
-                    boolean isVideoLess5s = video.getSize() < 5000;
-                    // When the stored width is at least the stored height the thumbnail is 480 by
-                    // 270, otherwise 270 by 480.
-                    boolean isVerticalVideo = video.getHeight() >= video.getRotation();
+                    boolean isVideoLess5s = video.getDuration() < 5000;
+                    // When the width is at least the height the thumbnail is 480 by 270, otherwise
+                    // 270 by 480.
+                    boolean isVerticalVideo = video.getWidth() >= video.getHeight();
                     Bitmap bitmap;
                     // getScaledFrameAtTime exists from API 27; older devices scale the full frame
                     // and recycle the input bitmap.
@@ -290,11 +289,10 @@ public class VideoRepository {
                 if (updated) {
                     database.runInTransaction(() -> {
                         database.videoDao().update(video);
-                        // The folder id is read from the video's dateAdded field. The cover moves
-                        // to this video when the folder's date is not newer than the video's
-                        // getDuration value.
-                        Folder folder = database.folderDao().findById(video.getDateAdded());
-                        if (folder != null && folder.getDateModified() <= video.getDuration()) {
+                        // The cover moves to this video when the folder's date is not newer than
+                        // the video's.
+                        Folder folder = database.folderDao().findById(video.getFolderId());
+                        if (folder != null && folder.getDateModified() <= video.getDateModified()) {
                             folder.setCoverPath(video.getPath());
                             database.folderDao().updateAll(folder);
                         }
@@ -319,29 +317,29 @@ public class VideoRepository {
     }
 
     /**
-     * Finds the folder by path, creating it if missing, and stores its id in the video's dateAdded
-     * field. A matched folder is removed from cacheFolders so the sync keeps it, and it takes this
-     * video's value and thumbnail when its date is not newer.
+     * Finds the folder by path, creating it if missing, and stores its id in the video's folderId.
+     * A matched folder is removed from cacheFolders so the sync keeps it, and it takes this video's
+     * date and thumbnail when its date is not newer.
      */
     private void linkVideoToFolder(Map<String, Folder> cacheFolders, Video video) {
         Folder cacheFolder = database.folderDao().findByPath(video.getFolderPath());
         if (cacheFolder == null) {
             File file = new File(video.getFolderPath());
-            cacheFolder = new Folder(video.getDuration(), file.getName(), video.getFolderPath());
-            if (cacheFolder.getDateModified() <= video.getDuration()) {
+            cacheFolder = new Folder(video.getDateModified(), file.getName(), video.getFolderPath());
+            if (cacheFolder.getDateModified() <= video.getDateModified()) {
                 if (!TextUtils.isEmpty(video.getPath())) {
                     cacheFolder.setCoverPath(video.getPath());
                 }
             }
-            video.setDateAdded(database.folderDao().insert(cacheFolder));
+            video.setFolderId(database.folderDao().insert(cacheFolder));
         } else {
             if (!cacheFolders.isEmpty()) {
                 cacheFolders.remove(cacheFolder.getPath());
             }
-            video.setDateAdded(cacheFolder.getId());
+            video.setFolderId(cacheFolder.getId());
             boolean folderChanged = false;
-            if (cacheFolder.getDateModified() <= video.getDuration()) {
-                cacheFolder.setDateModified(video.getDuration());
+            if (cacheFolder.getDateModified() <= video.getDateModified()) {
+                cacheFolder.setDateModified(video.getDateModified());
                 if (!TextUtils.isEmpty(video.getPath())) {
                     cacheFolder.setCoverPath(video.getPath());
                 }

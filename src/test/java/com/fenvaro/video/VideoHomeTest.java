@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,10 +23,8 @@ import app.ids.StringIds;
 import app.ids.ViewIds;
 import app.lock.SearchDialogFragment;
 import app.lock.video.util.PrefsHelper;
-import app.media.model.Folder;
-import app.media.model.Video;
+import app.media.store.MediaStoreStandIn;
 
-import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
 import com.fenvaro.video.ui.activity.FolderDetailsActivity;
 import com.fenvaro.video.ui.activity.VideoHomeActivity;
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
@@ -36,8 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,26 +76,47 @@ public class VideoHomeTest {
         return list;
     }
 
-    private void addTwoClips() throws Exception {
-        MediaDatabase db = MediaDatabase.getInstance(context);
-        File first = VideoTestSupport.makeClip(context, "b-clip.mp4", 5000);
-        File second = VideoTestSupport.makeClip(context, "a-clip.mp4", 7000);
-        Thread writer = new Thread(() -> {
-            long folderId = db.folderDao().insert(new Folder(1000, "Movies", first.getParent()));
-            for (File file : new File[]{first, second}) {
-                Video video = new Video(file.lastModified() / 1000, file.getName().startsWith("a") ? 7000 : 5000, file.length(), 0, 0,
-                        file.getName().replace(".mp4", ""), file.getPath() + ".jpg", file.getPath(), file.getParent());
-                video.setFolderId(folderId);
-                video.setExtension(".mp4");
-                db.videoDao().insert(video);
-            }
-        });
-        writer.start();
-        writer.join();
-
+    /** A video of the user's in the MediaStore, as the device's scanner lists it. */
+    private void addVideo(String folder, String name, int durationMs, int megabytes, int width, int height, long modified) throws Exception {
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), folder + "/" + name + ".mp4");
+        file.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(file, "rw")) {
+            out.setLength(megabytes * 1024L * 1024L);
+        }
+        ContentValues row = new ContentValues();
+        row.put("_data", file.getPath());
+        row.put("title", name);
+        row.put("mime_type", "video/mp4");
+        row.put("duration", durationMs);
+        row.put("width", width);
+        row.put("height", height);
+        row.put("date_modified", modified);
+        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
     }
 
-    /** The video home lists the scanned videos, sorts by name, turns to a grid, shows folders and plays a tap. */
+    private void addTwoClips() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        addVideo("DCIM/Camera", "b-clip", 65000, 3, 1920, 1080, 1700000000L);
+        addVideo("Movies/Trips", "a-clip", 7000, 1, 1280, 720, 1700100000L);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView waitForFirst(VideoHomeActivity activity, String title) throws InterruptedException {
+        RecyclerView list = waitForRows(activity, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 50 && !title.equals(text(list, 0, ViewIds.tv_title)); i++) {
+            Thread.sleep(50);
+            list = waitForRows(activity, 2);
+        }
+        assertEquals(title, text(list, 0, ViewIds.tv_title));
+        return list;
+    }
+
+    /** The video home scans the MediaStore, lists each video with its length and size, sorts, shows details,
+     *  turns to a grid, plays a tap, and shows the folders with their videos. */
     @Test
     public void homeListsSortsGridsFoldersAndPlays() throws Exception {
         addTwoClips();
@@ -98,19 +124,29 @@ public class VideoHomeTest {
         Intent intent = new Intent(context.getPackageName() + ".video.MAIN");
         assertEquals(VideoHomeActivity.class.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         VideoHomeActivity activity = Robolectric.buildActivity(VideoHomeActivity.class, intent).setup().get();
-        RecyclerView list = waitForRows(activity, 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView list = waitForFirst(activity, "a-clip");
+        assertEquals("00:07", text(list, 0, ViewIds.tv_duration));
+        assertEquals("1.0 MB", text(list, 0, ViewIds.tv_size));
+        assertEquals("01:05", text(list, 1, ViewIds.tv_duration));
+        assertEquals("3.0 MB", text(list, 1, ViewIds.tv_size));
 
         shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_title);
         assertEquals("video_title desc", PrefsHelper.getInstance(context).getString("video_sort", ""));
+        waitForFirst(activity, "b-clip");
         shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_title);
         assertEquals("video_title asc", PrefsHelper.getInstance(context).getString("video_sort", ""));
-        list = waitForRows(activity, 2);
-        for (int i = 0; i < 50 && !"a-clip".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString()); i++) {
-            Thread.sleep(50);
-            list = waitForRows(activity, 2);
-        }
-        assertEquals("a-clip", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
+        waitForFirst(activity, "a-clip");
+        shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_duration);
+        assertEquals("video_duration desc", PrefsHelper.getInstance(context).getString("video_sort", ""));
+        list = waitForFirst(activity, "b-clip");
+
+        VideoItemMenuTest.pick(list, ViewIds.action_details);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("3.0 MB", ((TextView) details.findViewById(ViewIds.tv_details_size)).getText().toString());
+        assertEquals("1920×1080", ((TextView) details.findViewById(ViewIds.tv_details_resolution)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(1700000000000L)),
+                ((TextView) details.findViewById(ViewIds.tv_details_date_modified)).getText().toString());
+        details.dismiss();
 
         shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
@@ -120,13 +156,26 @@ public class VideoHomeTest {
         assertNotNull(started);
         assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, PlaybackManager.getInstance(context).getPlaylist().size());
-        assertEquals("a-clip", PlaybackManager.getInstance(context).getPlaylist().get(0).getTitle());
+        assertEquals("b-clip", PlaybackManager.getInstance(context).getPlaylist().get(0).getTitle());
 
         shadowOf(activity).clickMenuItem(ViewIds.action_folder);
-        RecyclerView folders = waitForRows(activity, 1);
-        assertEquals("Movies", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
-        assertEquals("2", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_num)).getText().toString());
+        RecyclerView folders = waitForRows(activity, 2);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("is_video", true));
+        assertEquals("Trips", text(folders, 0, ViewIds.tv_title));
+        assertEquals("1", text(folders, 0, ViewIds.tv_num));
+        assertEquals("Camera", text(folders, 1, ViewIds.tv_title));
+        assertEquals("1", text(folders, 1, ViewIds.tv_num));
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FolderDetailsActivity camera = Robolectric.buildActivity(FolderDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView videos = null;
+        for (int i = 0; i < 100 && (videos == null || videos.getAdapter() == null || videos.getAdapter().getItemCount() != 1); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            videos = camera.findViewById(ViewIds.recycler_view);
+            Thread.sleep(50);
+        }
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 1920);
+        assertEquals("b-clip", text(videos, 0, ViewIds.tv_title));
     }
 
     /** Search from the home opens the folder screen with the matching videos only. */

@@ -75,10 +75,11 @@ public class VideoItemMenuTest {
         VideoTestSupport.resetDatabase();
         org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
         clip = addClip("clip");
     }
 
-    /** A clip in Movies, as the scan records it (and, with a MediaStore, as the device's has it). */
+    /** A clip in Movies, as the device's MediaStore has it and an earlier scan of the video home recorded it. */
     private File addClip(String title) throws Exception {
         MediaDatabase db = MediaDatabase.getInstance(context);
         File file = new File(android.os.Environment.getExternalStorageDirectory(), "Movies/" + title + ".mp4");
@@ -95,13 +96,16 @@ public class VideoItemMenuTest {
         });
         writer.start();
         writer.join();
+        addToMediaStore(file);
         return file;
     }
 
     private void addToMediaStore(File file) {
         android.content.ContentValues row = new android.content.ContentValues();
         row.put("_data", file.getPath());
+        row.put("title", file.getName().replace(".mp4", ""));
         row.put("mime_type", "video/mp4");
+        row.put("date_modified", file.lastModified() / 1000);
         context.getContentResolver().insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
     }
 
@@ -125,10 +129,10 @@ public class VideoItemMenuTest {
     }
 
     /** Opens the row's "more" popup and picks the item as a user's tap on it would. */
-    private void pick(RecyclerView list, int id) {
+    static void pick(RecyclerView list, int id) {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow window = shadowOf((Application) context).getLatestPopupWindow();
+        PopupWindow window = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         ListView items = (ListView) window.getContentView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
@@ -201,8 +205,6 @@ public class VideoItemMenuTest {
     /** The vault's details show the hidden video; delete removes it and its hidden file. */
     @Test
     public void vaultDetailsAndDelete() throws Exception {
-        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
-        addToMediaStore(clip);
         long modified = clip.lastModified() / 1000 * 1000;
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         Fragment list = moveIntoVault(home);
@@ -263,9 +265,6 @@ public class VideoItemMenuTest {
     @Test
     public void multiSelectDeletesThePickedVideos() throws Exception {
         File other = addClip("other");
-        Robolectric.setupContentProvider(app.media.store.MediaStoreStandIn.class, "media");
-        addToMediaStore(clip);
-        addToMediaStore(other);
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         RecyclerView list = rows(root, 2);

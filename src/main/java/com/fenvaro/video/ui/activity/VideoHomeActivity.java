@@ -1,12 +1,14 @@
 package com.fenvaro.video.ui.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,6 +19,7 @@ import app.ids.ViewIds;
 import app.lock.FolderListFragment;
 import app.lock.VideoListFragment;
 import app.lock.video.util.PrefsHelper;
+import app.viewmodel.FileViewModel;
 
 import com.fenvaro.video.ui.widget.ActionModeHost;
 import com.fenvaro.video.ui.widget.ImmersiveHost;
@@ -48,6 +51,10 @@ public class VideoHomeActivity extends AppCompatActivity implements TabsHost, Na
                     .commit();
         }
         tabLayout.selectTab(tabLayout.getTabAt(isVideo ? 0 : 1));
+        // The lists show what the scan of the MediaStore puts in the database.
+        FileViewModel viewModel = new ViewModelProvider(this, new FileViewModel.FileViewModelFactory(getApplication())).get(FileViewModel.class);
+        viewModel.getEmptyState().observe(this, scanned -> Log.i("VideoHomeActivity", "scan completed: " + scanned));
+        viewModel.checkEmpty();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
