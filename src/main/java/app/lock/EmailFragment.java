@@ -140,6 +140,7 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
             long lastSendTime = PrefsHelper.getInstance(requireActivity()).getLong("last_send_time", 0L);
             long duration = System.currentTimeMillis() - lastSendTime;
             if (duration < 120000L) {
+                confirmButton.setEnabled(false);
                 countDownTimer = new CountDownTimer(120000L - duration, 1000L) {
                     @Override
                     public void onTick(long l) {

@@ -119,6 +119,14 @@ public class PrivateVideosTest {
                 idle();
             }
             assertTrue(PrefsHelper.getInstance(context).getLong("last_send_time", 0) > 0);
+
+            PrivateVideosActivity again = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+            idle();
+            again.findViewById(ViewIds.tv_forget_pin).performClick();
+            idle();
+            android.widget.TextView send = current(again).getView().findViewById(ViewIds.btn_confirm);
+            assertTrue(send.getText().toString().startsWith("Send again ("));
+            assertTrue(!send.isEnabled());
         } finally {
             System.clearProperty("smtp.host");
             System.clearProperty("smtp.port");
