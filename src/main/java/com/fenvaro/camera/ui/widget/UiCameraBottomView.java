@@ -316,9 +316,9 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
                 return;
             }
             if (id == ResourceIds.ui_photo_thumbnail) {
-                // thumbnailItem is set only by the thumbnail observer, so a tap needs an album to
-                // have arrived first.
-                callback.onThumbnailClicked(thumbnailItem.getItem().getFileUri());
+                // thumbnailItem is set only by the thumbnail observer; before an album arrives the
+                // tap hands on no Uri.
+                callback.onThumbnailClicked(thumbnailItem == null ? null : thumbnailItem.getItem().getFileUri());
             } else if (id == ResourceIds.ui_photo_switchCameraBtn) {
                 callback.onSwitchCameraClicked();
             } else if (id == ResourceIds.ui_photo_cancel) {
@@ -613,7 +613,7 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
                 shotButton.setPressed(true);
                 callback.onShotClicked();
             } else if (id == ResourceIds.ui_video_thumbnail) {
-                callback.onThumbnailClicked(thumbnailItem.getItem().getFileUri());
+                callback.onThumbnailClicked(thumbnailItem == null ? null : thumbnailItem.getItem().getFileUri());
             } else if (id == ResourceIds.ui_video_switch_camera_id) {
                 callback.onSwitchCameraClicked();
             } else if (id == ResourceIds.ui_video_cancel) {

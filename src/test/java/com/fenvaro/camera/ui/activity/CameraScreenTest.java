@@ -292,14 +292,19 @@ public class CameraScreenTest {
         fragment(activity).onVideoBottomBound();
         View thumbnail = activity.findViewById(ResourceIds.ui_photo_thumbnail);
         waitFor(() -> {
-            try {
-                thumbnail.performClick();
-            } catch (NullPointerException noAlbumYet) {
-                return false;
-            }
+            thumbnail.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && "cgallery.intent.action.Camera2Detail".equals(next.getAction());
         });
+    }
+
+    @Test
+    public void thumbnailTapBeforeAnyShotOpensNothing() {
+        CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(ResourceIds.ui_photo_thumbnail).performClick();
+        activity.findViewById(ResourceIds.ui_video_thumbnail).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
