@@ -1,4 +1,4 @@
-// Stand-in for the native effect libraries (native-effects, native-effects-v26, cpng): plain Java, effects pass frames through, lookup tables are applied to saved pictures.
+// Stand-in for the native effect libraries (native-effects, native-effects-v26, cpng): plain Java, effects pass frames through, lookup tables and the legacy asset filters (a tint of each type's own) are applied to saved pictures.
 package com.fenvaro.cfilters;
 
 import android.content.res.AssetManager;
@@ -16,6 +16,7 @@ final class NativeEffects {
         byte[] lut;
         int lutWidth;
         int lutHeight;
+        int type;
         boolean inited;
     }
 
@@ -25,7 +26,9 @@ final class NativeEffects {
 
     static long effectCreateLegacy(Object weakThiz, int type, AssetManager assetManager) {
         long id = nextHandle.getAndIncrement();
-        effects.put(id, new Effect());
+        Effect effect = new Effect();
+        effect.type = type;
+        effects.put(id, effect);
         return id;
     }
 
@@ -116,11 +119,13 @@ final class NativeEffects {
 
     /**
      * Maps each pixel through the effect's lookup table: 512x512 holds 64 blue tiles of 64x64 (red
-     * across, green down), 256x16 holds 16 blue tiles of 16x16.
+     * across, green down), 256x16 holds 16 blue tiles of 16x16. A legacy asset filter (type 3,
+     * 65544-65559; type 1 is the default and passes) shades each pixel's brightness in a colour
+     * of its type's own.
      */
     static byte[] offScreenProcessJpegByCEffect(long id, byte[] src, long effectId) {
         Effect effect = effects.get(effectId);
-        if (effect == null || effect.lut == null) {
+        if (effect == null || (effect.lut == null && effect.type <= 1)) {
             return src;
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(src, 0, src.length);
@@ -137,6 +142,13 @@ final class NativeEffects {
         int shift = large ? 2 : 4;
         for (int i = 0; i < pixels.length; i++) {
             int c = pixels[i];
+            if (effect.lut == null) {
+                int luma = (((c >> 16) & 0xff) * 3 + ((c >> 8) & 0xff) * 6 + (c & 0xff)) / 10;
+                int k = effect.type & 0xff;
+                pixels[i] = (c & 0xff000000) | (luma * (255 - k * 10) / 255 << 16)
+                        | (luma * (k * 11) / 255 << 8) | (luma * (k * 37 % 256) / 255);
+                continue;
+            }
             int r = ((c >> 16) & 0xff) >> shift;
             int g = ((c >> 8) & 0xff) >> shift;
             int b = (c & 0xff) >> shift;

@@ -254,6 +254,40 @@ public class CameraScreenTest {
         }
     }
 
+    static void pick(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void eachAssetFilterChangesTheSavedPicture() {
+        CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
+        activity.findViewById(ResourceIds.iv_main_filter).performClick();
+        waitFor(() -> activity.findViewById(ResourceIds.editor_fxRecyclerView_cover) != null);
+        RecyclerView categories = activity.findViewById(ResourceIds.editor_fxRecyclerView_cover);
+        RecyclerView items = activity.findViewById(ResourceIds.editor_fxRecyclerView);
+        int shots = 0;
+        // The last three categories (art, funny, vignette) hold the asset filters.
+        for (int category = categories.getAdapter().getItemCount() - 3; category < categories.getAdapter().getItemCount(); category++) {
+            pick(categories, category);
+            for (int item = 1; item < items.getAdapter().getItemCount(); item++) {
+                Object before = ReflectionHelpers.getField(fragment(activity), "currentEffect");
+                pick(items, item);
+                waitFor(() -> ReflectionHelpers.getField(fragment(activity), "currentEffect") != before);
+                tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+                int saved = ++shots;
+                waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == saved);
+                try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "_id DESC")) {
+                    c.moveToFirst();
+                    int pixel = BitmapFactory.decodeFile(c.getString(c.getColumnIndex("_data"))).getPixel(10, 10);
+                    assertTrue(Math.abs(Color.red(pixel) - 200) + Math.abs(Color.green(pixel) - 40) + Math.abs(Color.blue(pixel) - 40) > 40);
+                }
+            }
+        }
+        assertEquals(17, shots);
+    }
+
     @Test
     public void imageCaptureReturnsTheSavedPictureUri() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.IMAGE_CAPTURE");
