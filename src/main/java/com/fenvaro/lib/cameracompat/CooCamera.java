@@ -525,7 +525,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private void initialize(){
         final Context context = previewHost.getContext();
         if (hasPermission(context)) {
-            cameraApi = CameraFactory.resolveApi(CameraApi.AUTO);
+            cameraApi = CameraFactory.resolveApi(context, CameraApi.AUTO);
             // The device is created once and kept when initialize runs again after a permission
             // grant.
             if (cameraDevice == null) {

@@ -365,7 +365,7 @@ class LegacyCameraProxy extends CameraProxy {
     /**
      * Turns the picture upright and mirrors it left-right or top-bottom.
      */
-    private static byte[] flip(byte[] jpeg, boolean horizontal, int quality) {
+    static byte[] flip(byte[] jpeg, boolean horizontal, int quality) {
         Bitmap bitmap = jpeg == null ? null : BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         if (bitmap == null) {
             return jpeg;

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import androidx.core.util.Pair;
@@ -121,6 +123,16 @@ public class CameraRulesTest {
         assertEquals("2s", CameraPreferenceInitializer.formatExposureTime(2000000000L));
         assertEquals("1.5s", CameraPreferenceInitializer.formatExposureTime(1500000000L));
         assertEquals("AUTO", CameraPreferenceInitializer.formatExposureTime(0));
+    }
+
+    @Test
+    public void camera2IsChosenOnlyWhereItOffersManualSensorControl() {
+        assertEquals(CameraApi.API_1, CameraFactory.resolveApi(context, CameraApi.AUTO));
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", Camera2Device.characteristics(CameraCharacteristics.LENS_FACING_BACK, 90, false));
+        assertEquals(CameraApi.API_1, CameraFactory.resolveApi(context, CameraApi.AUTO));
+        shadowOf(manager).addCamera("1", Camera2Device.characteristics(CameraCharacteristics.LENS_FACING_FRONT, 270, true));
+        assertEquals(CameraApi.API_2, CameraFactory.resolveApi(context, CameraApi.AUTO));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CaptureRequest;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,7 +37,9 @@ import com.fenvaro.camera.ui.widget.CenteredTabLayout;
 import com.fenvaro.lib.cameracompat.CooCamera;
 import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.UserPreferenceInitializer;
+import com.fenvaro.lib.cameracompat.Camera2Device;
 import com.fenvaro.lib.cameracompat.JpegCamera;
+import com.google.android.material.slider.Slider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,6 +208,60 @@ public class CameraScreenTest {
         select(fragment, CameraMode.BEAUTY);
         assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
         assertTrue(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot).isShown());
+    }
+
+    /**
+     * Moves a slider as a drag does: its listeners hear the value from the user.
+     */
+    static void slide(View slider, float value) {
+        List<Slider.OnChangeListener> listeners = ReflectionHelpers.getField(slider, "changeListeners");
+        for (Slider.OnChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onValueChange((Slider) slider, value, true);
+        }
+    }
+
+    @Test
+    @Config(shadows = {Camera2Device.class, Camera2Device.JpegImage.class})
+    public void camera2ProShutterAndFocusReachTheRequestsAndPhotoAndVideoAreSaved() {
+        Camera2Device.install();
+        ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
+        CameraActivity activity = controller.get();
+        CameraUiFragment fragment = fragment(activity);
+        // The mode tabs first settle on PHOTO, which would undo a mode picked before.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
+        waitFor(() -> tabs.getChildCount() > 1 && tabs.getChildAt(1).isSelected());
+        // A camera2 device is closed and opened again for another mode.
+        Camera2Device.lastRepeating = null;
+        select(fragment, CameraMode.PRO);
+        waitFor(() -> Camera2Device.lastRepeating != null && activity.findViewById(ResourceIds.ui_pro_af).isShown());
+        // The shutter list runs from 1/8000 s: its third entry is 1/2000 s. The panels take the
+        // reopened camera's menus a moment after it shows, so the drag is repeated until it holds.
+        activity.findViewById(ResourceIds.ui_pro_shutter_speed).performClick();
+        View shutter = activity.findViewById(ResourceIds.ui_pro_exposureTimeView).findViewById(ResourceIds.ui_slider_slider);
+        waitFor(() -> {
+            slide(shutter, 2);
+            return Long.valueOf(500_000L).equals(Camera2Device.lastRepeating.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
+        });
+        // Half way from infinity (0) to the nearest focus (10 diopters).
+        activity.findViewById(ResourceIds.ui_pro_af).performClick();
+        waitFor(() -> {
+            slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 50);
+            return Float.valueOf(5f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE));
+        });
+
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
+        assertEquals(500_000L, (long) Camera2Device.lastCapture.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
+        assertEquals(5f, Camera2Device.lastCapture.get(CaptureRequest.LENS_FOCUS_DISTANCE), 0f);
+
+        CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
+        select(fragment, CameraMode.VIDEO);
+        waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
+                && activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        assertTrue(camera.isRecording());
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        waitFor(() -> pendingVideos(0) == 1);
     }
 
     @Test
