@@ -9,7 +9,9 @@ import android.os.Looper;
  * The device layer over android.hardware.camera2, for devices whose camera2 offers manual sensor
  * control (Pro's exposure time and focus distance). A {@link Camera2Advance} runs the camera on its
  * own thread, made anew for each open; what the camera reports to CooCamera is posted to the main
- * looper, as LegacyCameraProxy reports it.
+ * looper, as LegacyCameraProxy reports it. The commands hold this proxy's lock, so closing waits
+ * for a command that waits on the advance thread (setPreviewTexture) instead of ending that thread
+ * under it.
  */
 class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -25,7 +27,7 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     private PreviewFrameCallback frameCallback;
 
     @Override
-    public boolean prepare(Context context) {
+    public synchronized boolean prepare(Context context) {
         this.context = context;
         return advance != null || start();
     }
@@ -40,7 +42,7 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public void open(int cameraId, OpenCallback callback, ErrorCallback errorCallback) {
+    public synchronized void open(int cameraId, OpenCallback callback, ErrorCallback errorCallback) {
         openCallback = callback;
         if (advance == null && !start()) {
             mainHandler.post(() -> callback.onOpenFailed(cameraId, "No camera2 device"));
@@ -76,7 +78,7 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
      * The camera closes on the advance thread, which then ends; onClosed follows.
      */
     @Override
-    public void close() {
+    public synchronized void close() {
         opened = false;
         parameters = null;
         if (advance != null) {
@@ -86,38 +88,38 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public int getCameraId() {
+    public synchronized int getCameraId() {
         return advance == null ? -1 : advance.getState();
     }
 
     @Override
-    public int getCameraCount() {
+    public synchronized int getCameraCount() {
         return advance == null ? 0 : advance.getCameraState();
     }
 
     @Override
-    public int getFacing(int cameraId) {
+    public synchronized int getFacing(int cameraId) {
         return advance == null ? 0 : advance.getFlashMode(cameraId);
     }
 
     @Override
-    public int getOrientation(int cameraId) {
+    public synchronized int getOrientation(int cameraId) {
         return advance == null ? 0 : advance.getPreviewFormat(cameraId);
     }
 
     @Override
-    public CameraCapabilities getCapabilities() {
+    public synchronized CameraCapabilities getCapabilities() {
         return advance == null ? null : advance.getCapabilities();
     }
 
     @Override
-    public CameraParameters getParameters() {
+    public synchronized CameraParameters getParameters() {
         CameraParameters last = parameters;
         return advance == null ? null : last != null ? new CameraParameters(last) : advance.getParameters();
     }
 
     @Override
-    public void setParameters(CameraParameters parameters, boolean async) {
+    public synchronized void setParameters(CameraParameters parameters, boolean async) {
         if (advance != null && parameters != null) {
             this.parameters = new CameraParameters(parameters);
             advance.deliverResult(parameters, async);
@@ -125,34 +127,34 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public void setCaptureController(CaptureController controller) {
+    public synchronized void setCaptureController(CaptureController controller) {
         if (advance != null) {
             advance.setStateCallback(controller == null ? null : controller::onCaptureDone);
         }
     }
 
     @Override
-    public void autoFocus(AutoFocusCallback callback) {
+    public synchronized void autoFocus(AutoFocusCallback callback) {
         if (advance != null) {
             advance.setListener(callback::onAutoFocus);
         }
     }
 
     @Override
-    public void cancelAutoFocus() {
+    public synchronized void cancelAutoFocus() {
         if (advance != null) {
             advance.release();
         }
     }
 
     @Override
-    public void setFrameProcessor(FrameProcessor processor) {
+    public synchronized void setFrameProcessor(FrameProcessor processor) {
         frameProcessor = processor;
         updateFrames();
     }
 
     @Override
-    public void setPreviewFrameCallback(PreviewFrameCallback callback) {
+    public synchronized void setPreviewFrameCallback(PreviewFrameCallback callback) {
         frameCallback = callback;
         updateFrames();
     }
@@ -173,12 +175,12 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public boolean setPreviewTexture(SurfaceTexture texture) {
+    public synchronized boolean setPreviewTexture(SurfaceTexture texture) {
         return advance != null && advance.setTexture(texture);
     }
 
     @Override
-    public void startPreview(PreviewStartCallback callback, int displayOrientation) {
+    public synchronized void startPreview(PreviewStartCallback callback, int displayOrientation) {
         if (advance != null) {
             advance.setSurface(id -> mainHandler.post(() -> callback.onPreviewStarted(id)), displayOrientation);
             advance.startPreview();
@@ -186,22 +188,22 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public void stopPreview() {
+    public synchronized void stopPreview() {
         if (advance != null) {
             advance.finish();
         }
     }
 
     @Override
-    public void setVideoRecorder(VideoRecorder recorder) {
+    public synchronized void setVideoRecorder(VideoRecorder recorder) {
         if (advance != null) {
             advance.setRecorder(recorder);
         }
     }
 
     @Override
-    public void takePicture(PictureCallback pictureCallback, CaptureCompleteCallback completeCallback,
-                            boolean mirror, CooCamera.GuideMode guideMode) {
+    public synchronized void takePicture(PictureCallback pictureCallback, CaptureCompleteCallback completeCallback,
+                                         boolean mirror, CooCamera.GuideMode guideMode) {
         if (advance != null) {
             advance.startCapture((data, id) -> mainHandler.post(() -> pictureCallback.onPictureTaken(data, id)),
                     id -> mainHandler.post(() -> completeCallback.onCaptureCompleted(id)), mirror, guideMode);
@@ -209,7 +211,7 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     }
 
     @Override
-    public void takeSnapshot(SnapshotCallback callback) {
+    public synchronized void takeSnapshot(SnapshotCallback callback) {
         if (advance != null) {
             advance.startCapture((data, id) -> mainHandler.post(() -> {
                 callback.onPictureTaken(data, id);
