@@ -97,6 +97,18 @@ public class ViewerTest extends GalleryTestBase {
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
 
+    /** A favourite photo deleted in the viewer goes to the recycle bin, not away for good. */
+    @Test
+    public void favouriteThenDeleteGoesToTheRecycleBin() throws Exception {
+        View root = openFromCamera(new CGalleryDetailActivity[1]);
+        root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 1);
+        root.findViewById(ResourceIds.cgallery_detail_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+        assertTrue(new java.io.File(MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getCachePath())).exists());
+    }
+
     /** Info dialog, slide show (next page after 3 s), and move to private once a PIN is set. */
     @Test
     public void infoSlideShowAndMoveToPrivate() throws Exception {

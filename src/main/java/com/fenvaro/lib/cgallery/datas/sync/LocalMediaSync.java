@@ -591,7 +591,8 @@ public class LocalMediaSync extends AbstractClassifier {
     }
 
     /**
-     * A missing pending entry is not an error here. The item is still replaced in the stored list
+     * The item replaces its pending entry, where a later delete looks for it to keep it in the
+     * recycle bin. A missing pending entry is not an error here. The item is still replaced in the stored list
      * and the id map, and its row is updated.
      */
     @Override
@@ -606,7 +607,7 @@ public class LocalMediaSync extends AbstractClassifier {
                         }
                     });
                     if (idx >= 0) {
-                        pendingImages.remove(idx);
+                        pendingImages.set(idx, (ImageItem) obj);
                     }
                     if (images != null) {
                         idx = Collections.binarySearch(images, obj, new Comparator<MediaItem>() {
@@ -630,7 +631,7 @@ public class LocalMediaSync extends AbstractClassifier {
                         }
                     });
                     if (idx >= 0) {
-                        pendingVideos.remove(idx);
+                        pendingVideos.set(idx, (VideoItem) obj);
                     }
                     if (videos != null) {
                         idx = Collections.binarySearch(videos, obj, new Comparator<MediaItem>() {
