@@ -57,6 +57,11 @@ public final class MediaPagedSource extends PositionalDataSource<MediaItem> impl
             MediaClassifier repository = DataRepository.getInstance().getRepository(MediaClassifier.class);
             repository.onFinished();
             Pair<MediaItem, IndexCallback> key = this.initialKey;
+            // The viewer's item may be classified after it opened: each new source looks its
+            // group up again, so the list follows the sync.
+            if(group == null && key != null && key.first != null) {
+                group = repository.getGroup(key.first.getBucketId());
+            }
             if(key != null) {
                 return new MediaPagedSource(group, type, repository, key);
             }

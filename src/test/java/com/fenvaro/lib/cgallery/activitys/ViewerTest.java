@@ -109,6 +109,16 @@ public class ViewerTest extends GalleryTestBase {
         assertTrue(new java.io.File(MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getCachePath())).exists());
     }
 
+    /** Right after a shot the viewer from the camera's thumbnail follows the sync: the shot among the album's items. */
+    @Test
+    public void viewerRightAfterAShotShowsIt() throws Exception {
+        firstPhoto = MediaTestSupport.addMedia(resolver, "DCIM/Shots", "shot.jpg", "image/jpeg", System.currentTimeMillis());
+        View root = openFromCamera(new CGalleryDetailActivity[1]);
+        android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
+        for (int i = 0; i < 100 && !page.getText().toString().equals("1/1"); i++) idle(1);
+        assertEquals("1/1", page.getText().toString());
+    }
+
     /** Info dialog, slide show (next page after 3 s), and move to private once a PIN is set. */
     @Test
     public void infoSlideShowAndMoveToPrivate() throws Exception {

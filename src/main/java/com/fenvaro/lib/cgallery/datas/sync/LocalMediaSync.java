@@ -663,9 +663,11 @@ public class LocalMediaSync extends AbstractClassifier {
             List<VideoItem> updateVideos = null;
             for (MediaItem obj : items) {
                 // The id map is updated before the type checks, so items of any other type are
-                // mapped too but are otherwise skipped.
+                // mapped too but are otherwise skipped. The item is passed on to the classifiers,
+                // as the other insert paths do.
                 itemsById.remove(obj.getId());
                 itemsById.put(obj.getId(), obj);
+                if (syncListener != null) syncListener.onItemUpdated(obj);
                 int idx = 0, insert = 0;
                 MediaItem newItem = obj;
                 if (obj instanceof ImageItem) {
