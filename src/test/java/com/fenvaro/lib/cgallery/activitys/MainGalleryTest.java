@@ -67,6 +67,21 @@ public class MainGalleryTest extends GalleryTestBase {
         assertTrue(gallery.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteFragment));
     }
 
+    /** Outside selection mode a tap at the toolbar's end opens its menu; the selection bar is not in the way. */
+    @Test
+    public void aTapReachesTheToolbarMenu() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        Toolbar toolbar = gallery.findViewById(ResourceIds.cgallery_main_toolbar);
+        int[] at = new int[2];
+        toolbar.getLocationInWindow(at);
+        float x = at[0] + toolbar.getWidth() - 5, y = at[1] + toolbar.getHeight() / 2f;
+        View decor = gallery.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(5);
+        assertTrue(toolbar.isOverflowMenuShowing());
+    }
+
     /** Album tab, an album's contents, its item in the viewer, then copy and move to another album picked in the picker. */
     @Test
     public void albumTabAlbumContentsAndCopyMoveToAlbum() throws Exception {
