@@ -41,6 +41,21 @@ public class PrivateAlbumTest extends GalleryTestBase {
         for (char c : digits.toCharArray()) pad.findViewWithTag(String.valueOf(c)).performClick();
     }
 
+    /** The lock shows its real texts, its parts one under another, and the "forgot" link only once a PIN is set. */
+    @Test
+    public void lockScreenShowsItsPartsAndTexts() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_private);
+        View root = gallery.getWindow().getDecorView();
+        android.widget.TextView title = root.findViewById(ResourceIds.cgallery_private_setPinCode);
+        assertEquals(app.getString(StringIds.cgallery_private_setPinCode), title.getText().toString());
+        assertEquals(View.GONE, root.findViewById(ResourceIds.cgallery_retrievePassword).getVisibility());
+        View dots = root.findViewById(ResourceIds.cgallery_private_pin_dot);
+        View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= dots.getTop() && dots.getBottom() <= pad.getTop());
+        assertTrue(pad.getHeight() > 0 && pad.isShown());
+    }
+
     /** First a PIN and a recovery e-mail (a mismatch is refused), then unlock by PIN, and "forgot" mails the PIN. */
     @Test
     public void pinAndRecoveryMailThenUnlockAndForgot() throws Exception {
@@ -66,6 +81,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         menu(gallery, ResourceIds.cgallery_action_private);
         root = gallery.getWindow().getDecorView();
         View layer = root.findViewById(ResourceIds.cgallery_private_hide_layer);
+        assertEquals(View.VISIBLE, root.findViewById(ResourceIds.cgallery_retrievePassword).getVisibility());
         pin(root, "0000");
         assertEquals(View.VISIBLE, layer.getVisibility());
         View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);

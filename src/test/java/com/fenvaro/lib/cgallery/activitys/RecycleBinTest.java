@@ -24,6 +24,7 @@ import app.gallery.model.MediaItem;
 import app.media.DataRepository;
 import app.media.MediaTestSupport;
 import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +46,8 @@ public class RecycleBinTest extends GalleryTestBase {
         RecyclerView list = root.findViewById(ResourceIds.cgallery_recycleBin_recyclerView);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) idle(1);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(app.getString(StringIds.cgallery_alert_hint_deleteAfter15Days),
+                ((android.widget.TextView) root.findViewById(ResourceIds.cgallery_recycleBin_hint)).getText().toString());
 
         Toolbar toolbar = root.findViewById(ResourceIds.cgallery_recycleBin_toolbar);
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_select, 0);
