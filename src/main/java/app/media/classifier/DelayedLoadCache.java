@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Collects items by display name until loading starts, then runs the scanner once and forwards
+ * Collects items by the name of their file in the private and recycler directories (display name
+ * + id) until loading starts, then runs the scanner once and forwards
  * scanned items to the MediaDao. shouldSkip reports names that were collected before loading
  * began.
  */
@@ -88,10 +89,11 @@ public class DelayedLoadCache extends AbstractClassifier implements MediaScanner
 
     @Override
     protected void classify(MediaItem item, boolean post) {
-        // Only non-post items before loading are collected. The first item seen for a display name
-        // wins and later duplicates are ignored.
-        if(!loaded && !post && !pending.containsKey(item.getDisplayName())) {
-            pending.put(item.getDisplayName(), item);
+        // Only non-post items before loading are collected, under the name their file takes in the
+        // private and recycler directories (display name + id), which is what shouldSkip is asked.
+        // The first item seen for a name wins and later duplicates are ignored.
+        if(!loaded && !post && !pending.containsKey(item.getDisplayName() + item.getId())) {
+            pending.put(item.getDisplayName() + item.getId(), item);
         }
     }
 

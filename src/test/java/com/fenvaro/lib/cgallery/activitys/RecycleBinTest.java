@@ -34,6 +34,22 @@ public class RecycleBinTest extends GalleryTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** A delete in the main gallery leaves one bin row per item, also after the first run's scan of the bin. */
+    @Test
+    public void oneDeleteOneRowPerItem() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_select);
+        gallery.findViewById(ResourceIds.cgallery_main_top_selected).findViewWithTag("selectAll").performClick();
+        ok();
+        idle(5);
+        ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 3);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Thread.sleep(1500);
+        assertEquals(3, MediaTestSupport.io(() -> dao.getImagesSince(0).size()).intValue());
+    }
+
     /** The bin lists deleted items; select all and restore brings them back; clearing deletes for good. */
     @Test
     public void listRestoreAndClear() throws Exception {
