@@ -76,7 +76,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         assertEquals("1234", prefs.getString("key_prefs_private_password", null));
         assertEquals("me@home.example", prefs.getString("key_prefs_retrieve_pwd_email", null));
 
-        // a new visit asks for the PIN: a wrong one keeps the album hidden, the right one opens it
+        // a new visit asks for the PIN: a wrong one keeps the album hidden; the delete key clears it, the right one opens it
         gallery.getSupportFragmentManager().popBackStackImmediate();
         menu(gallery, ResourceIds.cgallery_action_private);
         root = gallery.getWindow().getDecorView();
@@ -84,14 +84,12 @@ public class PrivateAlbumTest extends GalleryTestBase {
         assertEquals(View.VISIBLE, root.findViewById(ResourceIds.cgallery_retrievePassword).getVisibility());
         pin(root, "0000");
         assertEquals(View.VISIBLE, layer.getVisibility());
-        View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
-        ((com.fenvaro.pinview.pin.PinLockView) pad).resetPin();
-        pin(root, "1234");
+        pin(root, "\u232B\u232B\u232B\u232B1234");
         assertEquals(View.GONE, layer.getVisibility());
 
-        // forgot: the PIN goes to the stored address over the configured SMTP server
+        // forgot: the PIN goes to the stored address over the configured SMTP server; a refused login is told
         smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
-        smtp.setUser("no-reply@sender.example", "YOUR_SMTP_PASSWORD");
+        smtp.setUser("no-reply@sender.example", "another password");
         smtp.start();
         System.setProperty("smtp.host", "127.0.0.1");
         System.setProperty("smtp.port", String.valueOf(smtp.getSmtp().getPort()));
@@ -99,8 +97,13 @@ public class PrivateAlbumTest extends GalleryTestBase {
         idle(10);
         ((EditText) root.findViewById(ResourceIds.cgallery_mail)).setText("me@home.example");
         root.findViewById(ResourceIds.btn_confirm).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) idle(1);
+        assertEquals(app.getString(StringIds.cgallery_emailFailed), ShadowToast.getTextOfLatestToast());
+        smtp.setUser("no-reply@sender.example", "YOUR_SMTP_PASSWORD");
+        root.findViewById(ResourceIds.btn_confirm).performClick();
         for (int i = 0; i < 200 && smtp.getReceivedMessages().length == 0; i++) idle(1);
         assertEquals(1, smtp.getReceivedMessages().length);
+        assertEquals("Retrieve password - Gallery", smtp.getReceivedMessages()[0].getSubject());
         assertTrue(GreenMailUtil.getBody(smtp.getReceivedMessages()[0]).contains("Your Gallery password is 1234."));
     }
 }
