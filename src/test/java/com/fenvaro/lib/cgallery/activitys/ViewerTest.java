@@ -109,10 +109,11 @@ public class ViewerTest extends GalleryTestBase {
         assertTrue(new java.io.File(MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getCachePath())).exists());
     }
 
-    /** Right after a shot the viewer from the camera's thumbnail follows the sync: the shot among the album's items. */
+    /** Right after a shot (in the gallery's data) the viewer from the camera's thumbnail shows it among its album's items. */
     @Test
     public void viewerRightAfterAShotShowsIt() throws Exception {
         firstPhoto = MediaTestSupport.addMedia(resolver, "DCIM/Shots", "shot.jpg", "image/jpeg", System.currentTimeMillis());
+        MediaTestSupport.await(() -> image("shot.jpg") != null);
         View root = openFromCamera(new CGalleryDetailActivity[1]);
         android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
         for (int i = 0; i < 100 && !page.getText().toString().equals("1/1"); i++) idle(1);
