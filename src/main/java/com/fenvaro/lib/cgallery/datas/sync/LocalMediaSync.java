@@ -592,8 +592,8 @@ public class LocalMediaSync extends AbstractClassifier {
 
     /**
      * The item replaces its pending entry, where a later delete looks for it to keep it in the
-     * recycle bin. A missing pending entry is not an error here. The item is still replaced in the stored list
-     * and the id map, and its row is updated.
+     * recycle bin. A missing pending entry is not an error here. The item is still replaced in the
+     * stored list and the id map, and its row is updated.
      */
     @Override
     public void visitKeepCommand(List<MediaItem> items) {
