@@ -24,6 +24,7 @@ import app.gallery.model.MediaItem;
 import app.media.DataRepository;
 import app.media.MediaTestSupport;
 import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,6 +32,22 @@ public class RecycleBinTest extends GalleryTestBase {
 
     private static void ok() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A delete in the main gallery leaves one bin row per item, also after the first run's scan of the bin. */
+    @Test
+    public void oneDeleteOneRowPerItem() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_select);
+        gallery.findViewById(ResourceIds.cgallery_main_top_selected).findViewWithTag("selectAll").performClick();
+        ok();
+        idle(5);
+        ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 3);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Thread.sleep(1500);
+        assertEquals(3, MediaTestSupport.io(() -> dao.getImagesSince(0).size()).intValue());
     }
 
     /** The bin lists deleted items; select all and restore brings them back; clearing deletes for good. */
@@ -45,6 +62,8 @@ public class RecycleBinTest extends GalleryTestBase {
         RecyclerView list = root.findViewById(ResourceIds.cgallery_recycleBin_recyclerView);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) idle(1);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(app.getString(StringIds.cgallery_alert_hint_deleteAfter15Days),
+                ((android.widget.TextView) root.findViewById(ResourceIds.cgallery_recycleBin_hint)).getText().toString());
 
         Toolbar toolbar = root.findViewById(ResourceIds.cgallery_recycleBin_toolbar);
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_select, 0);

@@ -97,6 +97,29 @@ public class ViewerTest extends GalleryTestBase {
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
 
+    /** A favourite photo deleted in the viewer goes to the recycle bin, not away for good. */
+    @Test
+    public void favouriteThenDeleteGoesToTheRecycleBin() throws Exception {
+        View root = openFromCamera(new CGalleryDetailActivity[1]);
+        root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 1);
+        root.findViewById(ResourceIds.cgallery_detail_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+        assertTrue(new java.io.File(MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getCachePath())).exists());
+    }
+
+    /** Right after a shot (in the gallery's data) the viewer from the camera's thumbnail shows it among its album's items. */
+    @Test
+    public void viewerRightAfterAShotShowsIt() throws Exception {
+        firstPhoto = MediaTestSupport.addMedia(resolver, "DCIM/Shots", "shot.jpg", "image/jpeg", System.currentTimeMillis());
+        MediaTestSupport.await(() -> image("shot.jpg") != null);
+        View root = openFromCamera(new CGalleryDetailActivity[1]);
+        android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
+        for (int i = 0; i < 100 && !page.getText().toString().equals("1/1"); i++) idle(1);
+        assertEquals("1/1", page.getText().toString());
+    }
+
     /** Info dialog, slide show (next page after 3 s), and move to private once a PIN is set. */
     @Test
     public void infoSlideShowAndMoveToPrivate() throws Exception {

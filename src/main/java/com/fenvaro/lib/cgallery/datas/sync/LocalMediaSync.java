@@ -591,8 +591,9 @@ public class LocalMediaSync extends AbstractClassifier {
     }
 
     /**
-     * A missing pending entry is not an error here. The item is still replaced in the stored list
-     * and the id map, and its row is updated.
+     * The item replaces its pending entry, where a later delete looks for it to keep it in the
+     * recycle bin. A missing pending entry is not an error here. The item is still replaced in the
+     * stored list and the id map, and its row is updated.
      */
     @Override
     public void visitKeepCommand(List<MediaItem> items) {
@@ -606,7 +607,7 @@ public class LocalMediaSync extends AbstractClassifier {
                         }
                     });
                     if (idx >= 0) {
-                        pendingImages.remove(idx);
+                        pendingImages.set(idx, (ImageItem) obj);
                     }
                     if (images != null) {
                         idx = Collections.binarySearch(images, obj, new Comparator<MediaItem>() {
@@ -630,7 +631,7 @@ public class LocalMediaSync extends AbstractClassifier {
                         }
                     });
                     if (idx >= 0) {
-                        pendingVideos.remove(idx);
+                        pendingVideos.set(idx, (VideoItem) obj);
                     }
                     if (videos != null) {
                         idx = Collections.binarySearch(videos, obj, new Comparator<MediaItem>() {
@@ -662,9 +663,11 @@ public class LocalMediaSync extends AbstractClassifier {
             List<VideoItem> updateVideos = null;
             for (MediaItem obj : items) {
                 // The id map is updated before the type checks, so items of any other type are
-                // mapped too but are otherwise skipped.
+                // mapped too but are otherwise skipped. The item is passed on to the classifiers,
+                // as the other insert paths do.
                 itemsById.remove(obj.getId());
                 itemsById.put(obj.getId(), obj);
+                if (syncListener != null) syncListener.onItemUpdated(obj);
                 int idx = 0, insert = 0;
                 MediaItem newItem = obj;
                 if (obj instanceof ImageItem) {
