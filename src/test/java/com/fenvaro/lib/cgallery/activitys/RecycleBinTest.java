@@ -78,7 +78,9 @@ public class RecycleBinTest extends GalleryTestBase {
 
         DataRepository.getInstance().submitItems(Arrays.<MediaItem>asList(image("p3.jpg")));
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) idle(1);
+        // The bin may still show a list from the restore (one item, p1 alone) before p3's arrives.
+        long p3 = image("p3.jpg").getId();
+        for (int i = 0; i < 100 && !(list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemId(0) == p3); i++) idle(1);
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_delete, 0);
         ok();
         MediaTestSupport.await(() -> dao.getImagesSince(0).isEmpty() && image("p3.jpg") == null);
