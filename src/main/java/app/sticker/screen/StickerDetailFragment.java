@@ -319,15 +319,15 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                         @Override
                         public void onChanged(StickerGroup imageItem) {
                             // A downloaded group always shows as completed. Otherwise the button
-                            // is restored only when no download is running, so a database refresh
-                            // mid-download does not bring it back.
+                            // is restored only when no download is waiting or running, so a
+                            // database refresh mid-download does not bring it back.
                             if (imageItem != null && imageItem.isDownloaded()) {
                                 downloadState = STATE_COMPLETED;
                                 downloadButton.setVisibility(View.GONE);
                                 progressView.setVisibility(View.VISIBLE);
                                 progressView.setProgress(0);
                                 progressView.setText(StringIds.sticker_download_completed);
-                            } else if (downloadState != STATE_DOWNLOADING){
+                            } else if (downloadState != STATE_DOWNLOADING && downloadState != STATE_WAIT_START){
                                 downloadState = STATE_DEFAULT;
                                 downloadButton.setVisibility(View.VISIBLE);
                                 progressView.setVisibility(View.GONE);
