@@ -32,12 +32,14 @@ import com.fenvaro.photos.imageprocs.history.UriHistory;
 
 import app.media.store.MediaStoreStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -54,6 +56,8 @@ import java.util.function.BooleanSupplier;
 public class EditorToolsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ArrayList<ActivityController<PhotoEditorActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -125,10 +129,22 @@ public class EditorToolsTest {
             builder.setSavePath(savePath);
         }
         builder.build().start();
-        PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<PhotoEditorActivity> controller = Robolectric.buildActivity(PhotoEditorActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
         idle();
-        return activity;
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * An editor left open keeps its window, and its loads still finishing would lay it out in the next test's set-up.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<PhotoEditorActivity> controller : opened) {
+            controller.close();
+        }
+        opened.clear();
     }
 
     private static void touch(View view, int action, float x, float y) {
