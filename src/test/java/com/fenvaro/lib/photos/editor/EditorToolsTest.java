@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,92 +26,24 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bumptech.glide.Glide;
 import com.fenvaro.lib.photos.editor.activity.ZoomImageActivity;
 import com.fenvaro.lib.photos.editor.collage.CollageLayer;
-import com.fenvaro.photos.imageprocs.ProcessingService;
-import com.fenvaro.photos.imageprocs.history.UriHistory;
 
 import app.media.store.MediaStoreStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The editor's tools that PhotoEditorActivityTest leaves out: crop, curves, white balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class EditorToolsTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private final ArrayList<ActivityController<PhotoEditorActivity>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
-        Glide.tearDown();
-        PhotoEditor.init(app);
-        ProcessingService service = Robolectric.setupService(ProcessingService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ProcessingService.class), service.onBind(new Intent()));
-    }
-
-    private Uri image(String name, int color) throws Exception {
-        File file = folder.newFile(name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static int count(PhotoEditorActivity activity, Uri uri) {
-        UriHistory history = activity.decodeImage(uri);
-        return history == null ? 0 : history.getCount();
-    }
-
-    private static void clickTool(PhotoEditorActivity activity, int titleRes) {
-        RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        String title = activity.getString(titleRes);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
-            if (title.contentEquals(text.getText())) {
-                item.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tool " + title);
-    }
-
+public class EditorToolsTest extends EditorScreenTest {
     private PhotoEditorActivity open(Uri... uris) {
         return open(null, uris);
     }
@@ -129,30 +60,7 @@ public class EditorToolsTest {
             builder.setSavePath(savePath);
         }
         builder.build().start();
-        ActivityController<PhotoEditorActivity> controller = Robolectric.buildActivity(PhotoEditorActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup();
-        idle();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * An editor left open keeps its window, and its loads still finishing would lay it out in the next test's set-up.
-     */
-    @After
-    public void tearDown() {
-        for (ActivityController<PhotoEditorActivity> controller : opened) {
-            controller.close();
-        }
-        opened.clear();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
+        return open(shadowOf(caller).getNextStartedActivity());
     }
 
     private static void settle() throws InterruptedException {

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.util.JsonWriter;
 import android.widget.EditText;
@@ -25,101 +23,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.bumptech.glide.Glide;
 
 import com.fenvaro.lib.photos.editor.activity.EditorSettingActivity;
 import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 
 import com.fenvaro.lib.photos.editor.listener.EditorHost;
-import com.fenvaro.photos.imageprocs.ProcessingService;
-import com.fenvaro.photos.imageprocs.history.UriHistory;
 
 import app.media.store.MediaStoreStandIn;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class PhotoEditorActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private Application app;
-
-    private final ArrayList<ActivityController<PhotoEditorActivity>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
-        // Glide keeps the application of an earlier test otherwise.
-        Glide.tearDown();
-        PhotoEditor.init(app);
-        ProcessingService service = Robolectric.setupService(ProcessingService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ProcessingService.class), service.onBind(new Intent()));
-    }
-
-    private Uri image(String name, int color) throws Exception {
-        File file = folder.newFile(name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static int count(PhotoEditorActivity activity, Uri uri) {
-        UriHistory history = activity.decodeImage(uri);
-        return history == null ? 0 : history.getCount();
-    }
-
-    /**
-     * Clicks the category bar item with that title.
-     */
-    private static void clickTool(PhotoEditorActivity activity, int titleRes) {
-        RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        String title = activity.getString(titleRes);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
-            if (title.contentEquals(text.getText())) {
-                item.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tool " + title);
-    }
-
+public class PhotoEditorActivityTest extends EditorScreenTest {
     private Intent editorIntent(Uri... uris) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(caller);
@@ -133,24 +59,6 @@ public class PhotoEditorActivityTest {
         assertNotNull(intent);
         assertEquals(PhotoEditorActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private PhotoEditorActivity open(Intent intent) {
-        ActivityController<PhotoEditorActivity> controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * An editor left open keeps its window, and its loads still finishing would lay it out in the next test's set-up.
-     */
-    @After
-    public void tearDown() {
-        for (ActivityController<PhotoEditorActivity> controller : opened) {
-            controller.close();
-        }
-        opened.clear();
     }
 
     @Test
@@ -239,14 +147,6 @@ public class PhotoEditorActivityTest {
         Bitmap picture = android.graphics.BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(40, picture.getWidth());
         assertEquals(30, picture.getHeight());
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,0 +1,131 @@
+package com.fenvaro.lib.photos.editor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bumptech.glide.Glide;
+import com.fenvaro.photos.imageprocs.ProcessingService;
+import com.fenvaro.photos.imageprocs.history.UriHistory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the editor's screen tests share: the processing service bound, pictures of the test's own, the editor
+ * opened from an intent and closed after the test, and the taps and waits on its screen.
+ */
+public abstract class EditorScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    protected Application app;
+
+    private final ArrayList<ActivityController<PhotoEditorActivity>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        // Glide keeps the application of an earlier test otherwise.
+        Glide.tearDown();
+        PhotoEditor.init(app);
+        ProcessingService service = Robolectric.setupService(ProcessingService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ProcessingService.class), service.onBind(new Intent()));
+    }
+
+    /**
+     * An editor left open keeps its window, and its loads still finishing would lay it out in the next test's set-up.
+     */
+    @After
+    public void tearDown() {
+        for (ActivityController<PhotoEditorActivity> controller : opened) {
+            controller.close();
+        }
+        opened.clear();
+    }
+
+    protected Uri image(String name, int color) throws Exception {
+        File file = folder.newFile(name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    protected PhotoEditorActivity open(Intent intent) {
+        ActivityController<PhotoEditorActivity> controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        idle();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    protected static int count(PhotoEditorActivity activity, Uri uri) {
+        UriHistory history = activity.decodeImage(uri);
+        return history == null ? 0 : history.getCount();
+    }
+
+    /**
+     * Clicks the category bar item with that title.
+     */
+    protected static void clickTool(PhotoEditorActivity activity, int titleRes) {
+        RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 200);
+        String title = activity.getString(titleRes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
+            if (title.contentEquals(text.getText())) {
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + title);
+    }
+
+    protected static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
+    }
+}
