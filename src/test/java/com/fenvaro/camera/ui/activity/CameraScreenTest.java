@@ -230,10 +230,13 @@ public class CameraScreenTest {
         // The mode tabs first settle on PHOTO, which would undo a mode picked before.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
         waitFor(() -> tabs.getChildCount() > 1 && tabs.getChildAt(1).isSelected());
-        // A camera2 device is closed and opened again for another mode.
+        // A camera2 device is closed and opened again for another mode: the closed one has no
+        // parameters, and the old session may still send a request after the close.
+        CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
         Camera2Device.lastRepeating = null;
         select(fragment, CameraMode.PRO);
-        waitFor(() -> Camera2Device.lastRepeating != null && activity.findViewById(ResourceIds.ui_pro_af).isShown());
+        waitFor(() -> Camera2Device.lastRepeating != null && camera.getParameters() != null
+                && activity.findViewById(ResourceIds.ui_pro_af).isShown());
         // The shutter list runs from 1/8000 s: its third entry is 1/2000 s. The panels take the
         // reopened camera's menus a moment after it shows, so the drag is repeated until it holds.
         activity.findViewById(ResourceIds.ui_pro_shutter_speed).performClick();
@@ -254,7 +257,6 @@ public class CameraScreenTest {
         assertEquals(500_000L, (long) Camera2Device.lastCapture.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
         assertEquals(5f, Camera2Device.lastCapture.get(CaptureRequest.LENS_FOCUS_DISTANCE), 0f);
 
-        CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
         select(fragment, CameraMode.VIDEO);
         waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
                 && activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
