@@ -219,7 +219,8 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertNotNull(popup);
         TextView dimension = popup.getContentView().findViewById(R.id.editor_details_dimension);
-        assertTrue(dimension.getText().toString().contains("40"));
+        // Without the size in the uri or EXIF, the popup fills it in when Glide's decode finishes.
+        await(() -> dimension.getText().toString().contains("40"));
     }
 
     private static void pickFilter(PhotoEditorActivity activity) throws InterruptedException {
