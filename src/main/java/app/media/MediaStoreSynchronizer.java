@@ -257,6 +257,7 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
          * does not start its next message before this merge ends.
          */
         final Object lock = new Object();
+        private boolean finished;
 
         MergeSyncTask(ContentResolver resolver, SyncCallback listener, MediaListener callback) {
             this.resolver = resolver;
@@ -420,13 +421,17 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                                 listener.onSyncFinished();
                             }
                             synchronized (lock) {
+                                finished = true;
                                 lock.notifyAll();
                             }
                         }
                     });
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    // The merge may already have ended while this thread was on its way here.
+                    while (!finished) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     Log.e("MediaStoreSynchro", e.getMessage());
                 }
