@@ -330,15 +330,15 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void holdingCompareShowsTheInput() throws Exception {
-        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        int input = Color.rgb(100, 100, 100);
+        Uri uri = image("a.png", input);
         PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1);
-        int input = shown(activity);
+        // The picture shows a moment after its history has its first step.
+        await(() -> count(activity, uri) == 1 && shown(activity) == input);
         adjust(activity);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
-        await(() -> count(activity, uri) == 2);
+        await(() -> count(activity, uri) == 2 && shown(activity) != input);
         int edited = shown(activity);
-        assertTrue(edited != input);
         View compare = activity.findViewById(EditorResourceIds.editor_original_comparsion);
         touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
         assertEquals(input, shown(activity));
