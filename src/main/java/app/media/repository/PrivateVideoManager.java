@@ -492,8 +492,8 @@ public class PrivateVideoManager {
                                         configMap.remove(new File(videoList.get(i).getFolderPath(), videoList.get(i).getTitle() + videoList.get(i).getExtension()).getPath());
                                     }
                                     database.privateVideoDao().deleteById(videoList.get(i).getId());
-                                    File previewFile = new File(videoList.get(i).getThumbnail());
-                                    if (previewFile.exists()) {
+                                    File previewFile = videoList.get(i).getThumbnail() == null ? null : new File(videoList.get(i).getThumbnail());
+                                    if (previewFile != null && previewFile.exists()) {
                                         previewFile.delete();
                                     }
                                 }
@@ -558,12 +558,12 @@ public class PrivateVideoManager {
                 // one result per operation in the order they were added.
                 for (int i = 0; i < results.length; i++) {
                     File smallFile = new File(videoList.get(i).getMimeType());
-                    File imgFile = new File(videoList.get(i).getThumbnail());
+                    File imgFile = videoList.get(i).getThumbnail() == null ? null : new File(videoList.get(i).getThumbnail());
                     if (smallFile.exists()) {
                         smallFile.delete();
                     }
                     database.privateVideoDao().deleteById(videoList.get(i).getId());
-                    if (imgFile.exists()) {
+                    if (imgFile != null && imgFile.exists()) {
                         imgFile.delete();
                     }
                     // This branch keys the config by video.getUri(), which matches the key the

@@ -91,7 +91,6 @@ public class VideoItemMenuTest {
             Video video = new Video(file.lastModified() / 1000, 5000, file.length(), 0, 0, title, file.getPath() + ".jpg", file.getPath(), file.getParent());
             video.setFolderId(folderId);
             video.setExtension(".mp4");
-            video.setThumbnail(file.getPath() + ".jpg");
             db.videoDao().insert(video);
         });
         writer.start();
@@ -151,11 +150,13 @@ public class VideoItemMenuTest {
         return dialog;
     }
 
-    /** Moves the clip into the vault from the list's menu, then opens the vault with the PIN. */
-    private Fragment moveIntoVault(VideoHomeActivity home) throws Exception {
+    /** Moves the listed clips into the vault from the list's menu, then opens the vault with the PIN. */
+    private Fragment moveIntoVault(VideoHomeActivity home, int clips) throws Exception {
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
-        pick(rows(home.getWindow().getDecorView(), 1), ViewIds.action_encrypt);
-        confirm();
+        for (int left = clips; left > 0; left--) {
+            pick(rows(home.getWindow().getDecorView(), left), ViewIds.action_encrypt);
+            confirm();
+        }
         rows(home.getWindow().getDecorView(), 0);
         assertFalse(clip.exists());
 
@@ -172,7 +173,7 @@ public class VideoItemMenuTest {
     @Test
     public void videoMovesIntoTheVaultAndBack() throws Exception {
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
-        Fragment list = moveIntoVault(home);
+        Fragment list = moveIntoVault(home, 1);
         pick(rows(list.getView(), 1), ViewIds.action_encrypt);
         rows(list.getView(), 0);
         assertTrue(clip.exists());
@@ -202,14 +203,39 @@ public class VideoItemMenuTest {
         assertFalse(hidden.exists());
     }
 
-    /** The vault's details show the hidden video; delete removes it and its hidden file. */
+    /** The vault's details show a hidden video; deleting a selected one (no thumbnail, as the scan leaves it) removes
+     *  its hidden file, row and config entry and keeps the other; the item menu's delete removes the last. */
     @Test
     public void vaultDetailsAndDelete() throws Exception {
         long modified = clip.lastModified() / 1000 * 1000;
+        File other = addClip("other");
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
-        Fragment list = moveIntoVault(home);
-        File hidden = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName())
-                .listFiles((dir, name) -> name.startsWith("clip.mp4_"))[0];
+        Fragment list = moveIntoVault(home, 2);
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
+        File hidden = folder.listFiles((dir, name) -> name.startsWith("clip.mp4_"))[0];
+        File otherHidden = folder.listFiles((dir, name) -> name.startsWith("other.mp4_"))[0];
+
+        RecyclerView vault = rows(list.getView(), 2);
+        View row = vault.findViewHolderForAdapterPosition(0).itemView;
+        if (!"other".equals(((TextView) row.findViewById(ViewIds.tv_title)).getText().toString())) {
+            row = vault.findViewHolderForAdapterPosition(1).itemView;
+        }
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.performClick();
+        clickActionItem(list.requireActivity().getWindow().getDecorView(), ViewIds.action_delete);
+        confirm();
+        assertEquals("clip", ((TextView) rows(list.getView(), 1).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
+        assertFalse(otherHidden.exists());
+        assertTrue(hidden.exists());
+        Object[] otherRow = {"unread"};
+        Thread reader = new Thread(() -> otherRow[0] = MediaDatabase.getInstance(context).privateVideoDao().findByKey(otherHidden.getPath()));
+        reader.start();
+        reader.join();
+        assertEquals(null, otherRow[0]);
+        String config = new String(java.nio.file.Files.readAllBytes(new File(folder, ".config").toPath()));
+        assertFalse(config.contains(other.getPath()));
+        assertTrue(config.contains(clip.getPath()));
 
         pick(rows(list.getView(), 1), ViewIds.action_details);
         AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
