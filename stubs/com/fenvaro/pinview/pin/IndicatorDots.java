@@ -38,6 +38,14 @@ public class IndicatorDots extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // As the library's dots: a row of pinLength dots, each 24dp wide, 24dp high.
+        int dot = Math.round(24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(dot * pinLength, widthMeasureSpec),
+                resolveSize(Math.max(dot, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float r = Math.min(getHeight(), getWidth() / (float) Math.max(1, pinLength * 2)) / 3f;
         float step = getWidth() / (float) Math.max(1, pinLength);

@@ -63,6 +63,15 @@ public abstract class GalleryTestBase {
         }
     }
 
+    /** The view shows and lies wholly inside its window. */
+    protected static boolean inWindow(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.view.View root = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
     protected ImageItem image(String name) throws Exception {
         return MediaTestSupport.io(() -> {
             for (ImageItem i : dao.getImages()) if (name.equals(i.getDisplayName())) return i;

@@ -25,7 +25,7 @@ import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivateAlbumTest extends GalleryTestBase {
     private GreenMail smtp;
 
@@ -38,10 +38,14 @@ public class PrivateAlbumTest extends GalleryTestBase {
 
     private static void pin(View root, String digits) {
         View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
-        for (char c : digits.toCharArray()) pad.findViewWithTag(String.valueOf(c)).performClick();
+        for (char c : digits.toCharArray()) {
+            View key = pad.findViewWithTag(String.valueOf(c));
+            assertTrue(String.valueOf(c), inWindow(key));
+            key.performClick();
+        }
     }
 
-    /** The lock shows its real texts, its parts one under another, and the "forgot" link only once a PIN is set. */
+    /** The lock shows its real texts, its parts one under another inside the 720x1280 window, and the "forgot" link only once a PIN is set. */
     @Test
     public void lockScreenShowsItsPartsAndTexts() throws Exception {
         CGalleryActivity gallery = openGallery();
@@ -53,7 +57,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         View dots = root.findViewById(ResourceIds.cgallery_private_pin_dot);
         View pad = root.findViewById(ResourceIds.cgallery_private_pinLockView);
         assertTrue(title.getHeight() > 0 && title.getBottom() <= dots.getTop() && dots.getBottom() <= pad.getTop());
-        assertTrue(pad.getHeight() > 0 && pad.isShown());
+        assertTrue(inWindow(title) && inWindow(dots) && inWindow(pad));
     }
 
     /** First a PIN and a recovery e-mail (a mismatch is refused), then unlock by PIN, and "forgot" mails the PIN. */
@@ -81,7 +85,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         menu(gallery, ResourceIds.cgallery_action_private);
         root = gallery.getWindow().getDecorView();
         View layer = root.findViewById(ResourceIds.cgallery_private_hide_layer);
-        assertEquals(View.VISIBLE, root.findViewById(ResourceIds.cgallery_retrievePassword).getVisibility());
+        assertTrue(inWindow(root.findViewById(ResourceIds.cgallery_retrievePassword)));
         pin(root, "0000");
         assertEquals(View.VISIBLE, layer.getVisibility());
         pin(root, "\u232B\u232B\u232B\u232B1234");
