@@ -116,6 +116,26 @@ public class MainGalleryTest extends GalleryTestBase {
         assertEquals(5, MediaTestSupport.io(() -> dao.getImages().size() + dao.getVideos().size()).intValue());
     }
 
+    /** An album's screen covers the gallery behind it and shows its bars only in selection mode, which a long press starts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void albumScreenShowsItsBarsOnlyInSelectionMode() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        gallery.findViewById(ResourceIds.cgallery_action_album).performClick();
+        idle(20);
+        click(gallery.findViewById(ResourceIds.cgallery_album_recycler_view), "Camera");
+        View top = gallery.findViewById(ResourceIds.cgallery_album_children_top_selected);
+        View bottom = gallery.findViewById(ResourceIds.cgallery_album_children_bottom);
+        assertTrue(!top.isShown() && !bottom.isShown());
+        View root = (View) gallery.findViewById(ResourceIds.cgallery_album_children_toolbar).getParent();
+        assertEquals(android.graphics.PixelFormat.OPAQUE, root.getBackground().getOpacity());
+        RecyclerView grid = gallery.findViewById(ResourceIds.cgallery_album_children_recyclerView);
+        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) idle(1);
+        grid.getChildAt(0).performLongClick();
+        idle(2);
+        assertTrue(inWindow(top) && inWindow(bottom));
+    }
+
     /** Create an album: a name, a picked photo, then "copy" puts it in the new album's folder. */
     @Test
     public void createAlbumCopiesThePickedItemIntoIt() throws Exception {

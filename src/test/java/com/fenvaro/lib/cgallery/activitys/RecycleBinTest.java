@@ -50,8 +50,9 @@ public class RecycleBinTest extends GalleryTestBase {
         assertEquals(3, MediaTestSupport.io(() -> dao.getImagesSince(0).size()).intValue());
     }
 
-    /** The bin lists deleted items; select all and restore brings them back; clearing deletes for good. */
+    /** The bin lists deleted items, covering the screen behind, its bars only in selection mode; select all and restore brings them back; clearing deletes for good. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listRestoreAndClear() throws Exception {
         DataRepository.getInstance().submitItems(Arrays.<MediaItem>asList(image("p1.jpg"), image("p2.jpg")));
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 2);
@@ -66,7 +67,14 @@ public class RecycleBinTest extends GalleryTestBase {
                 ((android.widget.TextView) root.findViewById(ResourceIds.cgallery_recycleBin_hint)).getText().toString());
 
         Toolbar toolbar = root.findViewById(ResourceIds.cgallery_recycleBin_toolbar);
+        View selectBar = root.findViewById(ResourceIds.cgallery_recycleBin_select_bar);
+        View bottomBar = root.findViewById(ResourceIds.cgallery_recycleBin_bottomBar);
+        View top = root.findViewById(ResourceIds.cgallery_recycleBin_top_selected);
+        assertTrue(!selectBar.isShown() && !top.isShown() && !bottomBar.isShown());
+        assertEquals(android.graphics.PixelFormat.OPAQUE, ((View) toolbar.getParent()).getBackground().getOpacity());
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_recycleBin_action_select, 0);
+        idle(2);
+        assertTrue(inWindow(top) && inWindow(bottomBar));
         root.findViewById(ResourceIds.cgallery_recycleBin_top_selected).findViewWithTag("selectAll").performClick();
         ok();
         idle(5);
