@@ -70,11 +70,14 @@ public class ViewerTest extends GalleryTestBase {
         assertEquals(app.getPackageName() + ".intent.action.VIDEO", sent.getAction());
     }
 
-    /** From the camera's thumbnail: share, edit hands on the camera's editor intent, delete to the recycle bin, favorite. */
+    /** From the camera's thumbnail (no decryption or recovery there): share, edit hands on the camera's editor intent, delete to the recycle bin, favorite. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void cameraThumbnailOpensViewerAndItsActionsWork() throws Exception {
         CGalleryDetailActivity[] viewer = new CGalleryDetailActivity[1];
         View root = openFromCamera(viewer);
+        assertTrue(!root.findViewById(ResourceIds.cgallery_detail_decryption).isShown()
+                && !root.findViewById(ResourceIds.cgallery_detail_recovery).isShown());
 
         root.findViewById(ResourceIds.cgallery_detail_share).performClick();
         Intent chooser = Shadows.shadowOf(viewer[0]).getNextStartedActivity();
@@ -120,7 +123,7 @@ public class ViewerTest extends GalleryTestBase {
         assertEquals("1/1", page.getText().toString());
     }
 
-    /** Info dialog, slide show (next page after 3 s), and move to private once a PIN is set. */
+    /** Info dialog (its rows with icons), slide show (next page after 3 s), and move to private once a PIN is set. */
     @Test
     public void infoSlideShowAndMoveToPrivate() throws Exception {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -136,6 +139,9 @@ public class ViewerTest extends GalleryTestBase {
         root.findViewById(ResourceIds.cgallery_detail_info).performClick();
         android.app.Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
+        android.widget.ListView rows = ((AlertDialog) info).getListView();
+        View icon = rows.getAdapter().getView(0, null, rows).findViewById(ResourceIds.cgalelry_details_item_icon);
+        assertTrue(icon instanceof android.widget.ImageView && ((android.widget.ImageView) icon).getDrawable() != null);
         info.dismiss();
 
         androidx.appcompat.widget.Toolbar toolbar = root.findViewById(ResourceIds.cgallery_detail_toolbar);
