@@ -1,6 +1,7 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,13 +35,24 @@ public class GridPickerTest extends GalleryTestBase {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** MULTI-PICK: an album, two of its photos, "next" returns their uris. */
+    /** No view on the picker's screen reads "icon" or "tips". */
+    private static void noPlaceholderWords(Activity picker) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, "icon", android.view.View.FIND_VIEWS_WITH_TEXT);
+        picker.getWindow().getDecorView().findViewsWithText(found, "tips", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.toString(), found.isEmpty());
+    }
+
+    /** MULTI-PICK: a back arrow, an album, two of its photos, "next" returns their uris. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void multiPickReturnsTheUris() throws Exception {
         Intent intent = new Intent(app, CGalleryGridEditorPickerActivity.class)
                 .setAction("cgallery.intent.action.MULTI-PICK").putExtra("key-media-type", 1);
         CGalleryGridEditorPickerActivity picker = Robolectric.buildActivity(CGalleryGridEditorPickerActivity.class, intent).setup().get();
         idle(20);
+        noPlaceholderWords(picker);
+        assertTrue(((android.widget.TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
         holder(picker.findViewById(ResourceIds.cgallery_album_recycler_view), 0).itemView.performClick();
         idle(20);
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);
@@ -80,12 +93,17 @@ public class GridPickerTest extends GalleryTestBase {
         assertEquals(2, result.getStringArrayListExtra("key-all-pick-paths").size());
     }
 
-    /** The video-edit picker: the video from its video tab, a photo from its photo tab; "next" returns paths, uris and types. */
+    /** The video-edit picker: a back arrow and its tip; the video from its video tab, a photo from its photo tab; "next" returns paths, uris and types. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void videoEditPickerReturnsPathsUrisAndTypes() throws Exception {
         Intent intent = new Intent(app, CGalleryVideoEditPickerActivity.class);
         CGalleryVideoEditPickerActivity picker = Robolectric.buildActivity(CGalleryVideoEditPickerActivity.class, intent).setup().get();
         idle(20);
+        noPlaceholderWords(picker);
+        assertTrue(((androidx.appcompat.widget.Toolbar) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar)).getNavigationIcon() != null);
+        assertEquals(app.getString(StringIds.cgallery_video_edit_picker_select_tips),
+                ((android.widget.TextView) picker.findViewById(ResourceIds.cgallery_video_picker_tips)).getText().toString());
         androidx.viewpager.widget.ViewPager pages = picker.findViewById(ResourceIds.cgallery_video_picker_view_pager);
         pickPhotos(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
                 .findViewById(ResourceIds.cgallery_sort_recycler_view), 1);
