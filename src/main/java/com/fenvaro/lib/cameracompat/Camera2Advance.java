@@ -148,6 +148,11 @@ final class Camera2Advance extends CameraAdvance {
         camera.setPreviewCallback(callback);
     }
 
+    @Override
+    public void setSettingListener(CameraSettingsEvents.SettingListener listener) {
+        camera.setSettingListener(listener);
+    }
+
     /**
      * Blocks the caller until the handler thread has processed message 3.
      */

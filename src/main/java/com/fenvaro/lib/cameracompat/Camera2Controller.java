@@ -66,6 +66,7 @@ class Camera2Controller {
     private CameraAdvance.SurfaceCallback surfaceCallback;
     private CameraAdvance.StateListener focusListener;
     private CameraAdvance.CaptureRequest pictureCallback;
+    private volatile CameraSettingsEvents.SettingListener settingListener;
     private boolean flipHorizontal;
     private boolean flipVertical;
     /**
@@ -83,6 +84,15 @@ class Camera2Controller {
             if (exposure != null && sensitivity != null) {
                 lastExposureTime = exposure;
                 lastSensitivity = sensitivity;
+            }
+            CameraSettingsEvents.SettingListener settings = settingListener;
+            if (settings != null && exposure != null && sensitivity != null) {
+                CameraKeys.CaptureResult values = new CameraKeys.CaptureResult(result);
+                settings.onCameraSettingChanged(CameraKeys.ISO, values);
+                settings.onCameraSettingChanged(CameraKeys.EXPOSURE_TIME, values);
+                if (result.get(CaptureResult.LENS_FOCUS_DISTANCE) != null) {
+                    settings.onCameraSettingChanged(CameraKeys.FOCUS_DISTANCE, values);
+                }
             }
             Integer af = result.get(CaptureResult.CONTROL_AF_STATE);
             CameraAdvance.StateListener listener = focusListener;
@@ -166,6 +176,13 @@ class Camera2Controller {
 
     void setPreviewCallback(CameraAdvance.PreviewCallback callback) {
         previewCallback = callback;
+    }
+
+    /**
+     * Told the exposure time, ISO and focus distance of each frame (Pro's captions).
+     */
+    void setSettingListener(CameraSettingsEvents.SettingListener listener) {
+        settingListener = listener;
     }
 
     /**

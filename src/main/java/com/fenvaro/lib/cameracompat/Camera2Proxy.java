@@ -126,10 +126,21 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
         }
     }
 
+    /**
+     * After a picture the preview returns from manual focus to autofocus, as Pro's focus panel
+     * shows it once the preview has settled; the controller is told after that.
+     */
     @Override
     public synchronized void setCaptureController(CaptureController controller) {
         if (advance != null) {
-            advance.setStateCallback(controller == null ? null : controller::onCaptureDone);
+            advance.setStateCallback(controller == null ? null : () -> mainHandler.post(() -> {
+                CameraParameters last = getParameters();
+                if (last != null && last.focusMode == CameraCapabilities.FlashMode.MANUAL) {
+                    last.setFocusMode(CameraCapabilities.FlashMode.CONTINUOUS_PICTURE);
+                    setParameters(last, true);
+                }
+                controller.onCaptureDone();
+            }));
         }
     }
 
@@ -157,6 +168,13 @@ class Camera2Proxy extends CameraProxy implements CameraAdvance.ConfigCallback {
     public synchronized void setPreviewFrameCallback(PreviewFrameCallback callback) {
         frameCallback = callback;
         updateFrames();
+    }
+
+    @Override
+    public synchronized void setSettingListener(CameraSettingsEvents.SettingListener listener) {
+        if (advance != null) {
+            advance.setSettingListener(listener);
+        }
     }
 
     private void updateFrames() {

@@ -107,6 +107,8 @@ abstract class CameraAdvance {
 
     public abstract void setPreviewCallback(PreviewCallback callback);
 
+    public abstract void setSettingListener(CameraSettingsEvents.SettingListener listener);
+
     public abstract boolean setTexture(SurfaceTexture texture);
 
     public abstract void setRecorder(VideoRecorder recorder);

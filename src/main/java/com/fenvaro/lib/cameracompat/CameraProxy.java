@@ -103,6 +103,12 @@ public abstract class CameraProxy {
 
     public abstract void setPreviewFrameCallback(PreviewFrameCallback callback);
 
+    /**
+     * Told the values the camera chose for each frame; the legacy camera has none to tell.
+     */
+    public void setSettingListener(CameraSettingsEvents.SettingListener listener) {
+    }
+
     public abstract boolean setPreviewTexture(SurfaceTexture texture);
 
     /**

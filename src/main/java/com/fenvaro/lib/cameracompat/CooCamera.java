@@ -700,6 +700,7 @@ public class CooCamera implements PreviewGestures.Listener{
                         // 预览数据大小
                         int previewSize = params.previewWidth * params.previewHeight * 3 / 6;
                         cameraDevice.setFrameProcessor(params.frameProcessor);
+                        cameraDevice.setSettingListener(params.proControl);
 
                         cameraDevice.setParameters(parameters, true);
 

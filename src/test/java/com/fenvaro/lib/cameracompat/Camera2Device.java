@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.hardware.camera2.params.StreamConfiguration;
 import android.hardware.camera2.params.StreamConfigurationDuration;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.ByteBuffer;
@@ -42,9 +44,16 @@ public class Camera2Device extends ShadowCameraCaptureSessionImpl {
     @RealObject
     private CameraCaptureSessionImpl session;
 
+    /**
+     * The request's frame reports 1/60 s, ISO 320 and 2.5 diopters; it is handed on before the
+     * request is kept, so a test that sees the request knows its result was handed on.
+     */
     @Implementation
     @Override
     protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
+        callback.onCaptureCompleted(session, request, TotalCaptureResultBuilder.newBuilder()
+                .set(CaptureResult.SENSOR_EXPOSURE_TIME, 16_666_667L).set(CaptureResult.SENSOR_SENSITIVITY, 320)
+                .set(CaptureResult.LENS_FOCUS_DISTANCE, 2.5f).build());
         lastRepeating = request;
         return 1;
     }

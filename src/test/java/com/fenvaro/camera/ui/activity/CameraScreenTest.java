@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -222,7 +223,7 @@ public class CameraScreenTest {
 
     @Test
     @Config(shadows = {Camera2Device.class, Camera2Device.JpegImage.class})
-    public void camera2ProShutterAndFocusReachTheRequestsAndPhotoAndVideoAreSaved() {
+    public void camera2ProCaptionsShutterAndFocusFollowTheDeviceAndPhotoAndVideoAreSaved() {
         Camera2Device.install();
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
@@ -237,6 +238,11 @@ public class CameraScreenTest {
         select(fragment, CameraMode.PRO);
         waitFor(() -> Camera2Device.lastRepeating != null && camera.getParameters() != null
                 && activity.findViewById(ResourceIds.ui_pro_af).isShown());
+        // The captions show what the device reports: 1/60 s, ISO 320 and 2.5 of its 10 diopters.
+        TextView shutterCaption = activity.findViewById(ResourceIds.ui_pro_shutter_speed);
+        TextView isoCaption = activity.findViewById(ResourceIds.ui_pro_iso);
+        waitFor(() -> "1/60".contentEquals(shutterCaption.getText()) && "320".contentEquals(isoCaption.getText())
+                && "0.25".contentEquals(((TextView) activity.findViewById(ResourceIds.ui_pro_af)).getText()));
         // The shutter list runs from 1/8000 s: its third entry is 1/2000 s. The panels take the
         // reopened camera's menus a moment after it shows, so the drag is repeated until it holds.
         activity.findViewById(ResourceIds.ui_pro_shutter_speed).performClick();
@@ -251,11 +257,24 @@ public class CameraScreenTest {
             slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 50);
             return Float.valueOf(5f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE));
         });
+        // The focus request's result came after the chosen shutter, which keeps its caption.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2000", shutterCaption.getText().toString());
+        assertEquals("320", isoCaption.getText().toString());
 
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
         waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
         assertEquals(500_000L, (long) Camera2Device.lastCapture.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
         assertEquals(5f, Camera2Device.lastCapture.get(CaptureRequest.LENS_FOCUS_DISTANCE), 0f);
+        // Once the preview settles the focus panel shows autofocus, and so does the device's next
+        // preview request; a drag and a reset tap then reach the device.
+        View reset = activity.findViewById(ResourceIds.ui_mf_slider_resetBtn);
+        Integer continuous = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
+        waitFor(() -> reset.isSelected() && continuous.equals(Camera2Device.lastRepeating.get(CaptureRequest.CONTROL_AF_MODE)));
+        slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 30);
+        waitFor(() -> Float.valueOf(3f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE)));
+        reset.performClick();
+        waitFor(() -> continuous.equals(Camera2Device.lastRepeating.get(CaptureRequest.CONTROL_AF_MODE)));
 
         select(fragment, CameraMode.VIDEO);
         waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
