@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The steps of one image, oldest first, with the current one. Undo and redo move the current step
+ * The steps of one image, newest first, with the current one. Undo and redo move the current step
  * and hand it to the callback of the request that made it, on the main thread.
  */
 public class UriHistory {
@@ -32,7 +32,7 @@ public class UriHistory {
      * Counts from the newest step: 0 is the newest, getCount() - 1 the oldest (the decoded image).
      */
     public synchronized ProcessResult getEntry(int position) {
-        return position >= 0 && position < steps.size() ? steps.get(steps.size() - 1 - position) : null;
+        return position >= 0 && position < steps.size() ? steps.get(position) : null;
     }
 
     public synchronized ProcessResult current() {
@@ -50,11 +50,11 @@ public class UriHistory {
         if (step == null || step == current()) {
             return;
         }
-        while (steps.size() > index + 1) {
-            steps.remove(steps.size() - 1).setCached(false);
+        for (; index > 0; index--) {
+            steps.remove(0).setCached(false);
         }
-        steps.add(step);
-        index = steps.size() - 1;
+        steps.add(0, step);
+        index = 0;
         step.setCached(true);
     }
 
@@ -65,8 +65,8 @@ public class UriHistory {
     public void undo() {
         ProcessResult step = null;
         synchronized (this) {
-            if (current() != null && index > 0) {
-                step = steps.get(--index);
+            if (current() != null && index + 1 < steps.size()) {
+                step = steps.get(++index);
             }
         }
         deliver(step);
@@ -75,8 +75,8 @@ public class UriHistory {
     public void redo() {
         ProcessResult step = null;
         synchronized (this) {
-            if (index + 1 < steps.size()) {
-                step = steps.get(++index);
+            if (index > 0) {
+                step = steps.get(--index);
             }
         }
         deliver(step);
@@ -89,7 +89,7 @@ public class UriHistory {
         out.name("PRESETS");
         out.beginArray();
         current();
-        for (int i = 0; i <= index; i++) {
+        for (int i = steps.size() - 1; i >= 0 && i >= index; i--) {
             steps.get(i).writeJson(out);
         }
         out.endArray();
@@ -106,7 +106,7 @@ public class UriHistory {
                 it.remove();
             }
         }
-        index = now != null && steps.contains(now) ? steps.indexOf(now) : steps.size() - 1;
+        index = now != null && steps.contains(now) ? steps.indexOf(now) : 0;
     }
 
     /**

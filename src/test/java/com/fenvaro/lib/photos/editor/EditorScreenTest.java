@@ -1,5 +1,7 @@
 package com.fenvaro.lib.photos.editor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -127,5 +131,44 @@ public abstract class EditorScreenTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         idle();
+    }
+
+    /**
+     * Drags the first tune to its end and lets go: a collage applies the value on release.
+     */
+    protected static void adjust(PhotoEditorActivity activity) throws InterruptedException {
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
+        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
+        seekBar.setProgress(seekBar.getMax());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, seekBar.getMax(), true);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void pickFilter(PhotoEditorActivity activity) throws InterruptedException {
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.fenvaro.lib.photos.editor.background2.FilterFragment) {
+                filters = (com.fenvaro.lib.photos.editor.background2.FilterFragment) fragment;
+            }
+        }
+        assertNotNull(filters);
+        filters.onFxCategorySelected(1);
+        filters.onFxSelected(1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Bitmap save(PhotoEditorActivity activity) throws Exception {
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
+                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
+        File[] files = new File(folder.getRoot(), "out").listFiles();
+        assertEquals(1, files.length);
+        return android.graphics.BitmapFactory.decodeFile(files[0].getPath());
     }
 }

@@ -370,6 +370,20 @@ public class EditorToolsTest extends EditorScreenTest {
         assertEquals(Color.BLUE, collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1));
     }
 
+    /**
+     * Replace on the left cell, and the gallery answers with that picture.
+     */
+    private static void replaceLeftCell(PhotoEditorActivity activity, Uri picture) throws InterruptedException {
+        operate(activity, 70, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(4, pick.requestCode);
+        Intent result = new Intent();
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(picture);
+        result.putParcelableArrayListExtra("key-select-uris", picked);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+    }
+
     @Test
     public void replacingACellTakesThePickedPicture() throws Exception {
         Uri a = image("a.png", Color.RED);
@@ -377,18 +391,52 @@ public class EditorToolsTest extends EditorScreenTest {
         PhotoEditorActivity activity = open(a, b);
         await(() -> activity.getParamListener() != null);
         CollageLayer collage = (CollageLayer) activity.getParamListener();
-        operate(activity, 70, 0);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(4, pick.requestCode);
         Uri c = image("c.png", Color.GREEN);
-        Intent result = new Intent();
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(c);
-        result.putParcelableArrayListExtra("key-select-uris", picked);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        replaceLeftCell(activity, c);
         settle();
         assertTrue(collage.getUris().contains(c));
         assertTrue(collage.getUris().contains(a) != collage.getUris().contains(b));
+    }
+
+    private static int look(CollageLayer collage) {
+        return collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aReplacedCellKeepsItsStepsInTheirOrder() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        int orange = Color.rgb(120, 60, 30);
+        Uri a = image("a.png", orange);
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), a, image("b.png", Color.BLUE));
+        await(() -> activity.getParamListener() != null);
+        CollageLayer collage = (CollageLayer) activity.getParamListener();
+        await(() -> count(activity, a) == 1);
+        adjust(activity);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        await(() -> count(activity, a) == 2);
+        pickFilter(activity);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> count(activity, a) == 3);
+        int filtered = look(collage);
+        activity.findViewById(EditorResourceIds.editor_historyUndoBtn).performClick();
+        idle();
+        int exposed = look(collage);
+        Uri c = image("c.png", orange);
+        replaceLeftCell(activity, c);
+        await(() -> count(activity, c) == 3);
+        settle();
+        // The new picture takes the cell's steps in the order they were made, and stays at the undone one.
+        assertEquals(exposed, look(collage));
+        activity.findViewById(EditorResourceIds.editor_historyRedoBtn).performClick();
+        idle();
+        assertEquals(filtered, look(collage));
+        Bitmap saved = save(activity);
+        int cell = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
+        // JPEG may shift a channel by one or two.
+        assertEquals(Color.red(filtered), Color.red(cell), 3);
+        assertEquals(Color.green(filtered), Color.green(cell), 3);
+        assertEquals(Color.blue(filtered), Color.blue(cell), 3);
     }
 
     @Test

@@ -223,21 +223,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         await(() -> dimension.getText().toString().contains("40"));
     }
 
-    private static void pickFilter(PhotoEditorActivity activity) throws InterruptedException {
-        clickTool(activity, EditorStringIds.fenvaro_filters);
-        com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.fenvaro.lib.photos.editor.background2.FilterFragment) {
-                filters = (com.fenvaro.lib.photos.editor.background2.FilterFragment) fragment;
-            }
-        }
-        assertNotNull(filters);
-        filters.onFxCategorySelected(1);
-        filters.onFxSelected(1);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aPickedFilterBecomesAStep() throws Exception {
         Uri uri = image("a.png", Color.rgb(120, 80, 40));
@@ -257,16 +242,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         return activity;
     }
 
-    private Bitmap save(PhotoEditorActivity activity) throws Exception {
-        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
-        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
-        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
-                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
-        File[] files = new File(folder.getRoot(), "out").listFiles();
-        assertEquals(1, files.length);
-        return android.graphics.BitmapFactory.decodeFile(files[0].getPath());
-    }
-
     private static int shown(PhotoEditorActivity activity) {
         View view = activity.findViewById(EditorResourceIds.editor_editorView);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -281,16 +256,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
             }
         }
         return false;
-    }
-
-    private static void adjust(PhotoEditorActivity activity) throws InterruptedException {
-        clickTool(activity, EditorStringIds.fenvaro_adjust);
-        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
-        seekBar.setProgress(seekBar.getMax());
-        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, seekBar.getMax(), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
