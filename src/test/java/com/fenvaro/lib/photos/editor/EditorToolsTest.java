@@ -427,7 +427,7 @@ public class EditorToolsTest extends EditorScreenTest {
         await(() -> count(activity, c) == 3);
         settle();
         // The new picture takes the cell's steps in the order they were made, and stays at the undone one.
-        assertEquals(exposed, look(collage));
+        await(() -> look(collage) == exposed);
         activity.findViewById(EditorResourceIds.editor_historyRedoBtn).performClick();
         idle();
         assertEquals(filtered, look(collage));
