@@ -70,6 +70,25 @@ public abstract class GalleryTestBase {
         });
     }
 
+    /** Lays the paged list out and clicks the item with the id (in selection mode: selects it). */
+    protected static void click(androidx.recyclerview.widget.RecyclerView list, long id) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            list.measure(800, 1200);
+            list.layout(0, 0, 800, 1200);
+            idle(1);
+            java.util.List<?> items = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+            for (int p = 0; items != null && p < items.size(); p++) {
+                if (items.get(p) instanceof app.gallery.model.MediaItem && ((app.gallery.model.MediaItem) items.get(p)).getId() == id
+                        && list.findViewHolderForAdapterPosition(p) != null) {
+                    list.findViewHolderForAdapterPosition(p).itemView.performClick();
+                    idle(2);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no item " + id);
+    }
+
     /** Lays the list out and clicks the first item that shows the text (or the first item, text null). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();

@@ -85,4 +85,46 @@ public class RecycleBinTest extends GalleryTestBase {
         ok();
         MediaTestSupport.await(() -> dao.getImagesSince(0).isEmpty() && image("p3.jpg") == null);
     }
+
+    /** Main gallery: a photo added to an album, then the copy deleted: the copy is in the bin with its file and restores. */
+    @Test
+    public void aDeletedAlbumCopyIsBinnedAndRestores() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
+        Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, image("p1.jpg").getId());
+        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2album, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(gallery).getNextStartedActivityForResult();
+        CGalleryPickerActivity picker = org.robolectric.Robolectric.buildActivity(CGalleryPickerActivity.class, pick.intent).setup().get();
+        idle(20);
+        click(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), "Trips");
+        org.robolectric.Shadows.shadowOf(gallery).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        picker.finish();
+        MediaTestSupport.await(() -> dao.getImages().size() == 4);
+        app.gallery.model.ImageItem copy = MediaTestSupport.io(() -> dao.getImages().stream()
+                .filter(i -> i.getFilePath().contains("Trips/p1")).findFirst().get());
+
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, copy.getId());
+        ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+        assertTrue(MediaTestSupport.io(() -> new File(dao.getImagesSince(0).get(0).getCachePath()).exists()));
+
+        menu(gallery, ResourceIds.cgallery_action_recycleBin);
+        View root = gallery.getWindow().getDecorView();
+        RecyclerView bin = root.findViewById(ResourceIds.cgallery_recycleBin_recyclerView);
+        for (int i = 0; i < 100 && bin.getAdapter().getItemCount() < 1; i++) idle(1);
+        ((Toolbar) root.findViewById(ResourceIds.cgallery_recycleBin_toolbar)).getMenu()
+                .performIdentifierAction(ResourceIds.cgallery_recycleBin_action_select, 0);
+        root.findViewById(ResourceIds.cgallery_recycleBin_top_selected).findViewWithTag("selectAll").performClick();
+        ok();
+        idle(5);
+        root.findViewById(ResourceIds.cgallery_recycleBin_recover).performClick();
+        ok();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).isEmpty() && new File(copy.getFilePath()).exists());
+        assertEquals(4, MediaTestSupport.io(() -> dao.getImages().size()).intValue());
+    }
 }

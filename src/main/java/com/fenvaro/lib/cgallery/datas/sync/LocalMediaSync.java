@@ -675,6 +675,16 @@ public class LocalMediaSync extends AbstractClassifier {
                         updateImages = new ArrayList<>();
                     }
                     updateImages.add((ImageItem) obj);
+                    // Pending too, where a later delete looks for it to keep it in the recycle bin.
+                    idx = Collections.binarySearch(pendingImages, obj, new Comparator<MediaItem>() {
+                        @Override
+                        public int compare(MediaItem lhs, MediaItem rhs) {
+                            return rhs.compareTo(lhs);
+                        }
+                    });
+                    if (idx < 0) {
+                        pendingImages.add(Math.abs(idx) - 1, (ImageItem) obj);
+                    }
                     // With no stored list loaded yet, the item still goes into the repository
                     // batch.
                     if (images == null) {
@@ -711,6 +721,15 @@ public class LocalMediaSync extends AbstractClassifier {
                         updateVideos = new ArrayList<>();
                     }
                     updateVideos.add((VideoItem) obj);
+                    idx = Collections.binarySearch(pendingVideos, obj, new Comparator<MediaItem>() {
+                        @Override
+                        public int compare(MediaItem lhs, MediaItem rhs) {
+                            return rhs.compareTo(lhs);
+                        }
+                    });
+                    if (idx < 0) {
+                        pendingVideos.add(Math.abs(idx) - 1, (VideoItem) obj);
+                    }
                     if (videos == null) {
                         continue;
                     }
