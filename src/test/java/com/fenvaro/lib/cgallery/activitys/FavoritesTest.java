@@ -56,4 +56,29 @@ public class FavoritesTest extends GalleryTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MediaTestSupport.await(() -> dao.getAllImages().isEmpty());
     }
+
+    /** Two photos favourited in the main gallery, one of them deleted: Favorites lists only the other. */
+    @Test
+    public void aDeletedFavoriteLeavesFavorites() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
+        Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, image("p1.jpg").getId());
+        click(timeline, image("p2.jpg").getId());
+        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2favorites, 0);
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 2);
+        idle(5);
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, image("p1.jpg").getId());
+        ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+
+        menu(gallery, ResourceIds.cgallery_action_favorites);
+        RecyclerView list = gallery.getWindow().getDecorView().findViewById(ResourceIds.cgallery_favorite_recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle(1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(image("p2.jpg").getId(), list.getAdapter().getItemId(0));
+    }
 }

@@ -93,6 +93,9 @@ public class ViewerTest extends GalleryTestBase {
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
         assertEquals("p1.jpg", MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getDisplayName()));
 
+        // the favourite goes to the item shown once the deleted one has left the viewer
+        android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
+        for (int i = 0; i < 100 && !page.getText().toString().endsWith("/2"); i++) idle(1);
         root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
