@@ -100,6 +100,35 @@ public class ViewerTest extends GalleryTestBase {
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
 
+    /** In a 720x1280 window the viewer's toolbar and bottom buttons each have their own room inside it, and no text reads a placeholder word. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void viewerBarsFitTheWindowWithTheirLabels() throws Exception {
+        View root = openFromCamera(new CGalleryDetailActivity[1]);
+        android.view.ViewGroup bar = root.findViewById(ResourceIds.cgallery_detail_bottom);
+        for (int i = 0; i < 100 && !bar.isShown(); i++) idle(1);
+        java.util.List<android.graphics.Rect> taken = new java.util.ArrayList<>();
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        shown.add(root.findViewById(ResourceIds.cgallery_detail_toolbar));
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i).isShown()) shown.add(bar.getChildAt(i));
+        for (View v : shown) {
+            assertTrue(v.toString(), inWindow(v));
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+            for (android.graphics.Rect o : taken) assertTrue(v + " " + r + " " + o, !android.graphics.Rect.intersects(r, o));
+            taken.add(r);
+        }
+        assertEquals(6, taken.size()); // the toolbar, share, edit, favorite, delete, info
+        java.util.List<String> words = java.util.Arrays.asList("share", "edit", "favorite", "delete", "info", "title", "text", "noPhotos", "decryption", "recovery");
+        java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!all.isEmpty()) {
+            View v = all.pop();
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all.push(((android.view.ViewGroup) v).getChildAt(i));
+            if (v instanceof android.widget.TextView && v.isShown()) assertTrue(((android.widget.TextView) v).getText().toString(), !words.contains(((android.widget.TextView) v).getText().toString()));
+        }
+    }
+
     /** A favourite photo deleted in the viewer goes to the recycle bin, not away for good. */
     @Test
     public void favouriteThenDeleteGoesToTheRecycleBin() throws Exception {
