@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -82,13 +81,7 @@ public class EditorToolsTest extends EditorScreenTest {
         settle();
         activity.findViewById(EditorResourceIds.editor_cropOk).performClick();
         settle();
-        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
-        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
-        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
-                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
-        File[] files = new File(folder.getRoot(), "out").listFiles();
-        assertEquals(1, files.length);
-        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
+        Bitmap picture = save(activity);
         assertEquals(30, picture.getWidth());
         assertEquals(30, picture.getHeight());
     }
@@ -214,13 +207,7 @@ public class EditorToolsTest extends EditorScreenTest {
         idle();
         com.fenvaro.lib.photos.editor.widget.EditorView editorView = activity.findViewById(EditorResourceIds.editor_editorView);
         assertEquals(com.fenvaro.photos.imageprocs.AspectRatio.NineToSixteen, editorView.getRatio());
-        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
-        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
-        await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
-                && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
-        File[] files = new File(folder.getRoot(), "out").listFiles();
-        assertEquals(1, files.length);
-        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
+        Bitmap picture = save(activity);
         assertEquals(9f / 16f, picture.getWidth() / (float) picture.getHeight(), 0.01f);
     }
 
