@@ -245,7 +245,7 @@ public class PrivateVideoManager {
                 } catch (Exception e){
                     e.printStackTrace();
                     video.setBitrate(video.getBitrate() + 1);
-                    database.videoDao().update(video);
+                    database.privateVideoDao().updateAll(video);
                     if(retriever != null){
                         retriever.release();
                     }

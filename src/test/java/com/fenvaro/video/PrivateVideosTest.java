@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +25,10 @@ import app.lock.EmailFragment;
 import app.lock.PinFragment;
 import app.lock.PrivateVideoFragment;
 import app.lock.video.util.PrefsHelper;
+import app.media.model.Video;
+import app.media.model.VideoSummary;
 
+import com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase;
 import com.fenvaro.video.ui.activity.PrivateVideosActivity;
 
 import org.junit.Test;
@@ -32,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,5 +179,48 @@ public class PrivateVideosTest {
         assertEquals(clip.getPath() + ".jpg", model.get(request));
         shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
+    }
+
+    /** A hidden video whose frames can't be read counts the failed try in its own vault row; the video home's row stays. */
+    @Test
+    public void failedThumbnailOfAHiddenVideoIsCountedInItsVaultRow() throws Exception {
+        VideoTestSupport.resetDatabase();
+        org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
+        MediaDatabase db = MediaDatabase.getInstance(context);
+        java.io.File band = VideoTestSupport.makeClip(context, "band rehearsal.mp4", 4000);
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
+        folder.mkdirs();
+        java.io.File hidden = new java.io.File(folder, "secret.mp4_1");
+        java.nio.file.Files.write(hidden.toPath(), new byte[]{0});
+        java.nio.file.Files.write(new java.io.File(folder, ".config").toPath(),
+                ("{\"" + new java.io.File(band.getParent(), "secret.mp4").getPath() + "\":\"" + hidden.getPath() + "\"}").getBytes());
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(context, Uri.parse(hidden.getPath())), new IllegalArgumentException("unreadable"));
+        Object[] rows = new Object[2];
+        Runnable read = () -> {
+            Video row = db.videoDao().getAll().get(0);
+            rows[0] = row.getTitle() + "|" + row.getUri() + "|" + row.getPath();
+            rows[1] = db.privateVideoDao().findByKey(hidden.getPath());
+        };
+        onBackground(() -> db.videoDao().insert(new Video(1000, 4000, band.length(), 0, 0, "band rehearsal", band.getPath() + ".jpg", band.getPath(), band.getParent())));
+        onBackground(read);
+        Object home = rows[0];
+
+        PrefsHelper.getInstance(context).putString("pin_code", "1111");
+        PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
+        idle();
+        typePin(activity.getWindow().getDecorView(), "1111");
+        for (int i = 0; i < 100 && (rows[1] == null || ((VideoSummary) rows[1]).getBitrate() == 0); i++) {
+            Thread.sleep(50);
+            idle();
+            onBackground(read);
+        }
+        assertEquals(1, ((VideoSummary) rows[1]).getBitrate());
+        assertEquals(home, rows[0]);
+    }
+
+    private static void onBackground(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
     }
 }
