@@ -2093,6 +2093,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             }
             ProcessResult[] selectedArr = new ProcessResult[images.size()];
             images.toArray(selectedArr);
+            // A new step drops the undone ones (UriHistory.addRequest); OK with no change adds none.
+            if (processingService.getHistoryStore().get(selectedArr[0].getUri()).current() != selectedArr[0]) {
+                historyIndex = 0;
+                historyRedoBtn.setEnabled(false);
+            }
             processingService.setImages(selectedArr);
             historyUndoBtn.setEnabled(true);
         }

@@ -148,6 +148,13 @@ public abstract class EditorScreenTest {
     }
 
     protected static void pickFilter(PhotoEditorActivity activity) throws InterruptedException {
+        pickFilter(activity, 1);
+    }
+
+    /**
+     * Picks the filter at that position of the first category.
+     */
+    protected static void pickFilter(PhotoEditorActivity activity, int position) throws InterruptedException {
         clickTool(activity, EditorStringIds.fenvaro_filters);
         com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
         for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -157,7 +164,7 @@ public abstract class EditorScreenTest {
         }
         assertNotNull(filters);
         filters.onFxCategorySelected(1);
-        filters.onFxSelected(1);
+        filters.onFxSelected(position);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -418,12 +418,25 @@ public class EditorToolsTest extends EditorScreenTest {
         activity.findViewById(EditorResourceIds.editor_historyRedoBtn).performClick();
         idle();
         assertEquals(filtered, look(collage));
+        // Another FX after an undo drops the undone step: a Replace then keeps the new FX. A tap lets go of the cell.
+        tap(activity.findViewById(EditorResourceIds.editor_editorView), 70, 150);
+        activity.findViewById(EditorResourceIds.editor_historyUndoBtn).performClick();
+        idle();
+        pickFilter(activity, 2);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> look(collage) != exposed);
+        int refiltered = look(collage);
+        Uri d = image("d.png", orange);
+        replaceLeftCell(activity, d);
+        await(() -> count(activity, d) == 3);
+        settle();
+        await(() -> look(collage) == refiltered);
         Bitmap saved = save(activity);
         int cell = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
         // JPEG may shift a channel by one or two.
-        assertEquals(Color.red(filtered), Color.red(cell), 3);
-        assertEquals(Color.green(filtered), Color.green(cell), 3);
-        assertEquals(Color.blue(filtered), Color.blue(cell), 3);
+        assertEquals(Color.red(refiltered), Color.red(cell), 3);
+        assertEquals(Color.green(refiltered), Color.green(cell), 3);
+        assertEquals(Color.blue(refiltered), Color.blue(cell), 3);
     }
 
     @Test

@@ -341,4 +341,50 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.rgb(100, 100, 100), save(activity).getPixel(20, 15));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aStepConfirmedAfterAnUndoStartsTheRedoCountAgain() throws Exception {
+        int input = Color.rgb(120, 60, 30);
+        Uri uri = image("a.png", input);
+        PhotoEditorActivity activity = open(editorIntent(uri));
+        await(() -> count(activity, uri) == 1 && shown(activity) == input);
+        adjust(activity);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        await(() -> count(activity, uri) == 2 && shown(activity) != input);
+        int exposed = shown(activity);
+        pickFilter(activity);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> count(activity, uri) == 3);
+        View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
+        View redo = activity.findViewById(EditorResourceIds.editor_historyRedoBtn);
+        undo.performClick();
+        idle();
+        pickFilter(activity, 2);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> shown(activity) != exposed);
+        int filtered = shown(activity);
+        assertTrue(!redo.isEnabled());
+        undo.performClick();
+        idle();
+        undo.performClick();
+        idle();
+        assertEquals(input, shown(activity));
+        redo.performClick();
+        idle();
+        assertEquals(exposed, shown(activity));
+        redo.performClick();
+        idle();
+        assertEquals(filtered, shown(activity));
+        // OK with no change adds no step, so the undone one can still be redone.
+        undo.performClick();
+        idle();
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        idle();
+        assertTrue(redo.isEnabled());
+        redo.performClick();
+        idle();
+        assertEquals(filtered, shown(activity));
+    }
 }
