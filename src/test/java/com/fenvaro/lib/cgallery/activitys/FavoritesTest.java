@@ -1,6 +1,8 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -28,8 +30,9 @@ import app.resource.ids.ResourceIds;
 @Config(application = Application.class)
 public class FavoritesTest extends GalleryTestBase {
 
-    /** The favorites screen lists flagged items; selecting them and "cancel favorites" unflags them. */
+    /** The favorites screen covers the main screen and lists flagged items, its bottom bar only in selection mode; selecting them and "cancel favorites" unflags them. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listAndCancelFavorites() throws Exception {
         List<MediaItem> items = Arrays.<MediaItem>asList(image("p1.jpg"), image("p2.jpg"));
         for (MediaItem item : items) item.setFlagged(true);
@@ -46,10 +49,15 @@ public class FavoritesTest extends GalleryTestBase {
             idle(1);
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(covered(root.findViewById(ResourceIds.cgallery_main_toolbar_title))
+                && covered(root.findViewById(ResourceIds.cgallery_timeline_recyclerView)));
+        View bottom = root.findViewById(ResourceIds.cgallery_favorite_bottom_selected);
+        assertFalse(bottom.isShown());
 
         Toolbar toolbar = root.findViewById(ResourceIds.cgallery_favorites_toolbar);
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_favorites_action_select, 0);
         idle(2);
+        assertTrue(inWindow(bottom));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_favorites_action_cancelFavorites, 0);
@@ -74,6 +82,33 @@ public class FavoritesTest extends GalleryTestBase {
         ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
+
+        menu(gallery, ResourceIds.cgallery_action_favorites);
+        RecyclerView list = gallery.getWindow().getDecorView().findViewById(ResourceIds.cgallery_favorite_recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle(1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(image("p2.jpg").getId(), list.getAdapter().getItemId(0));
+    }
+
+    /** Two photos favourited in the main gallery, one of them moved to the private album: Favorites lists only the other. */
+    @Test
+    public void aPrivateFavoriteLeavesFavorites() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("key_prefs_private_password", "1234").commit();
+        CGalleryActivity gallery = openGallery();
+        RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
+        Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, image("p1.jpg").getId());
+        click(timeline, image("p2.jpg").getId());
+        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2favorites, 0);
+        MediaTestSupport.await(() -> dao.getAllImages().size() == 2);
+        idle(5);
+        menu(gallery, ResourceIds.cgallery_action_select);
+        click(timeline, image("p1.jpg").getId());
+        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2private, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getSecondaryImages().size() == 1);
 
         menu(gallery, ResourceIds.cgallery_action_favorites);
         RecyclerView list = gallery.getWindow().getDecorView().findViewById(ResourceIds.cgallery_favorite_recyclerView);

@@ -72,6 +72,26 @@ public abstract class GalleryTestBase {
                 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
     }
 
+    /** A shown view drawn after v in its window has an opaque background over v's middle. */
+    protected static boolean covered(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return drawnOver(v.getRootView(), v, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2, new boolean[1]);
+    }
+
+    private static boolean drawnOver(android.view.View node, android.view.View v, int x, int y, boolean[] after) {
+        if (node == v) after[0] = true;
+        if (node == v || node.getVisibility() != android.view.View.VISIBLE) return false;
+        int[] at = new int[2];
+        node.getLocationInWindow(at);
+        if (after[0] && node.getBackground() != null && node.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                && x >= at[0] && y >= at[1] && x < at[0] + node.getWidth() && y < at[1] + node.getHeight()) return true;
+        for (int i = 0; node instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) node).getChildCount(); i++) {
+            if (drawnOver(((android.view.ViewGroup) node).getChildAt(i), v, x, y, after)) return true;
+        }
+        return false;
+    }
+
     protected ImageItem image(String name) throws Exception {
         return MediaTestSupport.io(() -> {
             for (ImageItem i : dao.getImages()) if (name.equals(i.getDisplayName())) return i;

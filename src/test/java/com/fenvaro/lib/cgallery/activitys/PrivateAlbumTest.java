@@ -45,12 +45,13 @@ public class PrivateAlbumTest extends GalleryTestBase {
         }
     }
 
-    /** The lock shows its real texts, its parts one under another inside the 720x1280 window, and the "forgot" link only once a PIN is set. */
+    /** The lock covers the main screen, shows its real texts, its parts one under another inside the 720x1280 window, and the "forgot" link only once a PIN is set. */
     @Test
     public void lockScreenShowsItsPartsAndTexts() throws Exception {
         CGalleryActivity gallery = openGallery();
         menu(gallery, ResourceIds.cgallery_action_private);
         View root = gallery.getWindow().getDecorView();
+        assertTrue(covered(root.findViewById(ResourceIds.cgallery_main_toolbar_title)));
         android.widget.TextView title = root.findViewById(ResourceIds.cgallery_private_setPinCode);
         assertEquals(app.getString(StringIds.cgallery_private_setPinCode), title.getText().toString());
         assertEquals(View.GONE, root.findViewById(ResourceIds.cgallery_retrievePassword).getVisibility());
@@ -60,7 +61,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         assertTrue(inWindow(title) && inWindow(dots) && inWindow(pad));
     }
 
-    /** First a PIN and a recovery e-mail (a mismatch is refused), then unlock by PIN, and "forgot" mails the PIN. */
+    /** First a PIN and a recovery e-mail (a mismatch is refused), after which the album shows, then unlock by PIN, and "forgot" mails the PIN over the lock. */
     @Test
     public void pinAndRecoveryMailThenUnlockAndForgot() throws Exception {
         CGalleryActivity gallery = openGallery();
@@ -77,6 +78,9 @@ public class PrivateAlbumTest extends GalleryTestBase {
 
         ((EditText) root.findViewById(ResourceIds.cgallery_confirm_mail)).setText("me@home.example");
         root.findViewById(ResourceIds.btn_confirm).performClick();
+        idle(2);
+        View noPhotos = root.findViewById(ResourceIds.cgallery_private_no_photos);
+        assertTrue(noPhotos.isShown() && !covered(noPhotos));
         assertEquals("1234", prefs.getString("key_prefs_private_password", null));
         assertEquals("me@home.example", prefs.getString("key_prefs_retrieve_pwd_email", null));
 
@@ -90,8 +94,12 @@ public class PrivateAlbumTest extends GalleryTestBase {
         assertEquals(View.VISIBLE, layer.getVisibility());
         pin(root, "\u232B\u232B\u232B\u232B1234");
         assertEquals(View.GONE, layer.getVisibility());
+        assertTrue(covered(root.findViewById(ResourceIds.cgallery_main_toolbar_title)));
 
-        // forgot: the PIN goes to the stored address over the configured SMTP server; a refused login is told
+        // forgot, on the lock of a new visit: its e-mail screen covers the lock; the PIN goes to the stored
+        // address over the configured SMTP server; a refused login is told
+        gallery.getSupportFragmentManager().popBackStackImmediate();
+        menu(gallery, ResourceIds.cgallery_action_private);
         smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
         smtp.setUser("no-reply@sender.example", "another password");
         smtp.start();
@@ -99,6 +107,7 @@ public class PrivateAlbumTest extends GalleryTestBase {
         System.setProperty("smtp.port", String.valueOf(smtp.getSmtp().getPort()));
         root.findViewById(ResourceIds.cgallery_retrievePassword).performClick();
         idle(10);
+        assertTrue(covered(root.findViewById(ResourceIds.cgallery_private_pinLockView)));
         ((EditText) root.findViewById(ResourceIds.cgallery_mail)).setText("me@home.example");
         root.findViewById(ResourceIds.btn_confirm).performClick();
         for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) idle(1);

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Access to the ImageItem and VideoItem tables of {@link AppMediaDatabase}. Lists are newest
- * first; favorites are flagged rows outside the cache dir, private rows are in the internal dir,
+ * first; favorites are flagged rows outside the cache and internal dirs, private rows are in the internal dir,
  * recycle-bin rows are in the cache dir since copiedAt.
  */
 public class MediaDao {
@@ -38,11 +38,11 @@ public class MediaDao {
     }
 
     public List<ImageItem> getAllImages() {
-        return queryImages("SELECT * FROM ImageItem WHERE flagged = ? AND inCacheDir = ?" + ORDER, 1, 0);
+        return queryImages("SELECT * FROM ImageItem WHERE flagged = ? AND inCacheDir = ? AND inInternalDir = ?" + ORDER, 1, 0, 0);
     }
 
     public List<VideoItem> getAllVideos() {
-        return queryVideos("SELECT * FROM VideoItem WHERE flagged = ? AND inCacheDir = ?" + ORDER, 1, 0);
+        return queryVideos("SELECT * FROM VideoItem WHERE flagged = ? AND inCacheDir = ? AND inInternalDir = ?" + ORDER, 1, 0, 0);
     }
 
     public List<ImageItem> getSecondaryImages() {
