@@ -68,26 +68,12 @@ public class FavoritesTest extends GalleryTestBase {
     /** Two photos favourited in the main gallery, one of them deleted: Favorites lists only the other. */
     @Test
     public void aDeletedFavoriteLeavesFavorites() throws Exception {
-        CGalleryActivity gallery = openGallery();
-        RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
-        Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
-        menu(gallery, ResourceIds.cgallery_action_select);
-        click(timeline, image("p1.jpg").getId());
-        click(timeline, image("p2.jpg").getId());
-        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2favorites, 0);
-        MediaTestSupport.await(() -> dao.getAllImages().size() == 2);
-        idle(5);
-        menu(gallery, ResourceIds.cgallery_action_select);
-        click(timeline, image("p1.jpg").getId());
+        CGalleryActivity gallery = favoriteTwoAndSelectTheFirst();
         ((android.view.ViewGroup) gallery.findViewById(ResourceIds.cgallery_main_bottom_selected)).getChildAt(2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
 
-        menu(gallery, ResourceIds.cgallery_action_favorites);
-        RecyclerView list = gallery.getWindow().getDecorView().findViewById(ResourceIds.cgallery_favorite_recyclerView);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle(1);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(image("p2.jpg").getId(), list.getAdapter().getItemId(0));
+        assertFavoritesListOnlyTheSecond(gallery);
     }
 
     /** Two photos favourited in the main gallery, one of them moved to the private album: Favorites lists only the other. */
@@ -95,6 +81,16 @@ public class FavoritesTest extends GalleryTestBase {
     public void aPrivateFavoriteLeavesFavorites() throws Exception {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("key_prefs_private_password", "1234").commit();
+        CGalleryActivity gallery = favoriteTwoAndSelectTheFirst();
+        ((Toolbar) gallery.findViewById(ResourceIds.cgallery_main_select_bar)).getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2private, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MediaTestSupport.await(() -> dao.getSecondaryImages().size() == 1);
+
+        assertFavoritesListOnlyTheSecond(gallery);
+    }
+
+    /** Favourites p1 and p2 from the main gallery's selection bar, then selects p1 again. */
+    private CGalleryActivity favoriteTwoAndSelectTheFirst() throws Exception {
         CGalleryActivity gallery = openGallery();
         RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
         Toolbar selectBar = gallery.findViewById(ResourceIds.cgallery_main_select_bar);
@@ -106,10 +102,10 @@ public class FavoritesTest extends GalleryTestBase {
         idle(5);
         menu(gallery, ResourceIds.cgallery_action_select);
         click(timeline, image("p1.jpg").getId());
-        selectBar.getMenu().performIdentifierAction(ResourceIds.cgallery_action_add2private, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MediaTestSupport.await(() -> dao.getSecondaryImages().size() == 1);
+        return gallery;
+    }
 
+    private void assertFavoritesListOnlyTheSecond(CGalleryActivity gallery) throws Exception {
         menu(gallery, ResourceIds.cgallery_action_favorites);
         RecyclerView list = gallery.getWindow().getDecorView().findViewById(ResourceIds.cgallery_favorite_recyclerView);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle(1);
