@@ -176,6 +176,12 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     private boolean effectPending = false;
     private CategoryFxFragment effectFragment;
     private CEffect currentEffect;
+    /**
+     * The latest effect loads' listeners: CEffectFactory holds them only weakly, so a listener
+     * held by nothing else could be collected before its load runs and the effect be dropped.
+     */
+    private FilterListener previewEffectListener;
+    private FilterListener effectListener;
     private String captureTimeText;
     private long captureTimeMillis;
     private byte[] capturedBytes;
@@ -409,7 +415,12 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
             if (camera == null) return;
             CameraUiFragment.this.cameraId = cameraId;
             previewGestures.setCamera(camera);
+            // The preview started below reads the default sizes. Heard by onSharedPreferenceChanged,
+            // their first storing would restart it too, and that second start's onCaptureFinished
+            // would close a filter panel opened after the first start.
+            settings.unregisterOnSharedPreferenceChangeListener(CameraUiFragment.this);
             cameraMenuBuilder.setDefaultSizes(cameraId, camera.getCapabilities());
+            if (isResumed()) settings.registerOnSharedPreferenceChangeListener(CameraUiFragment.this);
             // Tabs are built once, on the first open, after this camera's default sizes are set.
             if (firstOrientationPending) {
                 firstOrientationPending = false;
@@ -1532,7 +1543,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         firstLevelPosition = firstLevelSelectedPosition;
         secondLevelPosition = secondLevelSelectedPosition;
         CEffectFactory cEffectFactory = CEffectFactory.getInstance();
-        FilterListener filterListener = new FilterListener() {
+        FilterListener filterListener = previewEffectListener = new FilterListener() {
             @Override
             public void onFilterSet(CEffect cEffect) {
                 previewView.setCEffect(cEffect);
@@ -1564,7 +1575,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
             return;
         }
         CEffectFactory cEffectFactory = CEffectFactory.getInstance();
-        FilterListener filterListener = new FilterListener() {
+        FilterListener filterListener = effectListener = new FilterListener() {
             @Override
             public void onFilterSet(CEffect cEffect) {
                 currentEffect = cEffect;

@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import app.media.store.MediaStoreStandIn;
 
@@ -103,8 +104,9 @@ public class CameraScreenTest {
     }
 
     /**
-     * Starts the camera the way the app does, through CameraLauncher, and hands the preview its
-     * surface once the camera is open.
+     * Starts the camera the way the app does, through CameraLauncher, hands the preview its
+     * surface once the camera is open and waits until the preview has started: the screen then
+     * takes touches (the transition mask is gone before the preview's first relayout as well).
      */
     private static final List<ActivityController<CameraActivity>> launched = new ArrayList<>();
 
@@ -120,7 +122,8 @@ public class CameraScreenTest {
         surface.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
         View bottom = controller.get().findViewById(ResourceIds.cameraUiBottom);
         waitFor(() -> bottom.findViewById(ResourceIds.ui_video_zoom_and_shot) != null
-                && controller.get().findViewById(ResourceIds.preview_transitionMask).getVisibility() == View.GONE);
+                && controller.get().findViewById(ResourceIds.preview_transitionMask).getVisibility() == View.GONE
+                && !(boolean) ReflectionHelpers.getField(controller.get().findViewById(ResourceIds.contentView), "intercept"));
         return controller;
     }
 
@@ -158,7 +161,13 @@ public class CameraScreenTest {
         waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
     }
 
+    /**
+     * Picks a mode once the mode tabs have settled: their first settling selects the shown mode's
+     * tab and reports it, which would undo a mode picked before.
+     */
     private static void select(CameraUiFragment fragment, CameraMode mode) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) fragment.requireView().findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
+        waitFor(() -> IntStream.range(0, tabs.getChildCount()).anyMatch(i -> tabs.getChildAt(i).isSelected()));
         fragment.onTabSelected(0, new CenteredTabLayout.TabItem(mode));
     }
 
