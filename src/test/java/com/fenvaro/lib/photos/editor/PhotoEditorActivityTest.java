@@ -292,17 +292,23 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         assertTrue(Color.red(picture.getPixel(20, 14)) > 200);
     }
 
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void holdingCompareShowsTheInput() throws Exception {
-        int input = Color.rgb(100, 100, 100);
-        Uri uri = image("a.png", input);
+    /** Opens the editor on a picture of one colour and confirms an exposure step that changes it. */
+    private PhotoEditorActivity openAndAdjust(Uri uri, int input) throws Exception {
         PhotoEditorActivity activity = open(editorIntent(uri));
         // The picture shows a moment after its history has its first step.
         await(() -> count(activity, uri) == 1 && shown(activity) == input);
         adjust(activity);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
         await(() -> count(activity, uri) == 2 && shown(activity) != input);
+        return activity;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void holdingCompareShowsTheInput() throws Exception {
+        int input = Color.rgb(100, 100, 100);
+        Uri uri = image("a.png", input);
+        PhotoEditorActivity activity = openAndAdjust(uri, input);
         int edited = shown(activity);
         View compare = activity.findViewById(EditorResourceIds.editor_original_comparsion);
         touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
@@ -347,11 +353,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     public void aStepConfirmedAfterAnUndoStartsTheRedoCountAgain() throws Exception {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
-        PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1 && shown(activity) == input);
-        adjust(activity);
-        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
-        await(() -> count(activity, uri) == 2 && shown(activity) != input);
+        PhotoEditorActivity activity = openAndAdjust(uri, input);
         int exposed = shown(activity);
         pickFilter(activity);
         activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
