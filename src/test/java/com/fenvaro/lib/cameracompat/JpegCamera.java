@@ -19,10 +19,14 @@ public class JpegCamera extends ShadowCamera {
      * The parameters last set on any camera.
      */
     public static Camera.Parameters lastParameters;
+    /**
+     * The colour of the pictures taken.
+     */
+    public static int colour;
 
     public static byte[] jpeg(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 40, 40));
+        bitmap.eraseColor(colour);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
@@ -71,6 +75,7 @@ public class JpegCamera extends ShadowCamera {
      * A back camera 0 and a front camera 1.
      */
     public static void install() {
+        colour = Color.rgb(200, 40, 40);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;

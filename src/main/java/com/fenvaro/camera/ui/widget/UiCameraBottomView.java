@@ -98,7 +98,7 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
      */
     private void loadThumbnail(View root, CircleImageView thumbnailView, int placeHolderResId) {
         RequestBuilder<?> request = Glide.with(root)
-                .load(currentItem.getContentUri())
+                .load(currentItem.getFileUri())
                 .placeholder(DrawableIds.icon_photo2)
                 .error(placeHolderResId)
                 .centerCrop()

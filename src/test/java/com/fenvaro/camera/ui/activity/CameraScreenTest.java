@@ -12,9 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,12 +27,14 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.Glide;
 import com.fenvaro.camera.ui.AppPreferences;
 import com.fenvaro.camera.ui.CameraLauncher;
 import com.fenvaro.camera.ui.CameraMode;
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -416,6 +422,44 @@ public class CameraScreenTest {
             thumbnail.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && "cgallery.intent.action.Camera2Detail".equals(next.getAction());
+        });
+    }
+
+    static boolean shows(View thumbnail, int colour) {
+        Drawable drawable = ((ImageView) thumbnail).getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 30;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thumbnailShowsEachNewShotAndLoadsARecordedVideoFromItsItem() {
+        // Glide keeps the application of an earlier test otherwise.
+        Glide.tearDown();
+        CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
+        View thumbnail = activity.findViewById(ResourceIds.ui_photo_thumbnail);
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> shows(thumbnail, JpegCamera.colour));
+        JpegCamera.colour = Color.rgb(40, 40, 200);
+        tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
+        waitFor(() -> shows(thumbnail, JpegCamera.colour));
+
+        CooCamera camera = ReflectionHelpers.getField(fragment(activity), "camera");
+        select(fragment(activity), CameraMode.VIDEO);
+        waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
+                && activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
+        waitFor(() -> pendingVideos(0) == 1);
+        // Glide's request model (the full-size one beside the 0.1 thumbnail): what the video thumbnail is loaded from.
+        View videoThumbnail = activity.findViewById(ResourceIds.ui_video_thumbnail);
+        waitFor(() -> {
+            Object request = videoThumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            return request != null && String.valueOf((Object) ReflectionHelpers.getField(ReflectionHelpers.getField(request, "full"), "model")).startsWith(
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/");
         });
     }
 
