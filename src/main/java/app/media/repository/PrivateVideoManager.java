@@ -729,6 +729,7 @@ public class PrivateVideoManager {
                             privateVideoSummary.setSize(videoSize);
                             privateVideoSummary.setDateModified(dateAdded);
                             privateVideoSummary.setTitle(privateFile.getName().substring(0, privateFile.getName().lastIndexOf(".")));
+                            privateVideoSummary.setPath("");
                             privateVideoSummary.setExtension(privateFile.getName().substring(privateFile.getName().lastIndexOf(".")));
                             privateVideoSummary.setUri(privateFileUri.toString());
                             privateVideoSummary.setFolderId(folderId);
@@ -793,6 +794,7 @@ public class PrivateVideoManager {
                             privateVideoSummary.setSize(previewFile.length());
                             privateVideoSummary.setDateModified(previewFile.lastModified());
                             privateVideoSummary.setTitle(privateFile.getName().substring(0, privateFile.getName().lastIndexOf(".")));
+                            privateVideoSummary.setPath("");
                             // uri holds the original location and the private path the hidden file, the same
                             // split as in the scoped branch.
                             privateVideoSummary.setUri(privateFile.getPath());
@@ -898,6 +900,7 @@ public class PrivateVideoManager {
                         // transaction, so either both changes apply or neither does.
                         database.runInTransaction(() -> {
                             VideoSummary existVideo = new VideoSummary(video);
+                            existVideo.setThumbnail(video.getPath());
                             existVideo.setFavorite(true);
                             existVideo.setMimeType(privateDocUri.toString());
                             database.privateVideoDao().insert(existVideo);
@@ -1027,6 +1030,7 @@ public class PrivateVideoManager {
                             fileWriter.close();
                             database.runInTransaction(() -> {
                                 VideoSummary existVideo = new VideoSummary(video);
+                                existVideo.setThumbnail(video.getPath());
                                 existVideo.setFavorite(true);
                                 existVideo.setMimeType(privateFile.getPath());
                                 database.privateVideoDao().insert(existVideo);

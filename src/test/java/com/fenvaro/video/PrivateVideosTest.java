@@ -173,10 +173,7 @@ public class PrivateVideosTest {
         }
         assertEquals(1, list.getAdapter().getItemCount());
         // the cover is loaded from the thumbnail PrivateVideoManager writes (Glide's request model)
-        Object request = list.getChildAt(0).findViewById(ViewIds.iv_cover).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals(clip.getPath() + ".jpg", model.get(request));
+        assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(list.getChildAt(0)));
         shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
     }

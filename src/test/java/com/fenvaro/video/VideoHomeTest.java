@@ -100,11 +100,11 @@ public class VideoHomeTest {
         addVideo("Movies/Trips", "a-clip", 7000, 1, 1280, 720, 1700100000L);
     }
 
-    private static String text(RecyclerView list, int position, int id) {
+    static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView waitForFirst(VideoHomeActivity activity, String title) throws InterruptedException {
+    static RecyclerView waitForFirst(VideoHomeActivity activity, String title) throws InterruptedException {
         RecyclerView list = waitForRows(activity, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 50 && !title.equals(text(list, 0, ViewIds.tv_title)); i++) {

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
@@ -45,6 +47,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -169,26 +173,31 @@ public class VideoItemMenuTest {
         return vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
     }
 
-    /** A video moves into the vault from the list and back out from the vault's menu. */
+    /** A video moves into the vault from the list and back out from the vault's menu, showing its cover in both. */
     @Test
     public void videoMovesIntoTheVaultAndBack() throws Exception {
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         Fragment list = moveIntoVault(home, 1);
-        pick(rows(list.getView(), 1), ViewIds.action_encrypt);
+        RecyclerView vault = rows(list.getView(), 1);
+        assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(vault.findViewHolderForAdapterPosition(0).itemView));
+        pick(vault, ViewIds.action_encrypt);
         rows(list.getView(), 0);
         assertTrue(clip.exists());
-        rows(home.getWindow().getDecorView(), 1);
+        assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(rows(home.getWindow().getDecorView(), 1).findViewHolderForAdapterPosition(0).itemView));
     }
 
-    /** A hidden video that only the vault's config names (the rows are gone) is listed again and can be moved out. */
+    /** A hidden video that only the vault's config names (the home's scan dropped its row) is listed again and can be
+     *  moved out; the video home then lists it with its length and a cover, and sorting reorders it. */
     @Test
     public void vaultRebuildsItsListFromTheConfig() throws Exception {
+        addClip("other");
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
         folder.mkdirs();
         File hidden = new File(folder, "clip.mp4_1");
         assertTrue(clip.renameTo(hidden));
         java.nio.file.Files.write(new File(folder, ".config").toPath(),
                 ("{\"" + clip.getPath() + "\":\"" + hidden.getPath() + "\"}").getBytes());
+        rows(Robolectric.buildActivity(VideoHomeActivity.class).setup().get().getWindow().getDecorView(), 1);
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
         PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,6 +210,21 @@ public class VideoItemMenuTest {
         rows(list.getView(), 0);
         assertTrue(clip.exists());
         assertFalse(hidden.exists());
+
+        DataSource source = DataSource.toDataSource(context, Uri.parse(clip.getPath()));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        ShadowMediaMetadataRetriever.addScaledFrame(source, 3000000, 480, 270, Bitmap.createBitmap(480, 270, Bitmap.Config.ARGB_8888));
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
+        RecyclerView videos = VideoHomeTest.waitForFirst(home, "other");
+        for (int i = 0; i < 60 && !"00:09".equals(VideoHomeTest.text(videos, 1, ViewIds.tv_duration)); i++) {
+            Thread.sleep(50);
+            videos = VideoHomeTest.waitForFirst(home, "other");
+        }
+        assertEquals("00:09", VideoHomeTest.text(videos, 1, ViewIds.tv_duration));
+        assertTrue(new File((String) VideoTestSupport.cover(videos.findViewHolderForAdapterPosition(1).itemView)).exists());
+        shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
+        VideoHomeTest.waitForFirst(home, "clip");
     }
 
     /** The vault's details show a hidden video; deleting a selected one (no thumbnail, as the scan leaves it) removes

@@ -30,6 +30,14 @@ public final class VideoTestSupport {
         }
     }
 
+    /** The picture a row's cover asks Glide for (its request's model). */
+    public static Object cover(android.view.View row) throws Exception {
+        Object request = row.findViewById(app.ids.ViewIds.iv_cover).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
     public static File makeClip(Context context, String name, int durationMs) throws IOException {
         File dir = new File(context.getExternalFilesDir(null), "Movies");
         dir.mkdirs();
