@@ -96,7 +96,8 @@ public class UriHistory {
     }
 
     /**
-     * Drops the steps that carry no image, such as requests added only to be written.
+     * Drops the steps that carry no image, such as requests added only to be written. When the
+     * current one is dropped, the step it was put before becomes current again.
      */
     public synchronized void release() {
         final ProcessResult now = current();
@@ -106,7 +107,7 @@ public class UriHistory {
                 it.remove();
             }
         }
-        index = now != null && steps.contains(now) ? steps.indexOf(now) : 0;
+        index = now != null && steps.contains(now) ? steps.indexOf(now) : index;
     }
 
     /**

@@ -294,9 +294,9 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     /** Opens the editor on a picture of one colour and confirms an exposure step that changes it. */
     private PhotoEditorActivity openAndAdjust(Uri uri, int input) throws Exception {
-        PhotoEditorActivity activity = open(editorIntent(uri));
+        PhotoEditorActivity activity = openSaving(uri);
         // The picture shows a moment after its history has its first step.
-        await(() -> count(activity, uri) == 1 && shown(activity) == input);
+        await(() -> shown(activity) == input);
         adjust(activity);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
         await(() -> count(activity, uri) == 2 && shown(activity) != input);
@@ -388,5 +388,45 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         redo.performClick();
         idle();
         assertEquals(filtered, shown(activity));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void savingACropAfterAnUndoKeepsTheUndoneStep() throws Exception {
+        int input = Color.rgb(120, 60, 30);
+        Uri uri = image("a.png", input);
+        PhotoEditorActivity activity = openAndAdjust(uri, input);
+        int exposed = shown(activity);
+        pickFilter(activity);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> count(activity, uri) == 3 && shown(activity) != exposed);
+        int filtered = shown(activity);
+        View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
+        View redo = activity.findViewById(EditorResourceIds.editor_historyRedoBtn);
+        undo.performClick();
+        idle();
+        clickTool(activity, EditorStringIds.fenvaro_crop);
+        activity.findViewById(EditorResourceIds.editor_cropPreset).performClick();
+        activity.findViewById(EditorResourceIds.editor_cropRadio11).performClick();
+        Thread.sleep(500);
+        idle();
+        activity.findViewById(EditorResourceIds.editor_cropOk).performClick();
+        Thread.sleep(500);
+        idle();
+        Bitmap picture = save(activity);
+        assertEquals(30, picture.getWidth());
+        assertEquals(30, picture.getHeight());
+        assertEquals(Color.green(exposed), Color.green(picture.getPixel(15, 15)), 3);
+        activity.onBackPressed();
+        idle();
+        redo.performClick();
+        idle();
+        assertEquals(filtered, shown(activity));
+        undo.performClick();
+        idle();
+        undo.performClick();
+        idle();
+        assertEquals(input, shown(activity));
+        assertTrue(!undo.isEnabled());
     }
 }

@@ -208,8 +208,8 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     /**
-     * imageUri must be set before saving. Any recovered crop is appended to the history before it
-     * is written, and the history is released afterwards.
+     * imageUri must be set before saving. Any recovered crop is put into the history as its current
+     * step while it is written, keeping the undone steps, and release takes it out again.
      */
     @Override
     public void writeJson(JsonWriter jsonWriter) throws IOException {
@@ -222,7 +222,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
 
         UriHistory history = imageProcessor.getEditorHost().decodeImage(imageUri);
         if (history != null && cropResult != null) {
-            history.addRequest(history.createRequest(cropResult, imageUri));
+            history.getSteps().add(Math.max(0, history.getSteps().indexOf(history.current())), history.createRequest(cropResult, imageUri));
         }
         if (history != null) {
             history.writeExtraParams(jsonWriter);
