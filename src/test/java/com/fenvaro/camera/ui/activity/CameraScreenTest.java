@@ -143,8 +143,11 @@ public class CameraScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
     }
 
+    /**
+     * The rows published: a picture's row is inserted pending and published once its file is written.
+     */
     static int count(android.net.Uri table) {
-        try (Cursor c = ApplicationProvider.getApplicationContext().getContentResolver().query(table, null, null, null, null)) {
+        try (Cursor c = ApplicationProvider.getApplicationContext().getContentResolver().query(table, null, "is_pending = 0", null, null)) {
             return c == null ? 0 : c.getCount();
         }
     }
@@ -322,6 +325,7 @@ public class CameraScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filterPanelSelectionIsAppliedToTheSavedPicture() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
@@ -354,6 +358,7 @@ public class CameraScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachAssetFilterChangesTheSavedPicture() {
         CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
         activity.findViewById(ResourceIds.iv_main_filter).performClick();
