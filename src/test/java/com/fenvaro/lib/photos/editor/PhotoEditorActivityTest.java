@@ -303,6 +303,15 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         return activity;
     }
 
+    /** Confirms the first FX on top of the exposure step; returns the exposure's look. */
+    private static int confirmFilter(PhotoEditorActivity activity, Uri uri) throws Exception {
+        int exposed = shown(activity);
+        pickFilter(activity);
+        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        await(() -> count(activity, uri) == 3 && shown(activity) != exposed);
+        return exposed;
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void holdingCompareShowsTheInput() throws Exception {
@@ -354,10 +363,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
         PhotoEditorActivity activity = openAndAdjust(uri, input);
-        int exposed = shown(activity);
-        pickFilter(activity);
-        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
-        await(() -> count(activity, uri) == 3);
+        int exposed = confirmFilter(activity, uri);
         View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
         View redo = activity.findViewById(EditorResourceIds.editor_historyRedoBtn);
         undo.performClick();
@@ -396,10 +402,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
         PhotoEditorActivity activity = openAndAdjust(uri, input);
-        int exposed = shown(activity);
-        pickFilter(activity);
-        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
-        await(() -> count(activity, uri) == 3 && shown(activity) != exposed);
+        int exposed = confirmFilter(activity, uri);
         int filtered = shown(activity);
         View undo = activity.findViewById(EditorResourceIds.editor_historyUndoBtn);
         View redo = activity.findViewById(EditorResourceIds.editor_historyRedoBtn);
