@@ -171,7 +171,9 @@ public abstract class AbstractClassifier implements Classifier, Runnable, Handle
 	public void run() {
 		MediaItem next;
 		// An empty queue with stopRequested ends the loop. Otherwise the worker waits until
-		// onItemUpdated or stopClassifying notifies. A null poll after waking is simply skipped.
+		// onItemUpdated or stopClassifying notifies; queue and running are checked again under
+		// classifyLock, which both notifiers take, so a notify sent after the first check is not
+		// lost. A null poll after waking is simply skipped.
 		while (running) {
 			if (pendingItems.isEmpty()) {
 				if (stopRequested) {
@@ -180,7 +182,7 @@ public abstract class AbstractClassifier implements Classifier, Runnable, Handle
 				}
 				synchronized(classifyLock) {
 					try {
-						classifyLock.wait();
+						if (pendingItems.isEmpty() && running) classifyLock.wait();
 					} catch (final InterruptedException e) {
 						e.printStackTrace();
 					}
