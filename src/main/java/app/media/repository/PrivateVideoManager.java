@@ -975,6 +975,10 @@ public class PrivateVideoManager {
                             // The private path is cleared here because only hidden entries carry a
                             // hidden location.
                             video.setMimeType(null);
+                            // A row rebuilt from the config has no home cover; the vault's one goes back.
+                            if (TextUtils.isEmpty(video.getPath()) && !TextUtils.isEmpty(video.getThumbnail())) {
+                                video.setPath(video.getThumbnail());
+                            }
                             Folder videoFolderNow = database.folderDao().findByPath(video.getFolderPath());
                             long parentFolderId;
                             // A folder missing from the database is recreated, using this video's
@@ -1067,6 +1071,9 @@ public class PrivateVideoManager {
                                 video.setId(0);
                                 video.setFavorite(false);
                                 video.setMimeType(null);
+                                if (TextUtils.isEmpty(video.getPath()) && !TextUtils.isEmpty(video.getThumbnail())) {
+                                    video.setPath(video.getThumbnail());
+                                }
                                 Folder videoFolder = database.folderDao().findByPath(video.getFolderPath());
                                 long parentFolderId;
                                 if (videoFolder == null) {

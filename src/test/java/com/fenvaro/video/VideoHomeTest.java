@@ -10,17 +10,23 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ids.StringIds;
 import app.ids.ViewIds;
+import app.video.list.FolderAdapter;
 import app.lock.SearchDialogFragment;
 import app.lock.video.util.PrefsHelper;
 import app.media.store.MediaStoreStandIn;
@@ -29,6 +35,7 @@ import com.fenvaro.video.ui.activity.FolderDetailsActivity;
 import com.fenvaro.video.ui.activity.VideoHomeActivity;
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +183,48 @@ public class VideoHomeTest {
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 1920);
         assertEquals("b-clip", text(videos, 0, ViewIds.tv_title));
+    }
+
+    /** In a phone-size window the Folders tab shows each folder's name readably on the home's background,
+     *  beside a cover box (the placeholder while no frame has loaded). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void folderRowsShowTheirNamesAndACover() throws Exception {
+        addTwoClips();
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) home.findViewById(ViewIds.tab_layout)).getTabAt(1).view.performClick();
+        RecyclerView folders = VideoTestSupport.shown(home, 2, null);
+        assertTrue(folders.getAdapter() instanceof FolderAdapter);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < folders.getChildCount(); i++) {
+            View row = folders.getChildAt(i);
+            TextView title = row.findViewById(ViewIds.tv_title);
+            ImageView cover = row.findViewById(ViewIds.iv_cover);
+            assertTrue(inWindow(title) && inWindow(cover));
+            assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), backdrop(title)) >= 4.5);
+            assertNotNull(cover.getBackground() != null ? cover.getBackground() : cover.getDrawable());
+            names.add(title.getText().toString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trips", "Camera")), names);
+    }
+
+    /** The view shows with a size and lies wholly inside its window. */
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
+    /** The colour of the nearest opaque colour behind the view (a parent's or the window's). */
+    private static int backdrop(View v) {
+        for (View at = v; ; at = (View) at.getParent()) {
+            if (at.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) at.getBackground()).getColor()) == 255) {
+                return ((ColorDrawable) at.getBackground()).getColor();
+            }
+        }
     }
 
     /** Search from the home opens the folder screen with the matching videos only. */

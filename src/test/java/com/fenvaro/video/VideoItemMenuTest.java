@@ -186,9 +186,11 @@ public class VideoItemMenuTest {
         assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(rows(home.getWindow().getDecorView(), 1).findViewHolderForAdapterPosition(0).itemView));
     }
 
-    /** A hidden video that only the vault's config names (the home's scan dropped its row) is listed again and can be
-     *  moved out; the video home then lists it with its length and a cover, and sorting reorders it. */
+    /** A hidden video that only the vault's config names (the home's scan dropped its row) is listed again with the
+     *  cover the vault makes and can be moved out; the open video home then lists it at once with its length and
+     *  that cover, and sorting reorders it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void vaultRebuildsItsListFromTheConfig() throws Exception {
         addClip("other");
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
@@ -197,34 +199,38 @@ public class VideoItemMenuTest {
         assertTrue(clip.renameTo(hidden));
         java.nio.file.Files.write(new File(folder, ".config").toPath(),
                 ("{\"" + clip.getPath() + "\":\"" + hidden.getPath() + "\"}").getBytes());
-        rows(Robolectric.buildActivity(VideoHomeActivity.class).setup().get().getWindow().getDecorView(), 1);
+        DataSource source = DataSource.toDataSource(context, Uri.parse(hidden.getPath()));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        ShadowMediaMetadataRetriever.addFrame(source, 3000000, Bitmap.createBitmap(480, 270, Bitmap.Config.ARGB_8888));
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        VideoTestSupport.shown(home, 1, null);
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
         PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (char c : "1111".toCharArray()) {
             vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment list = vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
-        pick(rows(list.getView(), 1), ViewIds.action_encrypt);
-        rows(list.getView(), 0);
+        RecyclerView list = VideoTestSupport.shown(vault, 1, null);
+        for (int i = 0; i < 60 && !new File(String.valueOf(VideoTestSupport.cover(list.getChildAt(0)))).exists(); i++) {
+            Thread.sleep(50);
+            list = VideoTestSupport.shown(vault, 1, null);
+        }
+        String cover = (String) VideoTestSupport.cover(list.getChildAt(0));
+        assertTrue(new File(cover).exists());
+        pick(list, ViewIds.action_encrypt);
+        VideoTestSupport.shown(vault, 0, null);
         assertTrue(clip.exists());
         assertFalse(hidden.exists());
 
-        DataSource source = DataSource.toDataSource(context, Uri.parse(clip.getPath()));
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
-        ShadowMediaMetadataRetriever.addScaledFrame(source, 3000000, 480, 270, Bitmap.createBitmap(480, 270, Bitmap.Config.ARGB_8888));
-        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        RecyclerView videos = VideoTestSupport.shown(home, 2, null);
+        int row = "clip".equals(VideoHomeTest.text(videos, 0, ViewIds.tv_title)) ? 0 : 1;
+        assertEquals("clip", VideoHomeTest.text(videos, row, ViewIds.tv_title));
+        assertEquals("00:09", VideoHomeTest.text(videos, row, ViewIds.tv_duration));
+        assertEquals(cover, VideoTestSupport.cover(videos.findViewHolderForAdapterPosition(row).itemView));
         shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
-        RecyclerView videos = VideoHomeTest.waitForFirst(home, "other");
-        for (int i = 0; i < 60 && !"00:09".equals(VideoHomeTest.text(videos, 1, ViewIds.tv_duration)); i++) {
-            Thread.sleep(50);
-            videos = VideoHomeTest.waitForFirst(home, "other");
-        }
-        assertEquals("00:09", VideoHomeTest.text(videos, 1, ViewIds.tv_duration));
-        assertTrue(new File((String) VideoTestSupport.cover(videos.findViewHolderForAdapterPosition(1).itemView)).exists());
+        VideoTestSupport.shown(home, 2, "other");
         shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
-        VideoHomeTest.waitForFirst(home, "clip");
+        VideoTestSupport.shown(home, 2, "clip");
     }
 
     /** The vault's details show a hidden video; deleting a selected one (no thumbnail, as the scan leaves it) removes

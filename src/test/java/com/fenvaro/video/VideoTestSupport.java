@@ -38,6 +38,23 @@ public final class VideoTestSupport {
         return model.get(request);
     }
 
+    /** The screen's list once its window has laid out the count of rows by itself, the first showing the title
+     *  (any title for null). */
+    public static androidx.recyclerview.widget.RecyclerView shown(android.app.Activity screen, int count, String first) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 100; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            list = screen.findViewById(app.ids.ViewIds.recycler_view);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count
+                    && !list.isLayoutRequested() && (first == null || first.equals(
+                    ((android.widget.TextView) list.getChildAt(0).findViewById(app.ids.ViewIds.tv_title)).getText().toString()))) {
+                return list;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + count + " rows" + (first == null ? "" : " under " + first));
+    }
+
     public static File makeClip(Context context, String name, int durationMs) throws IOException {
         File dir = new File(context.getExternalFilesDir(null), "Movies");
         dir.mkdirs();
