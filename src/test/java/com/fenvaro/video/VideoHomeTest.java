@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoHomeTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -66,21 +66,6 @@ public class VideoHomeTest {
     @After
     public void tearDown() {
         PlaybackManager.getInstance(context).release();
-    }
-
-    private static RecyclerView waitForRows(VideoHomeActivity activity, int rows) throws InterruptedException {
-        RecyclerView list = null;
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list = activity.findViewById(ViewIds.recycler_view);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows) {
-                break;
-            }
-            Thread.sleep(50);
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /** A video of the user's in the MediaStore, as the device's scanner lists it. */
@@ -112,14 +97,7 @@ public class VideoHomeTest {
     }
 
     static RecyclerView waitForFirst(VideoHomeActivity activity, String title) throws InterruptedException {
-        RecyclerView list = waitForRows(activity, 2);
-        assertEquals(2, list.getAdapter().getItemCount());
-        for (int i = 0; i < 50 && !title.equals(text(list, 0, ViewIds.tv_title)); i++) {
-            Thread.sleep(50);
-            list = waitForRows(activity, 2);
-        }
-        assertEquals(title, text(list, 0, ViewIds.tv_title));
-        return list;
+        return VideoTestSupport.shown(activity, 2, title);
     }
 
     /** The video home scans the MediaStore, lists each video with its length and size, sorts, shows details,
@@ -137,13 +115,14 @@ public class VideoHomeTest {
         assertEquals("01:05", text(list, 1, ViewIds.tv_duration));
         assertEquals("3.0 MB", text(list, 1, ViewIds.tv_size));
 
-        shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_title);
+        VideoItemMenuTest.sortByTitle(activity);
         assertEquals("video_title desc", PrefsHelper.getInstance(context).getString("video_sort", ""));
         waitForFirst(activity, "b-clip");
-        shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_title);
+        VideoItemMenuTest.sortByTitle(activity);
         assertEquals("video_title asc", PrefsHelper.getInstance(context).getString("video_sort", ""));
         waitForFirst(activity, "a-clip");
-        shadowOf(activity).clickMenuItem(ViewIds.action_sort_by_duration);
+        VideoTestSupport.action(activity.getWindow().getDecorView(), ViewIds.action_sort);
+        VideoTestSupport.choose(ViewIds.action_sort_by_duration);
         assertEquals("video_duration desc", PrefsHelper.getInstance(context).getString("video_sort", ""));
         list = waitForFirst(activity, "b-clip");
 
@@ -155,40 +134,34 @@ public class VideoHomeTest {
                 ((TextView) details.findViewById(ViewIds.tv_details_date_modified)).getText().toString());
         details.dismiss();
 
-        shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
+        VideoTestSupport.action(activity.getWindow().getDecorView(), 0);
+        VideoTestSupport.choose(ViewIds.action_view_grid);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, PlaybackManager.getInstance(context).getPlaylist().size());
         assertEquals("b-clip", PlaybackManager.getInstance(context).getPlaylist().get(0).getTitle());
 
-        shadowOf(activity).clickMenuItem(ViewIds.action_folder);
-        RecyclerView folders = waitForRows(activity, 2);
+        VideoTestSupport.action(activity.getWindow().getDecorView(), 0);
+        VideoTestSupport.choose(ViewIds.action_folder);
+        RecyclerView folders = VideoTestSupport.shown(activity, 2, "Trips");
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("is_video", true));
         assertEquals("Trips", text(folders, 0, ViewIds.tv_title));
         assertEquals("1", text(folders, 0, ViewIds.tv_num));
         assertEquals("Camera", text(folders, 1, ViewIds.tv_title));
         assertEquals("1", text(folders, 1, ViewIds.tv_num));
-        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        VideoTestSupport.tap(folders.findViewHolderForAdapterPosition(1).itemView);
         FolderDetailsActivity camera = Robolectric.buildActivity(FolderDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        RecyclerView videos = null;
-        for (int i = 0; i < 100 && (videos == null || videos.getAdapter() == null || videos.getAdapter().getItemCount() != 1); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            videos = camera.findViewById(ViewIds.recycler_view);
-            Thread.sleep(50);
-        }
-        videos.measure(0, 0);
-        videos.layout(0, 0, 1080, 1920);
+        RecyclerView videos = VideoTestSupport.shown(camera, 1, null);
         assertEquals("b-clip", text(videos, 0, ViewIds.tv_title));
     }
 
     /** In a phone-size window the Folders tab shows each folder's name readably on the home's background,
      *  beside a cover box (the placeholder while no frame has loaded). */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void folderRowsShowTheirNamesAndACover() throws Exception {
         addTwoClips();
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
@@ -201,21 +174,12 @@ public class VideoHomeTest {
             View row = folders.getChildAt(i);
             TextView title = row.findViewById(ViewIds.tv_title);
             ImageView cover = row.findViewById(ViewIds.iv_cover);
-            assertTrue(inWindow(title) && inWindow(cover));
+            assertTrue(VideoTestSupport.inWindow(title) && VideoTestSupport.inWindow(cover));
             assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), backdrop(title)) >= 4.5);
             assertNotNull(cover.getBackground() != null ? cover.getBackground() : cover.getDrawable());
             names.add(title.getText().toString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trips", "Camera")), names);
-    }
-
-    /** The view shows with a size and lies wholly inside its window. */
-    private static boolean inWindow(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View root = v.getRootView();
-        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
     }
 
     /** The colour of the nearest opaque colour behind the view (a parent's or the window's). */
@@ -232,24 +196,17 @@ public class VideoHomeTest {
     public void searchOpensFolderDetailsWithMatches() throws Exception {
         addTwoClips();
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
-        waitForRows(home, 2);
-        shadowOf(home).clickMenuItem(ViewIds.action_search);
-        shadowOf(Looper.getMainLooper()).idle();
+        VideoTestSupport.shown(home, 2, null);
+        VideoTestSupport.action(home.getWindow().getDecorView(), ViewIds.action_search);
         SearchDialogFragment search = (SearchDialogFragment) home.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.tag);
         ((android.widget.EditText) search.getView().findViewById(ViewIds.et_search)).setText("a-cl");
-        search.getView().findViewById(ViewIds.iv_search).performClick();
+        VideoTestSupport.tap(search.getView().findViewById(ViewIds.iv_search));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(FolderDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("a-cl", started.getStringExtra("query"));
 
         FolderDetailsActivity details = Robolectric.buildActivity(FolderDetailsActivity.class, started).setup().get();
-        RecyclerView list = null;
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list = details.findViewById(ViewIds.recycler_view);
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() == 1) break;
-            Thread.sleep(50);
-        }
+        RecyclerView list = VideoTestSupport.shown(details, 1, "a-clip");
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -16,10 +16,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,7 +51,7 @@ import java.io.File;
 
 /** The item menus of the video list and the vault, picked from the real popups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoItemMenuTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private File clip;
@@ -117,40 +114,21 @@ public class VideoItemMenuTest {
         PlaybackManager.getInstance(context).release();
     }
 
-    private static RecyclerView rows(View root, int count) throws InterruptedException {
-        RecyclerView list = null;
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list = root.findViewById(ViewIds.recycler_view);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count) break;
-            Thread.sleep(50);
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** Opens the row's "more" popup and picks the item as a user's tap on it would. */
     static void pick(RecyclerView list, int id) {
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow window = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        ListView items = (ListView) window.getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
-                items.performItemClick(null, i, 0);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + id);
+        VideoTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_more));
+        VideoTestSupport.choose(id);
+    }
+
+    /** Sorts the list by title from the toolbar's sort menu. */
+    static void sortByTitle(android.app.Activity screen) {
+        VideoTestSupport.action(screen.getWindow().getDecorView(), ViewIds.action_sort);
+        VideoTestSupport.choose(ViewIds.action_sort_by_title);
     }
 
     private static AlertDialog confirm() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VideoTestSupport.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         return dialog;
     }
 
@@ -158,18 +136,17 @@ public class VideoItemMenuTest {
     private Fragment moveIntoVault(VideoHomeActivity home, int clips) throws Exception {
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
         for (int left = clips; left > 0; left--) {
-            pick(rows(home.getWindow().getDecorView(), left), ViewIds.action_encrypt);
+            pick(VideoTestSupport.shown(home, left, null), ViewIds.action_encrypt);
             confirm();
         }
-        rows(home.getWindow().getDecorView(), 0);
+        VideoTestSupport.shown(home, 0, null);
         assertFalse(clip.exists());
 
         PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (char c : "1111".toCharArray()) {
-            vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
+            VideoTestSupport.tap(vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)));
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return vault.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
     }
 
@@ -178,19 +155,18 @@ public class VideoItemMenuTest {
     public void videoMovesIntoTheVaultAndBack() throws Exception {
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         Fragment list = moveIntoVault(home, 1);
-        RecyclerView vault = rows(list.getView(), 1);
+        RecyclerView vault = VideoTestSupport.shown(list.requireActivity(), 1, null);
         assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(vault.findViewHolderForAdapterPosition(0).itemView));
         pick(vault, ViewIds.action_encrypt);
-        rows(list.getView(), 0);
+        VideoTestSupport.shown(list.requireActivity(), 0, null);
         assertTrue(clip.exists());
-        assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(rows(home.getWindow().getDecorView(), 1).findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(VideoTestSupport.shown(home, 1, null).findViewHolderForAdapterPosition(0).itemView));
     }
 
     /** A hidden video that only the vault's config names (the home's scan dropped its row) is listed again with the
      *  cover the vault makes and can be moved out; the open video home then lists it at once with its length and
      *  that cover, and sorting reorders it. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void vaultRebuildsItsListFromTheConfig() throws Exception {
         addClip("other");
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate/" + context.getPackageName());
@@ -208,7 +184,7 @@ public class VideoItemMenuTest {
         PrivateVideosActivity vault = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (char c : "1111".toCharArray()) {
-            vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)).performClick();
+            VideoTestSupport.tap(vault.findViewById(ViewIds.pin_view).findViewWithTag(String.valueOf(c)));
         }
         RecyclerView list = VideoTestSupport.shown(vault, 1, null);
         for (int i = 0; i < 60 && !new File(String.valueOf(VideoTestSupport.cover(list.getChildAt(0)))).exists(); i++) {
@@ -227,9 +203,9 @@ public class VideoItemMenuTest {
         assertEquals("clip", VideoHomeTest.text(videos, row, ViewIds.tv_title));
         assertEquals("00:09", VideoHomeTest.text(videos, row, ViewIds.tv_duration));
         assertEquals(cover, VideoTestSupport.cover(videos.findViewHolderForAdapterPosition(row).itemView));
-        shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
+        sortByTitle(home);
         VideoTestSupport.shown(home, 2, "other");
-        shadowOf(home).clickMenuItem(ViewIds.action_sort_by_title);
+        sortByTitle(home);
         VideoTestSupport.shown(home, 2, "clip");
     }
 
@@ -245,17 +221,17 @@ public class VideoItemMenuTest {
         File hidden = folder.listFiles((dir, name) -> name.startsWith("clip.mp4_"))[0];
         File otherHidden = folder.listFiles((dir, name) -> name.startsWith("other.mp4_"))[0];
 
-        RecyclerView vault = rows(list.getView(), 2);
+        RecyclerView vault = VideoTestSupport.shown(list.requireActivity(), 2, null);
         View row = vault.findViewHolderForAdapterPosition(0).itemView;
         if (!"other".equals(((TextView) row.findViewById(ViewIds.tv_title)).getText().toString())) {
             row = vault.findViewHolderForAdapterPosition(1).itemView;
         }
         row.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        row.performClick();
-        clickActionItem(list.requireActivity().getWindow().getDecorView(), ViewIds.action_delete);
+        VideoTestSupport.tap(row);
+        VideoTestSupport.action(list.requireActivity().getWindow().getDecorView(), ViewIds.action_delete);
         confirm();
-        assertEquals("clip", ((TextView) rows(list.getView(), 1).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
+        assertEquals("clip", ((TextView) VideoTestSupport.shown(list.requireActivity(), 1, null).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
         assertFalse(otherHidden.exists());
         assertTrue(hidden.exists());
         Object[] otherRow = {"unread"};
@@ -267,16 +243,16 @@ public class VideoItemMenuTest {
         assertFalse(config.contains(other.getPath()));
         assertTrue(config.contains(clip.getPath()));
 
-        pick(rows(list.getView(), 1), ViewIds.action_details);
+        pick(VideoTestSupport.shown(list.requireActivity(), 1, null), ViewIds.action_details);
         AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("clip", ((TextView) details.findViewById(ViewIds.tv_details_name)).getText().toString());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(modified)),
                 ((TextView) details.findViewById(ViewIds.tv_details_date_modified)).getText().toString());
         details.dismiss();
 
-        pick(rows(list.getView(), 1), ViewIds.action_delete);
+        pick(VideoTestSupport.shown(list.requireActivity(), 1, null), ViewIds.action_delete);
         confirm();
-        rows(list.getView(), 0);
+        VideoTestSupport.shown(list.requireActivity(), 0, null);
         assertFalse(hidden.exists());
     }
 
@@ -285,16 +261,11 @@ public class VideoItemMenuTest {
     @Config(shadows = AnsweringScanner.class)
     public void renameShareDetailsAndDelete() throws Exception {
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
-        View root = home.getWindow().getDecorView();
-        pick(rows(root, 1), ViewIds.action_rename);
+        pick(VideoTestSupport.shown(home, 1, null), ViewIds.action_rename);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(ViewIds.et_rename)).setText("holiday");
         confirm();
-        RecyclerView list = rows(root, 1);
-        for (int i = 0; i < 60 && !"holiday".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString()); i++) {
-            Thread.sleep(50);
-            list = rows(root, 1);
-        }
+        RecyclerView list = VideoTestSupport.shown(home, 1, "holiday");
         assertEquals("holiday", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
         assertTrue(new File(clip.getParent(), "holiday.mp4").exists());
 
@@ -313,7 +284,7 @@ public class VideoItemMenuTest {
         addToMediaStore(new File(clip.getParent(), "holiday.mp4"));
         pick(list, ViewIds.action_delete);
         confirm();
-        rows(root, 0);
+        VideoTestSupport.shown(home, 0, null);
         assertFalse(new File(clip.getParent(), "holiday.mp4").exists());
     }
 
@@ -323,28 +294,16 @@ public class VideoItemMenuTest {
         File other = addClip("other");
         VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        RecyclerView list = rows(root, 2);
+        RecyclerView list = VideoTestSupport.shown(home, 2, null);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Thread.sleep(350); // taps closer than 300 ms are dropped
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        clickActionItem(root, ViewIds.action_delete);
+        VideoTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        VideoTestSupport.action(root, ViewIds.action_delete);
         confirm();
-        rows(root, 0);
+        VideoTestSupport.shown(home, 0, null);
         assertFalse(clip.exists());
         assertFalse(other.exists());
-    }
-
-    private static void clickActionItem(View view, int id) {
-        if (view instanceof androidx.appcompat.view.menu.ActionMenuItemView
-                && ((androidx.appcompat.view.menu.ActionMenuItemView) view).getItemData().getItemId() == id) {
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                clickActionItem(((android.view.ViewGroup) view).getChildAt(i), id);
-            }
-        }
     }
 }

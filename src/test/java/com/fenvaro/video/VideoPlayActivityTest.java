@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPlayActivityTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -67,6 +67,16 @@ public class VideoPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a control of the player, first showing the controls (hidden until then) with a tap on the video. */
+    private static void control(VideoPlayActivity activity, int id) {
+        if (!activity.findViewById(ViewIds.cl_container).isShown()) {
+            android.view.View player = ((android.view.ViewGroup) activity.findViewById(ViewIds.rl_video_container)).getChildAt(0);
+            swipe(player, player.getWidth() / 2f, player.getHeight() / 2f, player.getWidth() / 2f, player.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        }
+        VideoTestSupport.tap(activity.findViewById(id));
+    }
+
     /** The gallery's play: setSource + the VIDEO action; play, pause, mute and the one-item end. */
     @Test
     public void galleryPlayActionPlaysPausesAndMutes() throws Exception {
@@ -84,18 +94,18 @@ public class VideoPlayActivityTest {
         assertEquals(3, PlaybackManager.getInstance(context).getState());
         assertEquals("gallery.mp4", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
 
-        activity.findViewById(ViewIds.ib_play).performClick();
+        control(activity, ViewIds.ib_play);
         assertEquals(4, PlaybackManager.getInstance(context).getState());
-        activity.findViewById(ViewIds.ib_play).performClick();
+        control(activity, ViewIds.ib_play);
         assertEquals(3, PlaybackManager.getInstance(context).getState());
 
-        activity.findViewById(ViewIds.iv_mute).performClick();
+        control(activity, ViewIds.iv_mute);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        activity.findViewById(ViewIds.iv_mute).performClick();
+        control(activity, ViewIds.iv_mute);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         // One item only: next says it is the last, and the end of the video closes the player.
-        activity.findViewById(ViewIds.iv_next).performClick();
+        control(activity, ViewIds.iv_next);
         assertEquals(context.getString(StringIds.next_hint), ShadowToast.getTextOfLatestToast());
         PlaybackManager.getInstance(context).seek(7990);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -104,6 +114,7 @@ public class VideoPlayActivityTest {
 
     /** A list's queue: next in list-loop mode wraps and saves the progress; speed and sleep timer from the menu. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the menu's texts measured
     public void queueWrapsInListLoopAndMenuSetsSpeedAndSleepTimer() throws Exception {
         List<Video> videos = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -119,25 +130,23 @@ public class VideoPlayActivityTest {
         VideoPlayActivity activity = controller.get();
         assertEquals(3, PlaybackManager.getInstance(context).getState());
 
-        activity.findViewById(ViewIds.iv_more).performClick();
-        idle();
+        control(activity, ViewIds.iv_more);
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG);
         assertNotNull(menu);
-        menu.getView().findViewById(ViewIds.rb_play_mode_list_loop).performClick();
-        menu.getView().findViewById(ViewIds.rb_play_speed_1_5).performClick();
+        VideoTestSupport.tap(menu.getView().findViewById(ViewIds.rb_play_mode_list_loop));
+        VideoTestSupport.tap(menu.getView().findViewById(ViewIds.rb_play_speed_1_5));
         assertEquals(1, PlaybackManager.getInstance(context).getMode());
         assertEquals(1.5f, PlaybackManager.getInstance(context).getSpeed(), 0.001f);
 
-        activity.findViewById(ViewIds.iv_next).performClick();
-        idle();
+        control(activity, ViewIds.iv_next);
         assertEquals(0, PlaybackManager.getInstance(context).getCurrentIndex());
         assertEquals("queue0", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
         // The progress of the video left is saved.
         assertEquals(2, app.lock.video.util.PrefsHelper.getInstance(context).getLong("last_play", 0));
 
-        menu.getView().findViewById(ViewIds.rb_sleep_10).performClick();
+        VideoTestSupport.tap(menu.getView().findViewById(ViewIds.rb_sleep_10));
         assertEquals(context.getString(StringIds.sleep_hint, 10), ShadowToast.getTextOfLatestToast());
-        activity.findViewById(ViewIds.ib_play).performClick();
+        control(activity, ViewIds.ib_play);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         assertTrue(activity.isFinishing());
         assertFalse(PlaybackManager.getInstance(context).getMediaItems().isEmpty());
@@ -162,22 +171,17 @@ public class VideoPlayActivityTest {
     @Test
     public void playlistEqualizerAndFloatingWindow() throws Exception {
         VideoPlayActivity activity = startQueue(2);
-        activity.findViewById(ViewIds.iv_play_list).performClick();
-        idle();
+        control(activity, ViewIds.iv_play_list);
         PlayerFragment playlist = (PlayerFragment) activity.getSupportFragmentManager().findFragmentByTag(PlayerFragment.TAG);
-        RecyclerView rows = playlist.getView().findViewById(ViewIds.rv_play_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_playlist_item).performClick();
-        idle();
+        RecyclerView rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 2, null);
+        VideoTestSupport.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_playlist_item));
         assertEquals(1, PlaybackManager.getInstance(context).getCurrentIndex());
         assertEquals("item1", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
         playlist.dismiss();
 
-        activity.findViewById(ViewIds.iv_eq).performClick();
-        idle();
+        control(activity, ViewIds.iv_eq);
         DetailFragment2 equalizer = (DetailFragment2) activity.getSupportFragmentManager().findFragmentByTag(DetailFragment2.TAG);
-        equalizer.getView().findViewById(ViewIds.switch_eq).performClick();
+        VideoTestSupport.tap(equalizer.getView().findViewById(ViewIds.switch_eq));
         assertTrue(app.lock.video.util.PrefsHelper.getInstance(context).getBoolean("is_eq_enable", false));
         equalizer.dismiss();
         idle();
@@ -185,8 +189,7 @@ public class VideoPlayActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews().size();
-        activity.findViewById(ViewIds.iv_floating_window).performClick();
-        idle();
+        control(activity, ViewIds.iv_floating_window);
         assertTrue(activity.isFinishing());
         assertTrue(PlaybackManager.getInstance(context).isAutoPlay());
         assertTrue(PlaybackManager.getInstance(context).isFloatingWindowEnabled());
@@ -197,11 +200,12 @@ public class VideoPlayActivityTest {
     @Test
     public void backgroundPlayMovesToTheService() throws Exception {
         VideoPlayActivity activity = startQueue(1);
-        activity.findViewById(ViewIds.iv_more).performClick();
-        idle();
+        control(activity, ViewIds.iv_more);
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG);
-        menu.getView().findViewById(ViewIds.tv_audio_play).performClick();
-        idle();
+        android.view.View sheet = menu.getView();
+        swipe(sheet, sheet.getWidth() / 2f, sheet.getHeight() * 0.8f, sheet.getWidth() / 2f, sheet.getHeight() * 0.2f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        VideoTestSupport.tap(sheet.findViewById(ViewIds.tv_audio_play));
         assertTrue(activity.isFinishing());
         assertTrue(PlaybackManager.getInstance(context).isLooping());
         assertEquals(3, PlaybackManager.getInstance(context).getState());
@@ -245,13 +249,13 @@ public class VideoPlayActivityTest {
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class,
                 new Intent(context.getPackageName() + ".intent.action.VIDEO")).setup().get();
         idle();
-        activity.findViewById(ViewIds.ib_play).performClick();
+        control(activity, ViewIds.ib_play);
         // The frame the device's decoder gives at the paused position.
         long at = PlaybackManager.getInstance(context).getCurrentPosition() * 1000L;
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context, Uri.fromFile(clip), at, frame);
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context, Uri.parse(clip.getPath()), at, frame);
-        activity.findViewById(ViewIds.iv_screenshot).performClick();
+        control(activity, ViewIds.iv_screenshot);
         File dir = new File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "Screenshots");
         for (int i = 0; i < 60 && org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++) {
             Thread.sleep(50);

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoTrimmerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -94,15 +94,15 @@ public class VideoTrimmerTest {
         shadowVideo.setDuration(10000);
         shadowVideo.getOnPreparedListener().onPrepared(new MediaPlayer());
 
+        shadowOf(Looper.getMainLooper()).idle();
         View bar = activity.findViewById(ViewIds.video_trimmer_range);
-        bar.measure(View.MeasureSpec.makeMeasureSpec(1012, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 1012, 40);
+        assertTrue(VideoTestSupport.inWindow(bar));
         int thumb = (int) (12 * context.getResources().getDisplayMetrics().density);
-        int usable = 1012 - thumb;
+        int usable = bar.getWidth() - thumb;
         drag(bar, thumb / 2f, thumb / 2f + usable * 0.30f);
         drag(bar, usable + thumb / 2f, thumb / 2f + usable * 0.71f);
 
-        activity.findViewById(ViewIds.btSave).performClick();
+        VideoTestSupport.tap(activity.findViewById(ViewIds.btSave));
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
