@@ -40,6 +40,8 @@ import app.sticker.listener.StickerPackCallback;
 import app.sticker.screen.StickerDetailFragment;
 import app.sticker.screen.StickerFragment;
 
+import com.fenvaro.video.VideoTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +63,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StickerFlowTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private StickerStandInServer server;
@@ -145,12 +147,16 @@ public class StickerFlowTest {
                 .getString("stickerversionCode", null));
     }
 
-    private static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    /** The shop's list of server groups once its window has laid out its one row. */
+    private static RecyclerView shopList(Activity shop) throws InterruptedException {
+        return VideoTestSupport.shown(shop.getWindow().getDecorView(), ViewIds.sticker_shop_list, 1, null);
+    }
+
+    /** Opens the shop and taps the server group's row. */
+    private static StickerShopActivity openGroup() throws InterruptedException {
+        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
+        VideoTestSupport.tap(shopList(shop).getChildAt(0));
+        return shop;
     }
 
     @Test
@@ -158,11 +164,10 @@ public class StickerFlowTest {
         startUp();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("needUpdate", true).commit();
         StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
-        await(() -> laidOut(shop, ViewIds.sticker_shop_list).getAdapter().getItemCount() == 1);
+        RecyclerView list = shopList(shop);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        laidOut(shop, ViewIds.sticker_shop_list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VideoTestSupport.tap(list.getChildAt(0));
         Fragment shown = shop.getSupportFragmentManager().findFragmentById(ViewIds.sticker_shop_fragment);
         assertTrue(shown instanceof StickerDetailFragment);
     }
@@ -170,10 +175,8 @@ public class StickerFlowTest {
     @Test
     public void detailDownloadsTheGroupIntoTheRowsItHas() throws Exception {
         startUp();
-        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
-        shop.onStickerSelected(db(() -> dao.getStickerGroup("shapes")));
-        shadowOf(Looper.getMainLooper()).idle();
-        shop.findViewById(ViewIds.sticker_detail_download).performClick();
+        StickerShopActivity shop = openGroup();
+        VideoTestSupport.tap(shop.findViewById(ViewIds.sticker_detail_download));
         await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
         DownLoadProgressView progress = shop.findViewById(ViewIds.sticker_detail_download_progress);
         await(() -> "Downloaded".equals(progress.getText()));
@@ -191,11 +194,9 @@ public class StickerFlowTest {
         startUp();
         int port = new URL(server.url()).getPort();
         server.stop();
-        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
-        shop.onStickerSelected(db(() -> dao.getStickerGroup("shapes")));
-        shadowOf(Looper.getMainLooper()).idle();
+        StickerShopActivity shop = openGroup();
         View download = shop.findViewById(ViewIds.sticker_detail_download);
-        download.performClick();
+        VideoTestSupport.tap(download);
         await(() -> download.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shop.findViewById(ViewIds.sticker_detail_download_progress).getVisibility());
         assertEquals(context.getString(StringIds.sticker_network_tips), ShadowToast.getTextOfLatestToast());
@@ -203,7 +204,7 @@ public class StickerFlowTest {
         assertFalse(db(() -> dao.getStickerById(201)).isDownloaded());
 
         server.start(port);
-        download.performClick();
+        VideoTestSupport.tap(download);
         await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
     }
 
