@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
@@ -444,6 +445,9 @@ public class CameraScreenTest {
     public void thumbnailShowsEachNewShotAndLoadsARecordedVideoFromItsItem() {
         // Glide keeps the application of an earlier test otherwise.
         Glide.tearDown();
+        // Native graphics set up their JNI class references on first use, and two threads doing so at
+        // once (Glide decoding the clip below on its workers) abort the JVM: this thread does it first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(IntBuffer.allocate(1));
         CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
         View thumbnail = activity.findViewById(ResourceIds.ui_photo_thumbnail);
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
