@@ -64,7 +64,7 @@ public abstract class GalleryTestBase {
     }
 
     /** The view shows and lies wholly inside its window. */
-    protected static boolean inWindow(android.view.View v) {
+    public static boolean inWindow(android.view.View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         android.view.View root = v.getRootView();

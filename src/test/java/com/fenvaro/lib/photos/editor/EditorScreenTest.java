@@ -1,7 +1,6 @@
 package com.fenvaro.lib.photos.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.Glide;
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import com.fenvaro.photos.imageprocs.ProcessingService;
 import com.fenvaro.photos.imageprocs.history.UriHistory;
 
@@ -106,21 +106,25 @@ public abstract class EditorScreenTest {
     }
 
     /**
-     * Clicks the category bar item with that title.
+     * Taps the category bar item with that title, scrolling the bar as a user would until it shows.
      */
     protected static void clickTool(PhotoEditorActivity activity, int titleRes) {
         RecyclerView list = activity.findViewById(EditorResourceIds.editor_categoryRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
         String title = activity.getString(titleRes);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
-            if (title.contentEquals(text.getText())) {
-                item.performClick();
-                idle();
-                return;
+        list.scrollToPosition(0);
+        idle();
+        for (int scroll = 0; scroll < 10; scroll++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
+                if (title.contentEquals(text.getText()) && GalleryTestBase.inWindow(item)) {
+                    item.performClick();
+                    idle();
+                    return;
+                }
             }
+            list.scrollBy(list.getWidth() / 2, 0);
+            idle();
         }
         throw new AssertionError("no tool " + title);
     }
@@ -152,21 +156,27 @@ public abstract class EditorScreenTest {
     }
 
     /**
-     * Picks the filter at that position of the first category.
+     * Opens Filters, taps the first category in the category row, then the filter at that position in its row.
      */
     protected static void pickFilter(PhotoEditorActivity activity, int position) throws InterruptedException {
         clickTool(activity, EditorStringIds.fenvaro_filters);
-        com.fenvaro.lib.photos.editor.background2.FilterFragment filters = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.fenvaro.lib.photos.editor.background2.FilterFragment) {
-                filters = (com.fenvaro.lib.photos.editor.background2.FilterFragment) fragment;
-            }
-        }
-        assertNotNull(filters);
-        filters.onFxCategorySelected(1);
-        filters.onFxSelected(position);
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, position, EditorResourceIds.tv_fx_detail_name).performClick();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the list's item at that position lies inside the window with its label reading, and returns it.
+     */
+    protected static View shownItem(PhotoEditorActivity activity, int listId, int position, int labelId) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null
+                && GalleryTestBase.inWindow(list.findViewHolderForAdapterPosition(position).itemView));
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        TextView label = item.findViewById(labelId);
+        assertTrue(GalleryTestBase.inWindow(label) && label.getText().toString().trim().length() > 0);
+        return item;
     }
 
     protected Bitmap save(PhotoEditorActivity activity) throws Exception {

@@ -391,6 +391,7 @@ public class EditorToolsTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aReplacedCellKeepsItsStepsInTheirOrder() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         int orange = Color.rgb(120, 60, 30);

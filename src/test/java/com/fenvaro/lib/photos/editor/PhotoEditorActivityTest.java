@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import com.fenvaro.lib.photos.editor.activity.EditorSettingActivity;
 import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 
@@ -224,13 +225,25 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPickedFilterBecomesAStep() throws Exception {
         Uri uri = image("a.png", Color.rgb(120, 80, 40));
-        PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1);
+        PhotoEditorActivity activity = openSaving(uri);
         pickFilter(activity);
+        // The filters show beside the back arrow under the category's title; the arrow brings the categories back.
+        TextView title = activity.findViewById(EditorResourceIds.editor_fxTitle);
+        View back = activity.findViewById(EditorResourceIds.editor_detail_back);
+        assertTrue(GalleryTestBase.inWindow(back) && GalleryTestBase.inWindow(title));
+        assertEquals(activity.getString(com.fenvaro.photos.imagefilters.ImageFilterStringResources.filter_origin_fx), title.getText().toString());
+        back.performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name);
+        assertEquals(activity.getString(EditorStringIds.fenvaro_filters), title.getText().toString());
+        assertTrue(!back.isShown());
         activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
         await(() -> count(activity, uri) == 2);
+        // The filter moves green from 80 to 117 (JPEG may shift a channel by one or two).
+        assertEquals(117, Color.green(save(activity).getPixel(20, 15)), 3);
     }
 
     private PhotoEditorActivity openSaving(Uri uri) throws Exception {
@@ -328,6 +341,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void cancellingAFilterLeavesItOutOfTheSavedPicture() throws Exception {
         Uri uri = image("a.png", Color.rgb(120, 80, 40));
         PhotoEditorActivity activity = openSaving(uri);
@@ -336,7 +350,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count(activity, uri));
         int pixel = save(activity).getPixel(20, 15);
-        // JPEG may shift a channel by one or two; the filter moves green to 138.
+        // JPEG may shift a channel by one or two; the filter moves green to 117.
         assertEquals(80, Color.green(pixel), 3);
         assertEquals(120, Color.red(pixel), 3);
     }
@@ -359,6 +373,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aStepConfirmedAfterAnUndoStartsTheRedoCountAgain() throws Exception {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
@@ -398,6 +413,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void savingACropAfterAnUndoKeepsTheUndoneStep() throws Exception {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
