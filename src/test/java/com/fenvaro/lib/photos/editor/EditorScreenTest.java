@@ -72,8 +72,12 @@ public abstract class EditorScreenTest {
     }
 
     protected Uri image(String name, int color) throws Exception {
+        return image(name, color, 40, 30);
+    }
+
+    protected Uri image(String name, int color, int width, int height) throws Exception {
         File file = folder.newFile(name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -117,7 +121,7 @@ public abstract class EditorScreenTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View item = list.getChildAt(i);
                 TextView text = item.findViewById(EditorResourceIds.editor_categoryItemText);
-                if (title.contentEquals(text.getText()) && GalleryTestBase.inWindow(item)) {
+                if (title.contentEquals(text.getText()) && onScreen(item)) {
                     item.performClick();
                     idle();
                     return;
@@ -160,6 +164,13 @@ public abstract class EditorScreenTest {
      */
     protected static void pickFilter(PhotoEditorActivity activity, int position) throws InterruptedException {
         clickTool(activity, EditorStringIds.fenvaro_filters);
+        tapFilter(activity, position);
+    }
+
+    /**
+     * In the open Filters panel, taps the first category, then the filter at that position.
+     */
+    protected static void tapFilter(PhotoEditorActivity activity, int position) throws InterruptedException {
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView, position, EditorResourceIds.tv_fx_detail_name).performClick();
         Thread.sleep(500);
@@ -167,16 +178,31 @@ public abstract class EditorScreenTest {
     }
 
     /**
-     * Waits until the list's item at that position lies inside the window with its label reading, and returns it.
+     * Scrolls the list to that position as a user would, waits until the item lies inside the window, and returns it;
+     * the item's label (if any) shows too and, if text, reads.
      */
-    protected static View shownItem(PhotoEditorActivity activity, int listId, int position, int labelId) throws InterruptedException {
+    protected static View shownItem(android.app.Activity activity, int listId, int position, int labelId) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null
-                && GalleryTestBase.inWindow(list.findViewHolderForAdapterPosition(position).itemView));
+                && onScreen(list.findViewHolderForAdapterPosition(position).itemView));
         View item = list.findViewHolderForAdapterPosition(position).itemView;
-        TextView label = item.findViewById(labelId);
-        assertTrue(GalleryTestBase.inWindow(label) && label.getText().toString().trim().length() > 0);
+        View label = labelId == 0 ? item : item.findViewById(labelId);
+        assertTrue(onScreen(label) && (!(label instanceof TextView) || ((TextView) label).getText().toString().trim().length() > 0));
         return item;
+    }
+
+    /** The view shows inside the window, whole: no parent (a list, a panel) cuts it off. */
+    protected static boolean onScreen(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return GalleryTestBase.inWindow(view) && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** Taps the view once it shows whole inside the window. */
+    protected static void tapShown(View view) {
+        assertTrue(onScreen(view));
+        view.performClick();
     }
 
     protected Bitmap save(PhotoEditorActivity activity) throws Exception {

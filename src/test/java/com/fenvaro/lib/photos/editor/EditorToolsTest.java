@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * The editor's tools that PhotoEditorActivityTest leaves out: crop, curves, white balance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class EditorToolsTest extends EditorScreenTest {
     private PhotoEditorActivity open(Uri... uris) {
         return open(null, uris);
@@ -110,17 +110,19 @@ public class EditorToolsTest extends EditorScreenTest {
         PhotoEditorActivity activity = open(uri);
         await(() -> count(activity, uri) == 1);
         clickTool(activity, EditorStringIds.curvesRGB);
-        activity.findViewById(EditorResourceIds.editor_curveR).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.editor_curveR));
         View curve = activity.findViewById(EditorResourceIds.editor_curveView);
-        curve.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        curve.layout(0, 0, 400, 400);
-        touch(curve, MotionEvent.ACTION_DOWN, 200, 200);
+        assertTrue(onScreen(curve));
+        // Drags the curve's middle up by a quarter of its height.
+        float x = curve.getWidth() / 2f;
+        float y = curve.getHeight() / 2f;
+        touch(curve, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 5; i++) {
-            touch(curve, MotionEvent.ACTION_MOVE, 200, 200 - i * 20);
+            touch(curve, MotionEvent.ACTION_MOVE, x, y - i * curve.getHeight() / 20f);
         }
-        touch(curve, MotionEvent.ACTION_UP, 200, 100);
+        touch(curve, MotionEvent.ACTION_UP, x, y - curve.getHeight() / 4f);
         settle();
-        activity.findViewById(EditorResourceIds.editor_curveOk).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.editor_curveOk));
         await(() -> count(activity, uri) == 2);
     }
 
@@ -163,11 +165,10 @@ public class EditorToolsTest extends EditorScreenTest {
         await(() -> activity.findViewById(EditorResourceIds.editor_saved_home) != null
                 && activity.findViewById(EditorResourceIds.editor_saved_home).getVisibility() == View.VISIBLE);
         RecyclerView shares = activity.findViewById(EditorResourceIds.editor_save_share_list);
-        shares.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        shares.layout(0, 0, 1000, 400);
+        View more = shownItem(activity, EditorResourceIds.editor_save_share_list, 0, EditorResourceIds.editor_share_item_text);
         // Only "more" is listed: no sharing app is installed here.
         assertEquals(1, shares.getAdapter().getItemCount());
-        shares.findViewHolderForAdapterPosition(0).itemView.findViewById(EditorResourceIds.editor_share_item_img).performClick();
+        tapShown(more.findViewById(EditorResourceIds.editor_share_item_img));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -176,7 +177,7 @@ public class EditorToolsTest extends EditorScreenTest {
         assertNotNull(saved);
         assertNotNull(send.getType());
 
-        activity.findViewById(EditorResourceIds.editor_saved_img).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.editor_saved_img));
         Intent zoom = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(saved.toString(), zoom.getStringExtra("savePath"));
@@ -185,15 +186,8 @@ public class EditorToolsTest extends EditorScreenTest {
         await(() -> picture.getDrawable() != null);
         // Glide fits the 40x30 picture to the view, keeping its shape.
         assertEquals(4f / 3f, picture.getDrawable().getIntrinsicWidth() / (float) picture.getDrawable().getIntrinsicHeight(), 0.02f);
-        zoomed.findViewById(EditorResourceIds.editor_zoom_back).performClick();
+        tapShown(zoomed.findViewById(EditorResourceIds.editor_zoom_back));
         assertTrue(zoomed.isFinishing());
-    }
-
-    private static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 400);
-        return list;
     }
 
     @Test
@@ -203,7 +197,7 @@ public class EditorToolsTest extends EditorScreenTest {
         await(() -> activity.getParamListener() != null);
         clickTool(activity, EditorStringIds.ratio_text);
         // Position 7 is 9:16.
-        laidOut(activity, EditorResourceIds.editor_ratio_listView).findViewHolderForAdapterPosition(7).itemView.performClick();
+        shownItem(activity, EditorResourceIds.editor_ratio_listView, 7, EditorResourceIds.editor_ratio_icon).performClick();
         idle();
         com.fenvaro.lib.photos.editor.widget.EditorView editorView = activity.findViewById(EditorResourceIds.editor_editorView);
         assertEquals(com.fenvaro.photos.imageprocs.AspectRatio.NineToSixteen, editorView.getRatio());
@@ -239,9 +233,9 @@ public class EditorToolsTest extends EditorScreenTest {
         PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), image("a.png", Color.RED), image("b.png", Color.BLUE));
         await(() -> activity.getParamListener() != null);
         clickTool(activity, EditorStringIds.editor_background);
-        activity.findViewById(EditorResourceIds.editor_background_color).performClick();
-        laidOut(activity, EditorResourceIds.editor_background_recycler).findViewHolderForAdapterPosition(2).itemView.performClick();
-        activity.findViewById(EditorResourceIds.editor_bg_confirm).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.editor_background_color));
+        shownItem(activity, EditorResourceIds.editor_background_recycler, 2, 0).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.editor_bg_confirm));
         idle();
         String colours = org.apache.commons.io.IOUtils.toString(activity.getAssets().open("color.json"), "UTF-8");
         int picked = Color.parseColor(com.alibaba.fastjson.JSON.parseObject(colours).getString("color2"));
@@ -285,7 +279,7 @@ public class EditorToolsTest extends EditorScreenTest {
     private static void operate(PhotoEditorActivity activity, float x, int position) throws InterruptedException {
         tap(activity.findViewById(EditorResourceIds.editor_editorView), x, 150);
         idle();
-        laidOut(activity, EditorResourceIds.editor_operate_listView).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shownItem(activity, EditorResourceIds.editor_operate_listView, position, EditorResourceIds.tv_operate_title).performClick();
         idle();
     }
 
@@ -342,16 +336,19 @@ public class EditorToolsTest extends EditorScreenTest {
         CollageLayer collage = (CollageLayer) activity.getParamListener();
         await(() -> collage.getSelectedImages().size() == 2);
         View editor = activity.findViewById(EditorResourceIds.editor_editorView);
-        tap(editor, 70, 150);
+        // The two cells fill the view's height. The activity judges a drag pressed in a cell's lower half at the finger
+        // less the press's distance from the cell's bottom (touchOffsetY): pressed at three quarters, at the middle.
+        float y = editor.getHeight() * 3 / 4f;
+        tap(editor, 70, y);
         int[] at = new int[2];
         editor.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 70, at[1] + 150, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 70, at[1] + y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
         float x = at[0] + editor.getWidth() - 70;
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, at[1] + 150, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, at[1] + 150, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, at[1] + y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, at[1] + y, 0));
         idle();
         assertEquals(java.util.Arrays.asList(b, a), collage.getUris());
         assertEquals(Color.BLUE, collage.getSelectedImages().get(0).getBitmap().getPixel(1, 1));
@@ -391,7 +388,6 @@ public class EditorToolsTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aReplacedCellKeepsItsStepsInTheirOrder() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         int orange = Color.rgb(120, 60, 30);
@@ -473,10 +469,9 @@ public class EditorToolsTest extends EditorScreenTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(33, pick.requestCode);
         Activity storage = Robolectric.buildActivity(com.fenvaro.lib.photos.editor.activity.StorageActivity.class, pick.intent).setup().get();
-        RecyclerView folders = laidOut(storage, EditorResourceIds.storage_list);
-        assertEquals(1, folders.getAdapter().getItemCount());
-        ((android.widget.CompoundButton) folders.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(EditorResourceIds.storage_list_item_checkbox)).setChecked(true);
+        View entry = shownItem(storage, EditorResourceIds.storage_list, 0, EditorResourceIds.storage_list_item_text);
+        assertEquals(1, ((RecyclerView) storage.findViewById(EditorResourceIds.storage_list)).getAdapter().getItemCount());
+        tapShown(entry.findViewById(EditorResourceIds.storage_list_item_checkbox));
         idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

@@ -25,7 +25,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import com.fenvaro.lib.photos.editor.activity.EditorSettingActivity;
 import com.fenvaro.lib.photos.editor.collage.CollageLayer;
 
@@ -45,7 +44,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoEditorActivityTest extends EditorScreenTest {
     private Intent editorIntent(Uri... uris) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -87,22 +86,29 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The label's text and its shape's fill differ in contrast by at least 4.5:1. */
+    private static boolean reads(TextView label) {
+        int ground = ((android.graphics.drawable.GradientDrawable) label.getBackground()).getColor().getDefaultColor();
+        float text = Color.luminance(label.getCurrentTextColor());
+        float back = Color.luminance(ground);
+        return (Math.max(text, back) + 0.05f) / (Math.min(text, back) + 0.05f) >= 4.5f;
+    }
+
     @Test
-    public void settingsReturnTheChosenQualityAndFormat() {
+    public void settingsReturnTheChosenQualityAndFormat() throws Exception {
         Intent intent = new Intent(app, EditorSettingActivity.class);
         intent.putExtra("save_path", "/sdcard/Pictures");
         intent.putExtra("save_image_format", "JPEG");
         intent.putExtra("save_image_size", 1920);
         intent.putExtra("save_image_quality", 90);
         EditorSettingActivity settings = Robolectric.buildActivity(EditorSettingActivity.class, intent).setup().get();
-        RecyclerView quality = settings.findViewById(EditorResourceIds.editor_setting_quality);
-        RecyclerView format = settings.findViewById(EditorResourceIds.editor_setting_format);
-        quality.measure(0, 0);
-        quality.layout(0, 0, 1000, 200);
-        format.measure(0, 0);
-        format.layout(0, 0, 1000, 200);
-        quality.findViewHolderForAdapterPosition(2).itemView.performClick();
-        format.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int name = EditorResourceIds.editor_adapter_setting_name;
+        shownItem(settings, EditorResourceIds.editor_setting_quality, 2, name).performClick();
+        shownItem(settings, EditorResourceIds.editor_setting_format, 1, name).performClick();
+        idle();
+        // The chosen ones read on their marked ground.
+        assertTrue(reads(shownItem(settings, EditorResourceIds.editor_setting_quality, 2, name).findViewById(name)));
+        assertTrue(reads(shownItem(settings, EditorResourceIds.editor_setting_format, 1, name).findViewById(name)));
         settings.onBackPressed();
         Intent result = shadowOf(settings).getResultIntent();
         assertTrue(result.getBooleanExtra("isChange", false));
@@ -200,10 +206,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         CollageLayer collage = (CollageLayer) activity.getParamListener();
         int before = layoutId(collage);
         clickTool(activity, EditorStringIds.layout_text);
-        RecyclerView layouts = activity.findViewById(EditorResourceIds.editor_layoutsRecyclerView);
-        layouts.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        layouts.layout(0, 0, 2000, 200);
-        layouts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shownItem(activity, EditorResourceIds.editor_layoutsRecyclerView, 1, R.id.editor_layoutItem).performClick();
         int after = layoutId(collage);
         assertTrue(before != after);
         assertEquals(2, collage.getUris().size());
@@ -226,15 +229,18 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPickedFilterBecomesAStep() throws Exception {
         Uri uri = image("a.png", Color.rgb(120, 80, 40));
         PhotoEditorActivity activity = openSaving(uri);
-        pickFilter(activity);
-        // The filters show beside the back arrow under the category's title; the arrow brings the categories back.
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        // The panel opens on the categories under "Filters".
         TextView title = activity.findViewById(EditorResourceIds.editor_fxTitle);
+        assertTrue(onScreen(title));
+        assertEquals(activity.getString(EditorStringIds.fenvaro_filters), title.getText().toString());
+        tapFilter(activity, 1);
+        // The filters show beside the back arrow under the category's title; the arrow brings the categories back.
         View back = activity.findViewById(EditorResourceIds.editor_detail_back);
-        assertTrue(GalleryTestBase.inWindow(back) && GalleryTestBase.inWindow(title));
+        assertTrue(onScreen(back) && onScreen(title));
         assertEquals(activity.getString(com.fenvaro.photos.imagefilters.ImageFilterStringResources.filter_origin_fx), title.getText().toString());
         back.performClick();
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name);
@@ -285,7 +291,9 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aStrokeUndoneAndRedoneIsSaved() throws Exception {
-        Uri uri = image("a.png", Color.rgb(100, 100, 100));
+        // The brush is 10 screen px wide. A 40x30 picture shows at 17 screen px a pixel in the phone window, where the
+        // stroke covers less than one of its pixels; a 400x300 one shows at 1.7, and the stroke covers whole pixels.
+        Uri uri = image("a.png", Color.rgb(100, 100, 100), 400, 300);
         PhotoEditorActivity activity = openSaving(uri);
         clickTool(activity, EditorStringIds.imageDraw);
         View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
@@ -301,8 +309,8 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
         await(() -> !brushShown(activity));
         Bitmap picture = save(activity);
-        // The default brush is white.
-        assertTrue(Color.red(picture.getPixel(20, 14)) > 200);
+        // The default brush is white; the stroke ran through the middle of the picture.
+        assertTrue(Color.red(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) > 200);
     }
 
     /** Opens the editor on a picture of one colour and confirms an exposure step that changes it. */
@@ -341,7 +349,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void cancellingAFilterLeavesItOutOfTheSavedPicture() throws Exception {
         Uri uri = image("a.png", Color.rgb(120, 80, 40));
         PhotoEditorActivity activity = openSaving(uri);
@@ -373,7 +380,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aStepConfirmedAfterAnUndoStartsTheRedoCountAgain() throws Exception {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
@@ -413,7 +419,6 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void savingACropAfterAnUndoKeepsTheUndoneStep() throws Exception {
         int input = Color.rgb(120, 60, 30);
         Uri uri = image("a.png", input);
