@@ -1,5 +1,7 @@
 package com.fenvaro.lib.cgallery.activitys;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -8,6 +10,7 @@ import android.net.Uri;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.gallery.model.ImageItem;
 import app.media.DataRepository;
@@ -16,7 +19,8 @@ import app.resource.ids.AppHolder;
 import app.resource.ids.ResourceIds;
 import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
-/** Media made by the run (three photos, one video), storage granted, the gallery's data path started. */
+/** Media made by the run (three photos, one video), storage granted, the gallery's data path started; a phone-size window. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class GalleryTestBase {
     protected Application app;
     protected ContentResolver resolver;
@@ -92,6 +96,19 @@ public abstract class GalleryTestBase {
         return false;
     }
 
+    /** The list's item at the position once the list shows it in its window, or null. */
+    protected static android.view.View shown(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && inWindow(holder.itemView) ? holder.itemView : null;
+    }
+
+    /** Waits for the list to show its item at the position in its window. */
+    protected static android.view.View item(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        for (int i = 0; i < 100 && shown(list, position) == null; i++) idle(1);
+        assertNotNull("no item " + position, shown(list, position));
+        return shown(list, position);
+    }
+
     protected ImageItem image(String name) throws Exception {
         return MediaTestSupport.io(() -> {
             for (ImageItem i : dao.getImages()) if (name.equals(i.getDisplayName())) return i;
@@ -99,17 +116,15 @@ public abstract class GalleryTestBase {
         });
     }
 
-    /** Lays the paged list out and clicks the item with the id (in selection mode: selects it). */
+    /** Clicks the item with the id once the list shows it in its window (in selection mode: selects it). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, long id) throws Exception {
         for (int i = 0; i < 300; i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
             idle(1);
             java.util.List<?> items = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
             for (int p = 0; items != null && p < items.size(); p++) {
                 if (items.get(p) instanceof app.gallery.model.MediaItem && ((app.gallery.model.MediaItem) items.get(p)).getId() == id
-                        && list.findViewHolderForAdapterPosition(p) != null) {
-                    list.findViewHolderForAdapterPosition(p).itemView.performClick();
+                        && shown(list, p) != null) {
+                    shown(list, p).performClick();
                     idle(2);
                     return;
                 }
@@ -118,17 +133,15 @@ public abstract class GalleryTestBase {
         throw new AssertionError("no item " + id);
     }
 
-    /** Lays the list out and clicks the first item that shows the text (or the first item, text null). */
+    /** Clicks the first item shown in the list's window with the text (or the first item, text null). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         for (int i = 0; i < 100 && found.isEmpty(); i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
             idle(1);
             for (int c = 0; c < list.getChildCount() && found.isEmpty(); c++) {
                 android.view.View item = list.getChildAt(c);
                 if (text == null) found.add(item); else item.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty()) found.set(0, item);
+                if (!found.isEmpty() && inWindow(item)) found.set(0, item); else found.clear();
             }
         }
         found.get(0).performClick();
