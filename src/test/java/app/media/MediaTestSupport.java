@@ -47,6 +47,7 @@ public final class MediaTestSupport {
         v.put("date_modified", taken / 1000);
         v.put("width", 640);
         v.put("height", 480);
+        if (video) v.put("duration", 2000);
         return resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
     }

@@ -1,6 +1,7 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -107,6 +108,29 @@ public abstract class GalleryTestBase {
         for (int i = 0; i < 100 && shown(list, position) == null; i++) idle(1);
         assertNotNull("no item " + position, shown(list, position));
         return shown(list, position);
+    }
+
+    /** Each cell the grid shows is filled by its picture; returns the lengths its clips show, each inside its cell, white on a dark ground. */
+    protected static java.util.List<String> filledCells(androidx.recyclerview.widget.RecyclerView grid) throws Exception {
+        item(grid, 0);
+        java.util.List<String> lengths = new java.util.ArrayList<>();
+        for (int c = 0; c < grid.getChildCount(); c++) {
+            android.view.View cell = grid.getChildAt(c);
+            android.widget.TextView length = cell.findViewById(ResourceIds.cgallery_video_duration);
+            android.view.View picture = cell.findViewById(length == null ? ResourceIds.cgallery_image_thumb : ResourceIds.cgallery_video_thumb);
+            if (picture == null) continue;
+            assertTrue(inWindow(cell) && picture.getWidth() == cell.getWidth() && picture.getHeight() == cell.getHeight());
+            if (length == null) continue;
+            int[] at = new int[2], cellAt = new int[2];
+            length.getLocationInWindow(at);
+            cell.getLocationInWindow(cellAt);
+            int ground = ((android.graphics.drawable.ColorDrawable) length.getBackground()).getColor();
+            assertTrue(inWindow(length) && at[1] + length.getHeight() <= cellAt[1] + cell.getHeight()
+                    && length.getCurrentTextColor() == android.graphics.Color.WHITE
+                    && android.graphics.Color.alpha(ground) >= 0x99 && android.graphics.Color.luminance(ground) < 0.1f);
+            lengths.add(length.getText().toString());
+        }
+        return lengths;
     }
 
     protected ImageItem image(String name) throws Exception {

@@ -67,6 +67,13 @@ public class MainGalleryTest extends GalleryTestBase {
         assertTrue(gallery.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteFragment));
     }
 
+    /** The timeline's cells are filled by their pictures, and the clip's length reads on it. */
+    @Test
+    public void timelineCellsAreFilledAndShowTheClipsLength() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        assertEquals(java.util.Arrays.asList("00:02"), filledCells(gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView)));
+    }
+
     /** Outside selection mode a tap at the toolbar's end opens its menu; the selection bar is not in the way. */
     @Test
     public void aTapReachesTheToolbarMenu() throws Exception {

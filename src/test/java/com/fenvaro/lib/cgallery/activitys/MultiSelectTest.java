@@ -104,7 +104,7 @@ public class MultiSelectTest extends GalleryTestBase {
         return editor;
     }
 
-    /** Collage from the gallery's toolbar: the grid lists at once, "Recent" slides the album list over the grid, an album lists
+    /** Collage from the gallery's toolbar: the grid lists at once (cells filled, the clip's length read), "Recent" slides the album list over the grid, an album lists
      *  its photos, a tap on the mask closes the list, two picks and Next open the collage editor, whose Replace picks one
      *  picture through the same screen. */
     @Test
@@ -112,9 +112,10 @@ public class MultiSelectTest extends GalleryTestBase {
         CGalleryActivity gallery = openGallery();
         menu(gallery, ResourceIds.cgallery_action_collage);
         CGallerySelectActivity select = open(Shadows.shadowOf(gallery).getNextStartedActivity());
-        assertEquals(1, shownCells(grid(select)));
+        assertEquals(java.util.Arrays.asList("00:02"), filledCells(grid(select)));
         tap(select.findViewById(ResourceIds.cgallery_select_photo_txt));
         assertEquals(3, shownCells(grid(select)));
+        filledCells(grid(select));
 
         View card = select.findViewById(ResourceIds.cgallery_select_popup_card);
         View mask = select.findViewById(ResourceIds.cgallery_select_popup_mask);
