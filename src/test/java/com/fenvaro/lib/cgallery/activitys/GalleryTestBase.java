@@ -68,6 +68,17 @@ public abstract class GalleryTestBase {
         }
     }
 
+    /** Lets the main looper's clock run on while v's window draws its frames (Robolectric draws none), as a user waits: a
+     *  page's smooth scroll moves on each frame drawn. */
+    protected static void pause(android.view.View v) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.view.View root = v.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        Thread.sleep(50);
+    }
+
     /** The view shows and lies wholly inside its window. */
     protected static boolean inWindow(android.view.View v) {
         int[] at = new int[2];
@@ -105,7 +116,7 @@ public abstract class GalleryTestBase {
 
     /** Waits for the list to show its item at the position in its window. */
     protected static android.view.View item(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
-        for (int i = 0; i < 100 && shown(list, position) == null; i++) idle(1);
+        for (int i = 0; i < 100 && shown(list, position) == null; i++) pause(list);
         assertNotNull("no item " + position, shown(list, position));
         return shown(list, position);
     }
@@ -143,7 +154,7 @@ public abstract class GalleryTestBase {
     /** Clicks the item with the id once the list shows it in its window (in selection mode: selects it). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, long id) throws Exception {
         for (int i = 0; i < 300; i++) {
-            idle(1);
+            pause(list);
             java.util.List<?> items = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
             for (int p = 0; items != null && p < items.size(); p++) {
                 if (items.get(p) instanceof app.gallery.model.MediaItem && ((app.gallery.model.MediaItem) items.get(p)).getId() == id
@@ -161,7 +172,7 @@ public abstract class GalleryTestBase {
     protected static void click(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         for (int i = 0; i < 100 && found.isEmpty(); i++) {
-            idle(1);
+            pause(list);
             for (int c = 0; c < list.getChildCount() && found.isEmpty(); c++) {
                 android.view.View item = list.getChildAt(c);
                 if (text == null) found.add(item); else item.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);

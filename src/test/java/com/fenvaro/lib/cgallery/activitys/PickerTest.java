@@ -1,12 +1,16 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +31,18 @@ import app.resource.ids.ResourceIds;
 @Config(application = Application.class)
 public class PickerTest extends GalleryTestBase {
 
-    private static void clickFirst(RecyclerView list) throws Exception {
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(0) == null; i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
-            idle(1);
-        }
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    private static void tap(View view) throws Exception {
+        assertTrue(inWindow(view));
+        view.performClick();
         idle(25);
+    }
+
+    /** The toolbar's back arrow. */
+    private static View navigation(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
+        }
+        throw new AssertionError("no back arrow");
     }
 
     /** The stickers' media picker: album list, then the album's grid, then the picked item goes back. */
@@ -48,8 +56,8 @@ public class PickerTest extends GalleryTestBase {
 
         CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, sent.intent).setup().get();
         idle(20);
-        clickFirst(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView));
-        clickFirst(picker.findViewById(ResourceIds.cgallery_album_children_recyclerView));
+        tap(item(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), 0));
+        tap(item(picker.findViewById(ResourceIds.cgallery_album_children_recyclerView), 0));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         MediaItem picked = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-media");
@@ -62,33 +70,64 @@ public class PickerTest extends GalleryTestBase {
         Intent intent = new Intent(app, CGalleryPickerActivity.class).setAction("cgallery.intent.action.ALBUM-PICK");
         CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, intent).setup().get();
         idle(20);
-        clickFirst(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView));
+        tap(item(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), 0));
         Album album = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-album");
         assertTrue(album.getTotalCount() > 0);
     }
 
-    /** The zoom preview from a grid cell's zoom icon: "select" there returns the item from the picker. */
+    /** Opens the zoom screen from the zoom icon of the grid's cell at the position. */
+    private static CGalleryPickerZoomActivity zoom(CGalleryPickerActivity picker, RecyclerView grid, int position) throws Exception {
+        tap(item(grid, position).findViewById(ResourceIds.cgallery_zoom_icon));
+        Intent sent = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        CGalleryPickerZoomActivity zoom = Robolectric.buildActivity(CGalleryPickerZoomActivity.class, sent).setup().get();
+        idle(20);
+        return zoom;
+    }
+
+    /** Shown below the zoom screen's toolbar. */
+    private static boolean belowTheBar(CGalleryPickerZoomActivity zoom, int id) {
+        View bar = zoom.findViewById(ResourceIds.cgallery_picker_zoom_toolbar), view = zoom.findViewById(id);
+        int[] barAt = new int[2], at = new int[2];
+        bar.getLocationInWindow(barAt);
+        view.getLocationInWindow(at);
+        return inWindow(view) && at[1] >= barAt[1] + bar.getHeight();
+    }
+
+    /** The zoom screen from a grid cell's zoom icon shows the photo or the clip under its bar; its back arrow returns without
+     *  picking, its check picks the item, which the picker returns. */
     @Test
-    public void zoomPreviewSelectReturnsTheItem() throws Exception {
+    public void zoomBackReturnsWithoutPickingAndTheCheckPicks() throws Exception {
         Intent intent = new Intent(app, CGalleryPickerActivity.class).setAction("cgallery.intent.action.MEDIA-PICK");
         CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, intent).setup().get();
         idle(20);
-        clickFirst(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView));
+        click(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), "Camera");
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);
-        for (int i = 0; i < 100 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
-            grid.measure(800, 1200);
-            grid.layout(0, 0, 800, 1200);
-            idle(1);
-        }
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.cgallery_zoom_icon).performClick();
-        ShadowActivity.IntentForResult zoomIntent = Shadows.shadowOf(picker).getNextStartedActivityForResult();
-        CGalleryPickerZoomActivity zoom = Robolectric.buildActivity(CGalleryPickerZoomActivity.class, zoomIntent.intent).setup().get();
-        idle(20);
-        zoom.findViewById(ResourceIds.cgallery_picker_zoom_select).performClick();
+
+        CGalleryPickerZoomActivity zoom = zoom(picker, grid, 0);
+        assertTrue(belowTheBar(zoom, ResourceIds.cgallery_picker_zoom_video_layout)
+                && belowTheBar(zoom, ResourceIds.cgallery_picker_zoom_video_play));
+        assertFalse(zoom.findViewById(ResourceIds.cgallery_picker_zoom_photo).isShown());
+        tap(navigation(zoom.findViewById(ResourceIds.cgallery_picker_zoom_toolbar)));
         assertTrue(zoom.isFinishing());
-        Shadows.shadowOf(picker).receiveResult(zoomIntent.intent, Activity.RESULT_OK, Shadows.shadowOf(zoom).getResultIntent());
+
+        zoom = zoom(picker, grid, 1);
+        assertTrue(belowTheBar(zoom, ResourceIds.cgallery_picker_zoom_photo) && belowTheBar(zoom, ResourceIds.cgallery_picker_zoom_check));
+        assertFalse(zoom.findViewById(ResourceIds.cgallery_picker_zoom_video_layout).isShown()
+                || zoom.findViewById(ResourceIds.cgallery_picker_zoom_select).isShown());
+        Toolbar bar = zoom.findViewById(ResourceIds.cgallery_picker_zoom_toolbar);
+        tap(navigation(bar));
+        assertTrue(zoom.isFinishing());
+        Intent back = Shadows.shadowOf(zoom).getResultIntent();
+        Shadows.shadowOf(picker).receiveResult(zoom.getIntent(), Shadows.shadowOf(zoom).getResultCode(), back);
+        assertFalse(back.getBooleanExtra("key-item-picked", true) || picker.isFinishing());
+
+        zoom = zoom(picker, grid, 1);
+        tap(zoom.findViewById(ResourceIds.cgallery_picker_zoom_check));
+        tap(navigation(zoom.findViewById(ResourceIds.cgallery_picker_zoom_toolbar)));
+        Shadows.shadowOf(picker).receiveResult(zoom.getIntent(), Shadows.shadowOf(zoom).getResultCode(),
+                Shadows.shadowOf(zoom).getResultIntent());
         assertTrue(picker.isFinishing());
         MediaItem picked = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-media");
-        assertTrue(picked.getDisplayName().endsWith(".jpg") || picked.getDisplayName().endsWith(".mp4"));
+        assertEquals(((MediaItem) Shadows.shadowOf(zoom).getResultIntent().getParcelableExtra("args-item")).getId(), picked.getId());
     }
 }
