@@ -26,6 +26,7 @@ import app.gallery.MediaPicker;
 import app.gallery.model.Album;
 import app.gallery.model.MediaItem;
 import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,15 +65,25 @@ public class PickerTest extends GalleryTestBase {
         assertTrue(picked.getDisplayName().endsWith(".jpg") || picked.getDisplayName().endsWith(".mp4"));
     }
 
-    /** The album pick returns the album. */
+    /** The album picker's bar shows its title and a back arrow, which leaves without an album; a tapped album is returned. */
     @Test
-    public void albumPickReturnsTheAlbum() throws Exception {
+    public void albumPickerShowsItsBarAndReturnsTheAlbum() throws Exception {
         Intent intent = new Intent(app, CGalleryPickerActivity.class).setAction("cgallery.intent.action.ALBUM-PICK");
         CGalleryPickerActivity picker = Robolectric.buildActivity(CGalleryPickerActivity.class, intent).setup().get();
         idle(20);
+        Toolbar bar = picker.findViewById(ResourceIds.cgallery_picker_album_toolbar);
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        bar.findViewsWithText(title, picker.getString(StringIds.cgallery_title_home_album), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(title.size() == 1 && inWindow(title.get(0)));
         tap(item(picker.findViewById(ResourceIds.cgallery_picker_album_recyclerView), 0));
         Album album = Shadows.shadowOf(picker).getResultIntent().getParcelableExtra("key-result-pick-album");
         assertTrue(album.getTotalCount() > 0);
+
+        picker = Robolectric.buildActivity(CGalleryPickerActivity.class, intent).setup().get();
+        idle(20);
+        tap(navigation(picker.findViewById(ResourceIds.cgallery_picker_album_toolbar)));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(picker).getResultCode());
     }
 
     /** Opens the zoom screen from the zoom icon of the grid's cell at the position. */
