@@ -1,12 +1,17 @@
 package com.fenvaro.lib.cgallery.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
@@ -26,76 +33,95 @@ import app.resource.ids.StringIds;
 @Config(application = Application.class)
 public class GridPickerTest extends GalleryTestBase {
 
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws Exception {
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
-            idle(1);
-        }
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     /** No view on the picker's screen reads "icon" or "tips". */
     private static void noPlaceholderWords(Activity picker) {
-        ArrayList<android.view.View> found = new ArrayList<>();
-        picker.getWindow().getDecorView().findViewsWithText(found, "icon", android.view.View.FIND_VIEWS_WITH_TEXT);
-        picker.getWindow().getDecorView().findViewsWithText(found, "tips", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, "icon", View.FIND_VIEWS_WITH_TEXT);
+        picker.getWindow().getDecorView().findViewsWithText(found, "tips", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(found.toString(), found.isEmpty());
     }
 
-    /** MULTI-PICK: a back arrow, an album, two of its photos, "next" returns their uris. */
+    /** Taps a shown view and lets the pick's flying thumbnail land, past the grid's 500 ms tap debounce (wall clock). */
+    private static void tap(View view) throws Exception {
+        assertTrue(inWindow(view));
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle(12);
+    }
+
+    /** A finger's tap at the middle of the view, dispatched to its window. */
+    private static void touch(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle(12);
+    }
+
+    /** MULTI-PICK: a back arrow, an album whose grid covers the album list and takes the taps, two photos, "next" returns their uris. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void multiPickReturnsTheUris() throws Exception {
         Intent intent = new Intent(app, CGalleryGridEditorPickerActivity.class)
                 .setAction("cgallery.intent.action.MULTI-PICK").putExtra("key-media-type", 1);
         CGalleryGridEditorPickerActivity picker = Robolectric.buildActivity(CGalleryGridEditorPickerActivity.class, intent).setup().get();
         idle(20);
         noPlaceholderWords(picker);
-        assertTrue(((android.widget.TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
-        holder(picker.findViewById(ResourceIds.cgallery_album_recycler_view), 0).itemView.performClick();
-        idle(20);
+        assertTrue(((TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
+        RecyclerView albums = picker.findViewById(ResourceIds.cgallery_album_recycler_view);
+        View lastAlbum = item(albums, albums.getAdapter().getItemCount() - 1);
+        tap(item(albums, 0));
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);
-        holder(grid, 0).itemView.performClick();
-        idle(12);
-        holder(grid, 1).itemView.performClick();
-        idle(12);
-        picker.findViewById(ResourceIds.cgallery_multi_next).performClick();
+        View first = item(grid, 0), second = item(grid, 1);
+        assertTrue(covered(lastAlbum));
+        // A tap on the album's grid where it has no cell, over an album row, opens no other album.
+        touch(lastAlbum);
+        assertEquals(1, picker.getSupportFragmentManager().getBackStackEntryCount());
+        touch(first);
+        touch(second);
+        touch(picker.findViewById(ResourceIds.cgallery_multi_next));
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         ArrayList<Uri> uris = Shadows.shadowOf(picker).getResultIntent().getParcelableArrayListExtra("result_multi_pick");
         assertEquals(2, uris.size());
     }
 
-    private static void pickPhotos(RecyclerView grid, int count) throws Exception {
-        holder(grid, 0);
-        for (int p = 0, picked = 0; picked < count && p < grid.getAdapter().getItemCount(); p++) {
-            RecyclerView.ViewHolder h = holder(grid, p);
-            if (h == null || h.itemView.findViewById(ResourceIds.cgallery_image_thumb) == null) continue;
-            h.itemView.performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            idle(12);
-            picked++;
-        }
-    }
-
-    /** The all-media picker: two photos from the sorted grid, "next" returns their uris and paths. */
+    /** The all-media picker: a back arrow and its title; the count, delete and "next" side by side above the strip; two
+     *  photos from the sorted grid, "next" returns their uris and paths. */
     @Test
     public void allMediaPickerReturnsUrisAndPaths() throws Exception {
         Intent intent = new Intent(app, CGalleryAllPickerActivity.class).putExtra("key-max-picked", 3);
         CGalleryAllPickerActivity picker = Robolectric.buildActivity(CGalleryAllPickerActivity.class, intent).setup().get();
         idle(20);
-        pickPhotos(picker.findViewById(ResourceIds.cgallery_sort_recycler_view), 2);
-        picker.findViewById(ResourceIds.cgallery_multi_next).performClick();
+        androidx.appcompat.widget.Toolbar bar = picker.findViewById(ResourceIds.cgallery_picker_all_toolbar);
+        assertTrue(bar.getNavigationIcon() != null && bar.isShown());
+        RecyclerView grid = picker.findViewById(ResourceIds.cgallery_sort_recycler_view);
+        tap(item(grid, 1));
+        tap(item(grid, 2));
+        View count = picker.findViewById(ResourceIds.cgallery_picker_all_max_picker_shim);
+        View delete = picker.findViewById(ResourceIds.cgallery_picker_all_delete_btn);
+        View next = picker.findViewById(ResourceIds.cgallery_multi_next);
+        RecyclerView strip = picker.findViewById(ResourceIds.cgallery_picker_all_picker_list);
+        assertEquals(picker.getString(StringIds.cgallery_selected, 2), ((TextView) count).getText().toString());
+        assertNotNull(item(strip, 1));
+        assertTrue(inWindow(count) && inWindow(delete) && inWindow(next) && inWindow(strip));
+        assertTrue(count.getRight() <= delete.getLeft() && delete.getRight() <= next.getLeft()
+                && Math.max(count.getBottom(), next.getBottom()) <= strip.getTop());
+        touch(next);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
         assertEquals(2, result.getParcelableArrayListExtra("key-all-pick-uris").size());
         assertEquals(2, result.getStringArrayListExtra("key-all-pick-paths").size());
     }
 
-    /** The video-edit picker: a back arrow and its tip; the video from its video tab, a photo from its photo tab; "next" returns paths, uris and types. */
+    /** The video-edit picker: a back arrow and its tip; the video from its video tab, a photo from its photo tab, each
+     *  counted; "next" returns paths, uris and types. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void videoEditPickerReturnsPathsUrisAndTypes() throws Exception {
         Intent intent = new Intent(app, CGalleryVideoEditPickerActivity.class);
         CGalleryVideoEditPickerActivity picker = Robolectric.buildActivity(CGalleryVideoEditPickerActivity.class, intent).setup().get();
@@ -103,15 +129,18 @@ public class GridPickerTest extends GalleryTestBase {
         noPlaceholderWords(picker);
         assertTrue(((androidx.appcompat.widget.Toolbar) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar)).getNavigationIcon() != null);
         assertEquals(app.getString(StringIds.cgallery_video_edit_picker_select_tips),
-                ((android.widget.TextView) picker.findViewById(ResourceIds.cgallery_video_picker_tips)).getText().toString());
+                ((TextView) picker.findViewById(ResourceIds.cgallery_video_picker_tips)).getText().toString());
         androidx.viewpager.widget.ViewPager pages = picker.findViewById(ResourceIds.cgallery_video_picker_view_pager);
-        pickPhotos(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
-                .findViewById(ResourceIds.cgallery_sort_recycler_view), 1);
-        ((com.google.android.material.tabs.TabLayout) picker.findViewById(ResourceIds.cgallery_video_picker_tab)).getTabAt(1).select();
-        idle(20);
-        pickPhotos(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
-                .findViewById(ResourceIds.cgallery_sort_recycler_view), 1);
-        picker.findViewById(ResourceIds.cgallery_multi_next).performClick();
+        tap(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
+                .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
+        TextView count = picker.findViewById(ResourceIds.cgallery_grid_max_picker_shim);
+        assertEquals("Videos: 1, photos: 0", count.getText().toString());
+        tap(((com.google.android.material.tabs.TabLayout) picker.findViewById(ResourceIds.cgallery_video_picker_tab)).getTabAt(1).view);
+        tap(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
+                .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
+        assertTrue(inWindow(count));
+        assertEquals("Videos: 1, photos: 1", count.getText().toString());
+        touch(picker.findViewById(ResourceIds.cgallery_multi_next));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         ArrayList<String> types = Shadows.shadowOf(picker).getResultIntent().getStringArrayListExtra("key-video-edit-picker-types");
         assertEquals(java.util.Arrays.asList("video/mp4", "image/jpeg"), types);
