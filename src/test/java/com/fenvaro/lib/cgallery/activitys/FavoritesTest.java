@@ -43,11 +43,7 @@ public class FavoritesTest extends GalleryTestBase {
         menu(gallery, ResourceIds.cgallery_action_favorites);
         View root = gallery.getWindow().getDecorView();
         RecyclerView list = root.findViewById(ResourceIds.cgallery_favorite_recyclerView);
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(1) == null; i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
-            idle(1);
-        }
+        item(list, 1);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(covered(root.findViewById(ResourceIds.cgallery_main_toolbar_title))
                 && covered(root.findViewById(ResourceIds.cgallery_timeline_recyclerView)));

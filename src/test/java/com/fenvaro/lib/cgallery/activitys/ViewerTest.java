@@ -53,18 +53,12 @@ public class ViewerTest extends GalleryTestBase {
                 String.valueOf(MediaTestSupport.io(() -> dao.getVideos().get(0).getId())));
         Intent intent = new Intent("cgallery.intent.action.Camera2Detail", video);
         CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView pager = null;
         View play = null;
-        for (int i = 0; i < 100 && play == null; i++) {
-            pager = viewer.findViewById(ResourceIds.cgallery_detail_pager2);
-            if (pager != null) {
-                pager.measure(800, 1200);
-                pager.layout(0, 0, 800, 1200);
-                play = pager.findViewById(ResourceIds.cgallery_detail_video_playVideo);
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        for (int i = 0; i < 100 && (play == null || !inWindow(play)); i++) {
+            play = viewer.findViewById(ResourceIds.cgallery_detail_video_playVideo);
+            pause(viewer.getWindow().getDecorView());
         }
+        assertTrue(inWindow(play));
         play.performClick();
         Intent sent = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".intent.action.VIDEO", sent.getAction());
