@@ -1,5 +1,8 @@
 package com.fenvaro.lib.cgallery.activitys;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -8,6 +11,7 @@ import android.net.Uri;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.gallery.model.ImageItem;
 import app.media.DataRepository;
@@ -16,7 +20,8 @@ import app.resource.ids.AppHolder;
 import app.resource.ids.ResourceIds;
 import com.fenvaro.lib.cgallery.datas.sync.MediaDao;
 
-/** Media made by the run (three photos, one video), storage granted, the gallery's data path started. */
+/** Media made by the run (three photos, one video), storage granted, the gallery's data path started; a phone-size window. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class GalleryTestBase {
     protected Application app;
     protected ContentResolver resolver;
@@ -63,6 +68,17 @@ public abstract class GalleryTestBase {
         }
     }
 
+    /** Lets the main looper's clock run on while v's window draws its frames (Robolectric draws none), as a user waits: a
+     *  page's smooth scroll moves on each frame drawn. */
+    protected static void pause(android.view.View v) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.view.View root = v.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        Thread.sleep(50);
+    }
+
     /** The view shows and lies wholly inside its window. */
     public static boolean inWindow(android.view.View v) {
         int[] at = new int[2];
@@ -92,6 +108,42 @@ public abstract class GalleryTestBase {
         return false;
     }
 
+    /** The list's item at the position once the list shows it in its window, or null. */
+    protected static android.view.View shown(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && inWindow(holder.itemView) ? holder.itemView : null;
+    }
+
+    /** Waits for the list to show its item at the position in its window. */
+    protected static android.view.View item(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        for (int i = 0; i < 100 && shown(list, position) == null; i++) pause(list);
+        assertNotNull("no item " + position, shown(list, position));
+        return shown(list, position);
+    }
+
+    /** Each cell the grid shows is filled by its picture; returns the lengths its clips show, each inside its cell, white on a dark ground. */
+    protected static java.util.List<String> filledCells(androidx.recyclerview.widget.RecyclerView grid) throws Exception {
+        item(grid, 0);
+        java.util.List<String> lengths = new java.util.ArrayList<>();
+        for (int c = 0; c < grid.getChildCount(); c++) {
+            android.view.View cell = grid.getChildAt(c);
+            android.widget.TextView length = cell.findViewById(ResourceIds.cgallery_video_duration);
+            android.view.View picture = cell.findViewById(length == null ? ResourceIds.cgallery_image_thumb : ResourceIds.cgallery_video_thumb);
+            if (picture == null) continue;
+            assertTrue(inWindow(cell) && picture.getWidth() == cell.getWidth() && picture.getHeight() == cell.getHeight());
+            if (length == null) continue;
+            int[] at = new int[2], cellAt = new int[2];
+            length.getLocationInWindow(at);
+            cell.getLocationInWindow(cellAt);
+            int ground = ((android.graphics.drawable.ColorDrawable) length.getBackground()).getColor();
+            assertTrue(inWindow(length) && at[1] + length.getHeight() <= cellAt[1] + cell.getHeight()
+                    && length.getCurrentTextColor() == android.graphics.Color.WHITE
+                    && android.graphics.Color.alpha(ground) >= 0x99 && android.graphics.Color.luminance(ground) < 0.1f);
+            lengths.add(length.getText().toString());
+        }
+        return lengths;
+    }
+
     protected ImageItem image(String name) throws Exception {
         return MediaTestSupport.io(() -> {
             for (ImageItem i : dao.getImages()) if (name.equals(i.getDisplayName())) return i;
@@ -99,17 +151,15 @@ public abstract class GalleryTestBase {
         });
     }
 
-    /** Lays the paged list out and clicks the item with the id (in selection mode: selects it). */
+    /** Clicks the item with the id once the list shows it in its window (in selection mode: selects it). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, long id) throws Exception {
         for (int i = 0; i < 300; i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
-            idle(1);
+            pause(list);
             java.util.List<?> items = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
             for (int p = 0; items != null && p < items.size(); p++) {
                 if (items.get(p) instanceof app.gallery.model.MediaItem && ((app.gallery.model.MediaItem) items.get(p)).getId() == id
-                        && list.findViewHolderForAdapterPosition(p) != null) {
-                    list.findViewHolderForAdapterPosition(p).itemView.performClick();
+                        && shown(list, p) != null) {
+                    shown(list, p).performClick();
                     idle(2);
                     return;
                 }
@@ -118,17 +168,15 @@ public abstract class GalleryTestBase {
         throw new AssertionError("no item " + id);
     }
 
-    /** Lays the list out and clicks the first item that shows the text (or the first item, text null). */
+    /** Clicks the first item shown in the list's window with the text (or the first item, text null). */
     protected static void click(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         for (int i = 0; i < 100 && found.isEmpty(); i++) {
-            list.measure(800, 1200);
-            list.layout(0, 0, 800, 1200);
-            idle(1);
+            pause(list);
             for (int c = 0; c < list.getChildCount() && found.isEmpty(); c++) {
                 android.view.View item = list.getChildAt(c);
                 if (text == null) found.add(item); else item.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty()) found.set(0, item);
+                if (!found.isEmpty() && inWindow(item)) found.set(0, item); else found.clear();
             }
         }
         found.get(0).performClick();
