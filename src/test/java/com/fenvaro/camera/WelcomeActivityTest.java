@@ -19,7 +19,7 @@ import java.time.Duration;
 import io.hd.camera.app.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class WelcomeActivityTest {
     @Test
     public void startStaysDisabledUntilTheIntroAdTimesOut() {
@@ -28,7 +28,7 @@ public class WelcomeActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000));
         assertEquals("Loading...", button.getText().toString());
-        button.performClick();
+        com.fenvaro.video.VideoTestSupport.tap(button);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

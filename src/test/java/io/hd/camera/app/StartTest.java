@@ -26,6 +26,7 @@ import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.activity.CameraActivity;
 import com.fenvaro.camera.ui.activity.CameraUiFragment;
 import com.fenvaro.camera11.activity.LaunchActivity;
+import com.fenvaro.video.VideoTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start job as a user runs it; prints each screen's visible texts and writes its picture to target/screens/. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private int step;
@@ -73,7 +76,7 @@ public class StartTest {
         show(welcome);
         assertEquals("Start", start.getText().toString());
 
-        start.performClick();
+        VideoTestSupport.tap(start);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
         Activity launchActivity = Robolectric.buildActivity(LaunchActivity.class, next).setup().get();
@@ -92,7 +95,8 @@ public class StartTest {
         }
         // The preview's TextureView gets no surface under Robolectric: hand it one, as the window would.
         TextureView.SurfaceTextureListener surface = ReflectionHelpers.getField(screen, "textureListener");
-        surface.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        View preview = cameraActivity.findViewById(ResourceIds.previewView);
+        surface.onSurfaceTextureAvailable(new SurfaceTexture(0), preview.getWidth(), preview.getHeight());
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
