@@ -8,12 +8,16 @@ import android.app.Dialog;
 import android.os.Environment;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvaro.camera.ui.AppPreferences;
 import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.UserPreferenceInitializer;
 import com.fenvaro.lib.cameracompat.CameraStorage;
+import com.fenvaro.lib.photos.editor.EditorScreenTest;
+import com.fenvaro.video.VideoTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraSettingActivityTest {
 
     @Before
@@ -37,7 +41,7 @@ public class CameraSettingActivityTest {
     }
 
     @Test
-    public void settingsScreenStoresTheChosenSaveFolder() {
+    public void settingsScreenStoresTheChosenSaveFolder() throws InterruptedException {
         CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
         CameraSettingsFragment fragment = (CameraSettingsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(ResourceIds.fragment_container);
@@ -46,9 +50,11 @@ public class CameraSettingActivityTest {
         // No puzzle ad is loaded, so its entry is hidden.
         assertFalse(fragment.findPreference("pref_recommend").isVisible());
 
-        savePath.performClick();
+        RecyclerView list = fragment.getListView();
+        int row = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(savePath);
+        VideoTestSupport.tap(EditorScreenTest.shownItem(activity, list.getId(), row, android.R.id.title));
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(ResourceIds.ok_btn).performClick();
+        VideoTestSupport.tap(picker.findViewById(ResourceIds.ok_btn));
 
         String root = Environment.getExternalStorageDirectory().toString();
         assertEquals(root, AppPreferences.getInstance().getString("pref_picture_save", null));

@@ -181,7 +181,7 @@ public abstract class EditorScreenTest {
      * Scrolls the list to that position as a user would, waits until the item lies inside the window, and returns it;
      * the item's label (if any) shows too and, if text, reads.
      */
-    protected static View shownItem(android.app.Activity activity, int listId, int position, int labelId) throws InterruptedException {
+    public static View shownItem(android.app.Activity activity, int listId, int position, int labelId) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null
@@ -193,7 +193,7 @@ public abstract class EditorScreenTest {
     }
 
     /** The view shows inside the window, whole: no parent (a list, a panel) cuts it off. */
-    protected static boolean onScreen(View view) {
+    public static boolean onScreen(View view) {
         android.graphics.Rect seen = new android.graphics.Rect();
         return GalleryTestBase.inWindow(view) && view.getGlobalVisibleRect(seen)
                 && seen.width() == view.getWidth() && seen.height() == view.getHeight();
