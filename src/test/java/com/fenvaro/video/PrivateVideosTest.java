@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivateVideosTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
@@ -52,7 +52,7 @@ public class PrivateVideosTest {
     private static void typePin(View root, String pin) {
         View pad = root.findViewById(ViewIds.pin_view);
         for (char c : pin.toCharArray()) {
-            pad.findViewWithTag(String.valueOf(c)).performClick();
+            VideoTestSupport.tap(pad.findViewWithTag(String.valueOf(c)));
         }
         idle();
     }
@@ -73,12 +73,12 @@ public class PrivateVideosTest {
         View email = current(activity).getView();
         ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("me@example.com");
         ((android.widget.EditText) email.findViewById(ViewIds.et_confirm_mail)).setText("other@example.com");
-        email.findViewById(ViewIds.btn_confirm).performClick();
+        VideoTestSupport.tap(email.findViewById(ViewIds.btn_confirm));
         idle();
         assertEquals("", PrefsHelper.getInstance(context).getString("pin_code", ""));
 
         ((android.widget.EditText) email.findViewById(ViewIds.et_confirm_mail)).setText("me@example.com");
-        email.findViewById(ViewIds.btn_confirm).performClick();
+        VideoTestSupport.tap(email.findViewById(ViewIds.btn_confirm));
         idle();
         assertEquals("1357", PrefsHelper.getInstance(context).getString("pin_code", ""));
         assertEquals("me@example.com", PrefsHelper.getInstance(context).getString("pin_email", ""));
@@ -105,19 +105,19 @@ public class PrivateVideosTest {
             PrefsHelper.getInstance(context).putString("pin_email", "me@example.com");
             PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
             idle();
-            activity.findViewById(ViewIds.tv_forget_pin).performClick();
+            VideoTestSupport.tap(activity.findViewById(ViewIds.tv_forget_pin));
             idle();
             View email = current(activity).getView();
             assertNotNull(email);
             ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("someone@example.com");
-            email.findViewById(ViewIds.btn_confirm).performClick();
+            VideoTestSupport.tap(email.findViewById(ViewIds.btn_confirm));
             idle();
             assertEquals(context.getString(StringIds.email_not_match),
                     String.valueOf(((TextInputLayout) email.findViewById(ViewIds.ti_email)).getError()));
             assertEquals(0, mail.getReceivedMessages().length);
 
             ((android.widget.EditText) email.findViewById(ViewIds.et_mail)).setText("me@example.com");
-            email.findViewById(ViewIds.btn_confirm).performClick();
+            VideoTestSupport.tap(email.findViewById(ViewIds.btn_confirm));
             assertTrue(mail.waitForIncomingEmail(10000, 1));
             assertTrue(GreenMailUtil.getBody(mail.getReceivedMessages()[0]).contains("4321"));
             for (int i = 0; i < 50 && PrefsHelper.getInstance(context).getLong("last_send_time", 0) == 0; i++) {
@@ -128,7 +128,7 @@ public class PrivateVideosTest {
 
             PrivateVideosActivity again = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
             idle();
-            again.findViewById(ViewIds.tv_forget_pin).performClick();
+            VideoTestSupport.tap(again.findViewById(ViewIds.tv_forget_pin));
             idle();
             android.widget.TextView send = current(again).getView().findViewById(ViewIds.btn_confirm);
             assertTrue(send.getText().toString().startsWith("Send again ("));
@@ -174,7 +174,8 @@ public class PrivateVideosTest {
         assertEquals(1, list.getAdapter().getItemCount());
         // the cover is loaded from the thumbnail PrivateVideoManager writes (Glide's request model)
         assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(list.getChildAt(0)));
-        shadowOf(activity).clickMenuItem(ViewIds.action_view_grid);
+        VideoTestSupport.action(activity.getWindow().getDecorView(), 0);
+        VideoTestSupport.choose(ViewIds.action_view_grid);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
     }
 
