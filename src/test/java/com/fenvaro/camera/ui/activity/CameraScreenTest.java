@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
@@ -37,14 +38,15 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bumptech.glide.Glide;
 import com.fenvaro.camera.ui.AppPreferences;
 import com.fenvaro.camera.ui.CameraLauncher;
-import com.fenvaro.camera.ui.CameraMode;
 import com.fenvaro.camera.ui.StringResourceIds;
-import com.fenvaro.camera.ui.widget.CenteredTabLayout;
 import com.fenvaro.lib.cameracompat.CooCamera;
 import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.UserPreferenceInitializer;
 import com.fenvaro.lib.cameracompat.Camera2Device;
 import com.fenvaro.lib.cameracompat.JpegCamera;
+import com.fenvaro.lib.photos.editor.EditorResourceIds;
+import com.fenvaro.lib.photos.editor.EditorScreenTest;
+import com.fenvaro.video.VideoTestSupport;
 import com.google.android.material.slider.Slider;
 
 import org.junit.After;
@@ -70,12 +72,24 @@ import java.util.stream.IntStream;
 import app.media.store.MediaStoreStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = JpegCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured: the mode tabs are placed by their titles' widths
+@Config(application = Application.class, shadows = JpegCamera.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraScreenTest {
 
+    private static Canvas frame;
+
+    /**
+     * Waits as the device would, drawing the screens' frames: Robolectric draws none, and a smooth
+     * scroll (the mode tabs) or a view animation moves only as a frame is drawn.
+     */
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (ActivityController<CameraActivity> screen : launched) {
+                View root = screen.get().getWindow().getDecorView();
+                if (frame == null) frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+                root.draw(frame);
+            }
             SystemClock.sleep(10);
             // Robolectric\'s clock moves without real time passing: the camera\'s own threads need some.
             LockSupport.parkNanos(10_000_000L);
@@ -104,10 +118,11 @@ public class CameraScreenTest {
      */
     @After
     public void tearDown() {
-        for (ActivityController<CameraActivity> controller : launched) {
+        List<ActivityController<CameraActivity>> screens = new ArrayList<>(launched);
+        launched.clear();
+        for (ActivityController<CameraActivity> controller : screens) {
             controller.pause().stop().destroy();
         }
-        launched.clear();
     }
 
     /**
@@ -126,7 +141,8 @@ public class CameraScreenTest {
         CameraUiFragment fragment = fragment(controller.get());
         waitFor(() -> fragment.getCamera() != null);
         TextureView.SurfaceTextureListener surface = ReflectionHelpers.getField(fragment, "textureListener");
-        surface.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        View preview = controller.get().findViewById(ResourceIds.previewView);
+        surface.onSurfaceTextureAvailable(new SurfaceTexture(0), preview.getWidth(), preview.getHeight());
         View bottom = controller.get().findViewById(ResourceIds.cameraUiBottom);
         waitFor(() -> bottom.findViewById(ResourceIds.ui_video_zoom_and_shot) != null
                 && controller.get().findViewById(ResourceIds.preview_transitionMask).getVisibility() == View.GONE
@@ -138,10 +154,24 @@ public class CameraScreenTest {
         return (CameraUiFragment) activity.getSupportFragmentManager().findFragmentById(ResourceIds.camera_container);
     }
 
+    /**
+     * The view lies whole inside the window with a size; a text shows and reads.
+     */
+    static <T extends View> T shown(T view) {
+        assertTrue("not on screen or unreadable: " + view, EditorScreenTest.onScreen(view) && (!(view instanceof TextView)
+                || ((TextView) view).length() > 0 && VideoTestSupport.reads((TextView) view)));
+        return view;
+    }
+
+    /**
+     * A user's touch on the view, which must be shown.
+     */
     static void tap(View view) {
+        shown(view);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -172,13 +202,25 @@ public class CameraScreenTest {
     }
 
     /**
-     * Picks a mode once the mode tabs have settled: their first settling selects the shown mode's
-     * tab and reports it, which would undo a mode picked before.
+     * Taps the mode tab with that title once the tabs have settled (their first settling selects
+     * the shown mode's tab and reports it, which would undo a mode picked before) and waits until
+     * the tab is selected. A tab cut off at the window's edge is brought in as a user does, by
+     * tapping the whole tabs towards it first.
      */
-    private static void select(CameraUiFragment fragment, CameraMode mode) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) fragment.requireView().findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
-        waitFor(() -> IntStream.range(0, tabs.getChildCount()).anyMatch(i -> tabs.getChildAt(i).isSelected()));
-        fragment.onTabSelected(0, new CenteredTabLayout.TabItem(mode));
+    private static void select(Activity activity, String title) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
+        int target = IntStream.range(0, tabs.getChildCount()).filter(i ->
+                title.contentEquals(((TextView) tabs.getChildAt(i).findViewById(ResourceIds.tab_text_view)).getText())).findFirst().getAsInt();
+        while (true) {
+            waitFor(() -> IntStream.range(0, tabs.getChildCount()).anyMatch(i -> tabs.getChildAt(i).isSelected()));
+            int at = IntStream.range(0, tabs.getChildCount()).filter(i -> tabs.getChildAt(i).isSelected()).findFirst().getAsInt();
+            int next = at == target || EditorScreenTest.onScreen(tabs.getChildAt(target)) ? target : at + Integer.signum(target - at);
+            View tab = tabs.getChildAt(next);
+            shown(tab.findViewById(ResourceIds.tab_text_view));
+            tap(tab);
+            waitFor(tab::isSelected);
+            if (next == target) return;
+        }
     }
 
     @Test
@@ -187,16 +229,16 @@ public class CameraScreenTest {
         CameraActivity activity = controller.get();
         CameraUiFragment fragment = fragment(activity);
         CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
-        select(fragment, CameraMode.VIDEO);
+        select(activity, "Video");
         waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null);
         waitFor(() -> activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
 
         tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
         assertTrue(camera.isRecording());
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.video_timer).getVisibility());
-        activity.findViewById(ResourceIds.ui_video_pause).performClick();
+        tap(activity.findViewById(ResourceIds.ui_video_pause));
         assertTrue(camera.isRecordingPaused());
-        activity.findViewById(ResourceIds.ui_video_pause).performClick();
+        tap(activity.findViewById(ResourceIds.ui_video_pause));
         assertFalse(camera.isRecordingPaused());
         tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
         assertFalse(camera.isRecording());
@@ -214,34 +256,36 @@ public class CameraScreenTest {
     public void modesSwitchAndProControlsWriteTheCameraParameters() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
-        CameraUiFragment fragment = fragment(activity);
-        select(fragment, CameraMode.PRO);
+        select(activity, "Pro");
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
         // The scene panel of the PRO controls writes the camera's scene mode.
         waitFor(() -> activity.findViewById(ResourceIds.ui_pro_sce) != null
                 && activity.findViewById(ResourceIds.ui_pro_sce).isShown());
-        activity.findViewById(ResourceIds.ui_pro_sce).performClick();
+        tap(activity.findViewById(ResourceIds.ui_pro_sce));
         ViewGroup scenes = activity.findViewById(ResourceIds.ui_pro_listView);
         assertEquals(2, scenes.getChildCount());
-        scenes.getChildAt(1).findViewById(ResourceIds.popup_icon_list_icon).performClick();
+        tap(scenes.getChildAt(1).findViewById(ResourceIds.popup_icon_list_icon));
         waitFor(() -> "night".equals(JpegCamera.lastParameters.getSceneMode()));
-        select(fragment, CameraMode.BEAUTY);
+        select(activity, "Beauty");
         assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
         assertTrue(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot).isShown());
     }
 
     /**
-     * Moves a slider as a drag does: its listeners hear the value from the user.
+     * Touches the shown slider's track where the value lies, as a user's finger does.
      */
-    static void slide(View slider, float value) {
-        List<Slider.OnChangeListener> listeners = ReflectionHelpers.getField(slider, "changeListeners");
-        for (Slider.OnChangeListener listener : new ArrayList<>(listeners)) {
-            listener.onValueChange((Slider) slider, value, true);
-        }
+    static void slide(View view, float value) {
+        Slider slider = shown((Slider) view);
+        float x = slider.getTrackSidePadding() + (value - slider.getValueFrom()) / (slider.getValueTo() - slider.getValueFrom()) * slider.getTrackWidth();
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, slider.getHeight() / 2f, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, slider.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     @Config(shadows = {Camera2Device.class, Camera2Device.JpegImage.class})
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the JPEG stand-in shadows the legacy ImageReader's image
     public void camera2ProCaptionsShutterAndFocusFollowTheDeviceAndPhotoAndVideoAreSaved() {
         Camera2Device.install();
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
@@ -254,7 +298,7 @@ public class CameraScreenTest {
         // parameters, and the old session may still send a request after the close.
         CooCamera camera = ReflectionHelpers.getField(fragment, "camera");
         Camera2Device.lastRepeating = null;
-        select(fragment, CameraMode.PRO);
+        select(activity, "Pro");
         waitFor(() -> Camera2Device.lastRepeating != null && camera.getParameters() != null
                 && activity.findViewById(ResourceIds.ui_pro_af).isShown());
         // The captions show what the device reports: 1/60 s, ISO 320 and 2.5 of its 10 diopters.
@@ -264,14 +308,14 @@ public class CameraScreenTest {
                 && "0.25".contentEquals(((TextView) activity.findViewById(ResourceIds.ui_pro_af)).getText()));
         // The shutter list runs from 1/8000 s: its third entry is 1/2000 s. The panels take the
         // reopened camera's menus a moment after it shows, so the drag is repeated until it holds.
-        activity.findViewById(ResourceIds.ui_pro_shutter_speed).performClick();
+        tap(activity.findViewById(ResourceIds.ui_pro_shutter_speed));
         View shutter = activity.findViewById(ResourceIds.ui_pro_exposureTimeView).findViewById(ResourceIds.ui_slider_slider);
         waitFor(() -> {
             slide(shutter, 2);
             return Long.valueOf(500_000L).equals(Camera2Device.lastRepeating.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
         });
         // Half way from infinity (0) to the nearest focus (10 diopters).
-        activity.findViewById(ResourceIds.ui_pro_af).performClick();
+        tap(activity.findViewById(ResourceIds.ui_pro_af));
         waitFor(() -> {
             slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 50);
             return Float.valueOf(5f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE));
@@ -290,12 +334,14 @@ public class CameraScreenTest {
         View reset = activity.findViewById(ResourceIds.ui_mf_slider_resetBtn);
         Integer continuous = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
         waitFor(() -> reset.isSelected() && continuous.equals(Camera2Device.lastRepeating.get(CaptureRequest.CONTROL_AF_MODE)));
-        slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 30);
-        waitFor(() -> Float.valueOf(3f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE)));
-        reset.performClick();
+        // A touch at three quarters of the track (a fraction a float holds exactly).
+        slide(activity.findViewById(ResourceIds.ui_mf_slider_slider), 75);
+        waitFor(() -> Float.valueOf(7.5f).equals(Camera2Device.lastRepeating.get(CaptureRequest.LENS_FOCUS_DISTANCE)));
+        tap(reset);
         waitFor(() -> continuous.equals(Camera2Device.lastRepeating.get(CaptureRequest.CONTROL_AF_MODE)));
 
-        select(fragment, CameraMode.VIDEO);
+        // Left: legacy graphics measure the tab titles 1 px a letter, so Video can't be centred.
+        fragment.onTabSelected(2, new com.fenvaro.camera.ui.widget.CenteredTabLayout.TabItem(com.fenvaro.camera.ui.CameraMode.VIDEO));
         waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
                 && activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
         tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
@@ -308,7 +354,7 @@ public class CameraScreenTest {
     public void flashRatioGridSettingsAndSwitchCameraReachTheCamera() {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
-        activity.findViewById(ResourceIds.iv_main_flash).performClick();
+        tap(activity.findViewById(ResourceIds.iv_main_flash));
         waitFor(() -> "on".equals(JpegCamera.lastParameters.getFlashMode()));
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("picture_size_back", "640x480").apply();
@@ -317,28 +363,23 @@ public class CameraScreenTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("sp_is_have_grid", true).apply();
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.guideLineView).getVisibility());
 
-        activity.findViewById(ResourceIds.iv_main_setting).performClick();
+        tap(activity.findViewById(ResourceIds.iv_main_setting));
         assertEquals(CameraSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(ResourceIds.ui_photo_switchCameraBtn).performClick();
+        tap(activity.findViewById(ResourceIds.ui_photo_switchCameraBtn));
         waitFor(() -> ShadowCamera.getLastOpenedCameraId() == 1);
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void filterPanelSelectionIsAppliedToTheSavedPicture() {
+    public void filterPanelSelectionIsAppliedToTheSavedPicture() throws Exception {
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.CAMERA_APP");
         CameraActivity activity = controller.get();
-        activity.findViewById(ResourceIds.iv_main_filter).performClick();
+        tap(activity.findViewById(ResourceIds.iv_main_filter));
         waitFor(() -> activity.findViewById(ResourceIds.editor_fxRecyclerView_cover) != null);
-        RecyclerView categories = activity.findViewById(ResourceIds.editor_fxRecyclerView_cover);
-        waitFor(() -> categories.getChildCount() > 1);
-        categories.getChildAt(1).performClick();
-        RecyclerView items = activity.findViewById(ResourceIds.editor_fxRecyclerView);
-        waitFor(() -> items.getChildCount() > 1);
         // Category 1 is FX, item 1 its first effect (a look-up table).
-        items.getChildAt(1).performClick();
+        pick(activity, ResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name);
+        pick(activity, ResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name);
         assertTrue(activity.findViewById(ResourceIds.iv_main_filter).isSelected());
         waitFor(() -> ReflectionHelpers.getField(fragment(activity), "currentEffect") != null);
 
@@ -352,27 +393,29 @@ public class CameraScreenTest {
         }
     }
 
-    static void pick(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /**
+     * Taps the list's item at that position once the list shows (the panel slides) and the item
+     * lies in the window with its label.
+     */
+    static void pick(Activity activity, int list, int position, int label) throws InterruptedException {
+        waitFor(activity.findViewById(list)::isShown);
+        tap(EditorScreenTest.shownItem(activity, list, position, label));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void eachAssetFilterChangesTheSavedPicture() {
+    public void eachAssetFilterChangesTheSavedPicture() throws Exception {
         CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
-        activity.findViewById(ResourceIds.iv_main_filter).performClick();
+        tap(activity.findViewById(ResourceIds.iv_main_filter));
         waitFor(() -> activity.findViewById(ResourceIds.editor_fxRecyclerView_cover) != null);
         RecyclerView categories = activity.findViewById(ResourceIds.editor_fxRecyclerView_cover);
         RecyclerView items = activity.findViewById(ResourceIds.editor_fxRecyclerView);
         int shots = 0;
         // The last three categories (art, funny, vignette) hold the asset filters.
         for (int category = categories.getAdapter().getItemCount() - 3; category < categories.getAdapter().getItemCount(); category++) {
-            pick(categories, category);
+            pick(activity, ResourceIds.editor_fxRecyclerView_cover, category, EditorResourceIds.tv_fx_name);
             for (int item = 1; item < items.getAdapter().getItemCount(); item++) {
                 Object before = ReflectionHelpers.getField(fragment(activity), "currentEffect");
-                pick(items, item);
+                pick(activity, ResourceIds.editor_fxRecyclerView, item, EditorResourceIds.tv_fx_detail_name);
                 waitFor(() -> ReflectionHelpers.getField(fragment(activity), "currentEffect") != before);
                 tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
                 int saved = ++shots;
@@ -383,6 +426,7 @@ public class CameraScreenTest {
                     assertTrue(Math.abs(Color.red(pixel) - 200) + Math.abs(Color.green(pixel) - 40) + Math.abs(Color.blue(pixel) - 40) > 40);
                 }
             }
+            tap(activity.findViewById(ResourceIds.editor_detail_back));
         }
         assertEquals(17, shots);
     }
@@ -394,7 +438,7 @@ public class CameraScreenTest {
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
         waitFor(() -> activity.findViewById(ResourceIds.ui_photo_determine).isShown());
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.show_preview_image).getVisibility());
-        activity.findViewById(ResourceIds.ui_photo_determine).performClick();
+        tap(activity.findViewById(ResourceIds.ui_photo_determine));
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("media", shadowOf(activity).getResultIntent().getData().getAuthority());
@@ -410,7 +454,7 @@ public class CameraScreenTest {
         assertTrue(camera.isRecording());
         tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
         waitFor(() -> activity.findViewById(ResourceIds.ui_fragment_video_determine) != null);
-        activity.findViewById(ResourceIds.ui_fragment_video_determine).performClick();
+        tap(activity.findViewById(ResourceIds.ui_fragment_video_determine));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("media", shadowOf(activity).getResultIntent().getData().getAuthority());
@@ -422,10 +466,9 @@ public class CameraScreenTest {
         CameraActivity activity = controller.get();
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
         waitFor(() -> count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) == 1);
-        fragment(activity).onVideoBottomBound();
         View thumbnail = activity.findViewById(ResourceIds.ui_photo_thumbnail);
         waitFor(() -> {
-            thumbnail.performClick();
+            tap(thumbnail);
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && "cgallery.intent.action.Camera2Detail".equals(next.getAction());
         });
@@ -441,7 +484,6 @@ public class CameraScreenTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thumbnailShowsEachNewShotAndLoadsARecordedVideoFromItsItem() {
         // Glide keeps the application of an earlier test otherwise.
         Glide.tearDown();
@@ -457,7 +499,7 @@ public class CameraScreenTest {
         waitFor(() -> shows(thumbnail, JpegCamera.colour));
 
         CooCamera camera = ReflectionHelpers.getField(fragment(activity), "camera");
-        select(fragment(activity), CameraMode.VIDEO);
+        select(activity, "Video");
         waitFor(() -> ReflectionHelpers.getField(camera, "recordConfig") != null
                 && activity.findViewById(ResourceIds.ui_video_zoom_and_shot).isShown());
         tap(activity.findViewById(ResourceIds.ui_video_zoom_and_shot));
@@ -476,8 +518,10 @@ public class CameraScreenTest {
     public void thumbnailTapBeforeAnyShotOpensNothing() {
         CameraActivity activity = launch("fenvaro.camera.action.CAMERA_APP").get();
         shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(ResourceIds.ui_photo_thumbnail).performClick();
-        activity.findViewById(ResourceIds.ui_video_thumbnail).performClick();
+        tap(activity.findViewById(ResourceIds.ui_photo_thumbnail));
+        select(activity, "Video");
+        waitFor(activity.findViewById(ResourceIds.ui_video_thumbnail)::isShown);
+        tap(activity.findViewById(ResourceIds.ui_video_thumbnail));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
