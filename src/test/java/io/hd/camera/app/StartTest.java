@@ -26,6 +26,7 @@ import com.fenvaro.camera.ui.ResourceIds;
 import com.fenvaro.camera.ui.activity.CameraActivity;
 import com.fenvaro.camera.ui.activity.CameraUiFragment;
 import com.fenvaro.camera11.activity.LaunchActivity;
+import com.fenvaro.lib.cameracompat.JpegCamera;
 import com.fenvaro.video.VideoTestSupport;
 
 import java.io.File;
@@ -45,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The start job as a user runs it; prints each screen's visible texts and writes its picture to target/screens/. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = JpegCamera.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private int step;
@@ -60,6 +61,8 @@ public class StartTest {
             field.set(null, null);
         }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // A phone with a back and a front camera.
+        JpegCamera.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -97,7 +100,9 @@ public class StartTest {
         TextureView.SurfaceTextureListener surface = ReflectionHelpers.getField(screen, "textureListener");
         View preview = cameraActivity.findViewById(ResourceIds.previewView);
         surface.onSurfaceTextureAvailable(new SurfaceTexture(0), preview.getWidth(), preview.getHeight());
-        for (int i = 0; i < 100; i++) {
+        // Until the camera has opened and its mode tabs are on screen.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) cameraActivity.findViewById(ResourceIds.cameraUiModeTabs)).getChildAt(0);
+        for (int i = 0; i < 1500 && tabs.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
             // Robolectric\'s clock moves without real time passing: the camera\'s own threads need some.
