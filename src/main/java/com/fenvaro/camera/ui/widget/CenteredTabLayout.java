@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.animation.AnimationUtils;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +72,11 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
      * of queuing another.
      */
     private boolean scrollPending = false;
+    /**
+     * When the last smooth scroll (250 ms, the scroller's default) ends: a pause in its scroll
+     * changes (a slow frame) is not its end.
+     */
+    private long smoothScrollEnd;
     final TabContainer tabContainer;
 
     public CenteredTabLayout(Context context, AttributeSet attrs) {
@@ -147,6 +153,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
         if (Math.abs(dx) > 0) {
             if (smooth) {
                 smoothScrollBy(dx, 0);
+                smoothScrollEnd = AnimationUtils.currentAnimationTimeMillis() + 250;
             } else {
                 scrollBy(dx, 0);
             }
@@ -289,10 +296,19 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
     private Runnable selectTabTask = new Runnable() {
         @Override
         public void run() {
+            long left = smoothScrollEnd - AnimationUtils.currentAnimationTimeMillis();
+            if (left > 0) {
+                removeCallbacks(this);
+                postDelayed(this, left);
+                return;
+            }
+            // Brings the scroll to where it stands now, which the last drawn frame may not show.
+            computeScroll();
             int index = findCenteredChildIndex();
             TabViewHolder tvh = tabs.get(index);
-            // If the nearest tab is off center, this scrolls to it instead. That scroll queues
-            // another idle pass, which commits once nothing is left to move.
+            // Once the smooth scroll has run out: if the nearest tab is off center, this scrolls to
+            // it instead. That scroll queues another idle pass, which commits once nothing is left
+            // to move.
             if (!scrollToView(tvh.itemView, true)) {
                 selectedIndex = index;
                 if (selectedListener != null) {
