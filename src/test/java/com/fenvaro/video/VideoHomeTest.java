@@ -1,5 +1,6 @@
 package com.fenvaro.video;
 
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -174,7 +175,7 @@ public class VideoHomeTest {
             View row = folders.getChildAt(i);
             TextView title = row.findViewById(ViewIds.tv_title);
             ImageView cover = row.findViewById(ViewIds.iv_cover);
-            assertTrue(VideoTestSupport.inWindow(title) && VideoTestSupport.inWindow(cover));
+            assertTrue(GalleryTestBase.inWindow(title) && GalleryTestBase.inWindow(cover));
             assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), backdrop(title)) >= 4.5);
             assertNotNull(cover.getBackground() != null ? cover.getBackground() : cover.getDrawable());
             names.add(title.getText().toString());

@@ -1,5 +1,6 @@
 package com.fenvaro.video;
 
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import android.content.Context;
 import android.net.Uri;
 
@@ -60,15 +61,6 @@ public final class VideoTestSupport {
         throw new AssertionError("no " + count + " rows" + (first == null ? "" : " under " + first));
     }
 
-    /** The view shows with a size and lies wholly inside its window. */
-    public static boolean inWindow(android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        android.view.View root = v.getRootView();
-        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
-    }
-
     /** The text keeps its words whole: no line ends inside a word, none is cut off (measured under native graphics). */
     public static boolean reads(android.widget.TextView t) {
         android.text.Layout lines = t.getLayout();
@@ -83,7 +75,7 @@ public final class VideoTestSupport {
 
     /** A user's tap on the view, which must show inside its window; the main looper then runs. */
     public static void tap(android.view.View v) {
-        if (!inWindow(v) || v instanceof android.widget.TextView && !reads((android.widget.TextView) v)) {
+        if (!GalleryTestBase.inWindow(v) || v instanceof android.widget.TextView && !reads((android.widget.TextView) v)) {
             throw new AssertionError("not on screen or unreadable: " + v);
         }
         v.performClick();
@@ -116,7 +108,7 @@ public final class VideoTestSupport {
         android.widget.ListView items = (android.widget.ListView) window.getContentView();
         for (int i = 0; window.isShowing() && i < items.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
-                if (!inWindow(items.getChildAt(i))) throw new AssertionError("not on screen: menu item " + id);
+                if (!GalleryTestBase.inWindow(items.getChildAt(i))) throw new AssertionError("not on screen: menu item " + id);
                 items.performItemClick(items.getChildAt(i), i, 0);
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;

@@ -1,5 +1,6 @@
 package com.fenvaro.video;
 
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,7 @@ public class VideoTrimmerTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         View bar = activity.findViewById(ViewIds.video_trimmer_range);
-        assertTrue(VideoTestSupport.inWindow(bar));
+        assertTrue(GalleryTestBase.inWindow(bar));
         int thumb = (int) (12 * context.getResources().getDisplayMetrics().density);
         int usable = bar.getWidth() - thumb;
         drag(bar, thumb / 2f, thumb / 2f + usable * 0.30f);
