@@ -79,6 +79,15 @@ public abstract class GalleryTestBase {
         Thread.sleep(50);
     }
 
+    /** Taps a shown, enabled view and lets its animations (popup, the pick's flying thumbnail) end. */
+    protected static void tapAndSettle(android.view.View v) throws Exception {
+        org.junit.Assert.assertTrue(inWindow(v) && v.isEnabled());
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // Past the grid's 500 ms tap debounce (wall clock).
+        idle(12);
+    }
+
     /** The view shows and lies wholly inside its window. */
     public static boolean inWindow(android.view.View v) {
         int[] at = new int[2];

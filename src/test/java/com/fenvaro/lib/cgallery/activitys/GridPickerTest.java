@@ -41,13 +41,6 @@ public class GridPickerTest extends GalleryTestBase {
         assertTrue(found.toString(), found.isEmpty());
     }
 
-    /** Taps a shown view and lets the pick's flying thumbnail land, past the grid's 500 ms tap debounce (wall clock). */
-    private static void tap(View view) throws Exception {
-        assertTrue(inWindow(view));
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        idle(12);
-    }
 
     /** A finger's tap at the middle of the view, dispatched to its window. */
     private static void touch(View view) throws Exception {
@@ -75,7 +68,7 @@ public class GridPickerTest extends GalleryTestBase {
         assertTrue(((TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
         RecyclerView albums = picker.findViewById(ResourceIds.cgallery_album_recycler_view);
         View lastAlbum = item(albums, albums.getAdapter().getItemCount() - 1);
-        tap(item(albums, 0));
+        tapAndSettle(item(albums, 0));
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);
         View first = item(grid, 0), second = item(grid, 1);
         assertTrue(covered(lastAlbum));
@@ -101,8 +94,8 @@ public class GridPickerTest extends GalleryTestBase {
         androidx.appcompat.widget.Toolbar bar = picker.findViewById(ResourceIds.cgallery_picker_all_toolbar);
         assertTrue(bar.getNavigationIcon() != null && bar.isShown());
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_sort_recycler_view);
-        tap(item(grid, 1));
-        tap(item(grid, 2));
+        tapAndSettle(item(grid, 1));
+        tapAndSettle(item(grid, 2));
         View count = picker.findViewById(ResourceIds.cgallery_picker_all_max_picker_shim);
         View delete = picker.findViewById(ResourceIds.cgallery_picker_all_delete_btn);
         View next = picker.findViewById(ResourceIds.cgallery_multi_next);
@@ -131,12 +124,12 @@ public class GridPickerTest extends GalleryTestBase {
         assertEquals(app.getString(StringIds.cgallery_video_edit_picker_select_tips),
                 ((TextView) picker.findViewById(ResourceIds.cgallery_video_picker_tips)).getText().toString());
         androidx.viewpager.widget.ViewPager pages = picker.findViewById(ResourceIds.cgallery_video_picker_view_pager);
-        tap(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
+        tapAndSettle(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
                 .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
         TextView count = picker.findViewById(ResourceIds.cgallery_grid_max_picker_shim);
         assertEquals("Videos: 1, photos: 0", count.getText().toString());
-        tap(((com.google.android.material.tabs.TabLayout) picker.findViewById(ResourceIds.cgallery_video_picker_tab)).getTabAt(1).view);
-        tap(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
+        tapAndSettle(((com.google.android.material.tabs.TabLayout) picker.findViewById(ResourceIds.cgallery_video_picker_tab)).getTabAt(1).view);
+        tapAndSettle(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()
                 .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
         assertTrue(inWindow(count));
         assertEquals("Videos: 1, photos: 1", count.getText().toString());

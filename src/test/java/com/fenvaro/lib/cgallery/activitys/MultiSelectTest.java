@@ -45,14 +45,6 @@ import app.resource.ids.ResourceIds;
 @Config(application = Application.class)
 public class MultiSelectTest extends GalleryTestBase {
 
-    /** Taps a shown, enabled view and lets its animations (popup, picked thumbnail) end. */
-    private static void tap(View v) throws Exception {
-        assertTrue(inWindow(v) && v.isEnabled());
-        v.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // Past the grid's 500 ms tap debounce (wall clock).
-        idle(12);
-    }
 
     /** The grid of the page shown last (a media type's or an album's). */
     private static RecyclerView grid(Activity select) {
@@ -113,13 +105,13 @@ public class MultiSelectTest extends GalleryTestBase {
         menu(gallery, ResourceIds.cgallery_action_collage);
         CGallerySelectActivity select = open(Shadows.shadowOf(gallery).getNextStartedActivity());
         assertEquals(java.util.Arrays.asList("00:02"), filledCells(grid(select)));
-        tap(select.findViewById(ResourceIds.cgallery_select_photo_txt));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_photo_txt));
         assertEquals(3, shownCells(grid(select)));
         filledCells(grid(select));
 
         View card = select.findViewById(ResourceIds.cgallery_select_popup_card);
         View mask = select.findViewById(ResourceIds.cgallery_select_popup_mask);
-        tap(select.findViewById(ResourceIds.cgallery_select_popup_txt));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_popup_txt));
         int[] cardAt = new int[2], gridAt = new int[2];
         card.getLocationInWindow(cardAt);
         grid(select).getLocationInWindow(gridAt);
@@ -128,15 +120,15 @@ public class MultiSelectTest extends GalleryTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(!card.isShown() && !mask.isShown());
         assertEquals(2, shownCells(grid(select)));
-        tap(select.findViewById(ResourceIds.cgallery_select_popup_txt));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_popup_txt));
         assertTrue(inWindow(card));
-        tap(mask);
+        tapAndSettle(mask);
         assertTrue(!card.isShown() && !mask.isShown());
 
-        tap(item(grid(select), 0));
-        tap(item(grid(select), 1));
+        tapAndSettle(item(grid(select), 0));
+        tapAndSettle(item(grid(select), 1));
         pictures();
-        tap(select.findViewById(ResourceIds.cgallery_select_multi_next));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_multi_next));
         PhotoEditorActivity editor = openEditor(Shadows.shadowOf(select).getNextStartedActivity());
         CollageLayer collage = (CollageLayer) editor.getParamListener();
         assertEquals(2, collage.getUris().size());
@@ -147,8 +139,8 @@ public class MultiSelectTest extends GalleryTestBase {
         click(editor.findViewById(EditorResourceIds.editor_operate_listView), "Replace");
         ShadowActivity.IntentForResult replace = Shadows.shadowOf(editor).getNextStartedActivityForResult();
         select = open(replace.intent);
-        tap(select.findViewById(ResourceIds.cgallery_select_photo_txt));
-        tap(item(grid(select), 0));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_photo_txt));
+        tapAndSettle(item(grid(select), 0));
         assertTrue(select.isFinishing());
         ArrayList<Uri> picked = Shadows.shadowOf(select).getResultIntent().getParcelableArrayListExtra("key-select-uris");
         assertEquals(1, picked.size());
@@ -162,9 +154,9 @@ public class MultiSelectTest extends GalleryTestBase {
     public void selectReturnsThePicks() throws Exception {
         CGallerySelectActivity select = open(new Intent("cgallery.intent.action.SELECT")
                 .putExtra("key-max-picked", 9).putExtra("key-media-type", 1));
-        tap(item(grid(select), 0));
-        tap(item(grid(select), 1));
-        tap(select.findViewById(ResourceIds.cgallery_select_multi_next));
+        tapAndSettle(item(grid(select), 0));
+        tapAndSettle(item(grid(select), 1));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_multi_next));
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(select).getResultCode());
         Intent result = Shadows.shadowOf(select).getResultIntent();

@@ -89,9 +89,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     /** The label's text and its shape's fill differ in contrast by at least 4.5:1. */
     private static boolean reads(TextView label) {
         int ground = ((android.graphics.drawable.GradientDrawable) label.getBackground()).getColor().getDefaultColor();
-        float text = Color.luminance(label.getCurrentTextColor());
-        float back = Color.luminance(ground);
-        return (Math.max(text, back) + 0.05f) / (Math.min(text, back) + 0.05f) >= 4.5f;
+        return androidx.core.graphics.ColorUtils.calculateContrast(label.getCurrentTextColor(), ground) >= 4.5;
     }
 
     @Test
