@@ -160,8 +160,8 @@ public class VideoHomeTest {
         assertEquals("b-clip", text(videos, 0, ViewIds.tv_title));
     }
 
-    /** In a phone-size window the Folders tab shows each folder's name readably on the home's background,
-     *  beside a cover box (the placeholder while no frame has loaded). */
+    /** In a phone-size window the Folders tab shows each folder's name and clip count readably on the home's
+     *  background, beside a cover box (the placeholder while no frame has loaded). */
     @Test
     public void folderRowsShowTheirNamesAndACover() throws Exception {
         addTwoClips();
@@ -173,10 +173,11 @@ public class VideoHomeTest {
         java.util.Set<String> names = new java.util.HashSet<>();
         for (int i = 0; i < folders.getChildCount(); i++) {
             View row = folders.getChildAt(i);
-            TextView title = row.findViewById(ViewIds.tv_title);
+            TextView title = row.findViewById(ViewIds.tv_title), count = row.findViewById(ViewIds.tv_num);
             ImageView cover = row.findViewById(ViewIds.iv_cover);
-            assertTrue(GalleryTestBase.inWindow(title) && GalleryTestBase.inWindow(cover));
+            assertTrue(GalleryTestBase.inWindow(title) && GalleryTestBase.inWindow(cover) && GalleryTestBase.inWindow(count));
             assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), backdrop(title)) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(count.getCurrentTextColor(), backdrop(count)) >= 4.5);
             assertNotNull(cover.getBackground() != null ? cover.getBackground() : cover.getDrawable());
             names.add(title.getText().toString());
         }

@@ -245,8 +245,11 @@ public class FolderPickerDialog extends Dialog {
                 view = LayoutInflater.from(getContext()).inflate(LayoutIds.item_folder_list, null);
                 holder.icon = (ImageView) view.findViewById(ResourceIds.icon);
                 holder.label = (TextView) view.findViewById(ResourceIds.text);
-                // The row is shared with the video folder list, whose cover the picker does not show.
+                // The row is shared with the video folder list, whose cover, title, count and more button the picker does not show.
                 view.findViewById(ResourceIds.iv_cover).setVisibility(View.GONE);
+                view.findViewById(ResourceIds.tv_title).setVisibility(View.GONE);
+                view.findViewById(ResourceIds.tv_num).setVisibility(View.GONE);
+                view.findViewById(ResourceIds.iv_more).setVisibility(View.GONE);
                 view.setTag(holder);
             } else {
                 view = ifSelectedIndexView;

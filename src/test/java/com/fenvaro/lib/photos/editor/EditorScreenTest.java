@@ -133,7 +133,7 @@ public abstract class EditorScreenTest {
         throw new AssertionError("no tool " + title);
     }
 
-    protected static void touch(View view, int action, float x, float y) {
+    public static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
