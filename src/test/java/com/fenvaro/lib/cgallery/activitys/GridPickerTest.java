@@ -57,7 +57,7 @@ public class GridPickerTest extends GalleryTestBase {
         idle(12);
     }
 
-    /** MULTI-PICK: a back arrow, an album whose grid covers the album list and takes the taps, two photos, "next" returns their uris. */
+    /** MULTI-PICK: a back arrow, an album whose grid covers the album list and takes the taps, two photos, "Next" returns their uris. */
     @Test
     public void multiPickReturnsTheUris() throws Exception {
         Intent intent = new Intent(app, CGalleryGridEditorPickerActivity.class)
@@ -77,6 +77,7 @@ public class GridPickerTest extends GalleryTestBase {
         assertEquals(1, picker.getSupportFragmentManager().getBackStackEntryCount());
         touch(first);
         touch(second);
+        assertEquals(app.getString(StringIds.cgallery_next), ((TextView) picker.findViewById(ResourceIds.cgallery_multi_next)).getText().toString());
         touch(picker.findViewById(ResourceIds.cgallery_multi_next));
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
@@ -113,7 +114,7 @@ public class GridPickerTest extends GalleryTestBase {
     }
 
     /** The video-edit picker: a back arrow and its tip; the video from its video tab, a photo from its photo tab, each
-     *  counted; "next" returns paths, uris and types. */
+     *  counted; "Next" returns paths, uris and types. */
     @Test
     public void videoEditPickerReturnsPathsUrisAndTypes() throws Exception {
         Intent intent = new Intent(app, CGalleryVideoEditPickerActivity.class);
@@ -133,6 +134,7 @@ public class GridPickerTest extends GalleryTestBase {
                 .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
         assertTrue(inWindow(count));
         assertEquals("Videos: 1, photos: 1", count.getText().toString());
+        assertEquals(app.getString(StringIds.cgallery_next), ((TextView) picker.findViewById(ResourceIds.cgallery_multi_next)).getText().toString());
         touch(picker.findViewById(ResourceIds.cgallery_multi_next));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         ArrayList<String> types = Shadows.shadowOf(picker).getResultIntent().getStringArrayListExtra("key-video-edit-picker-types");
