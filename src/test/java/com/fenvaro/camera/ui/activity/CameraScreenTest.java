@@ -356,6 +356,15 @@ public class CameraScreenTest {
         CameraActivity activity = controller.get();
         tap(activity.findViewById(ResourceIds.iv_main_flash));
         waitFor(() -> "on".equals(JpegCamera.lastParameters.getFlashMode()));
+        // Each control of the top bar lies in the window with its picture (its word) whole inside it.
+        ViewGroup top = activity.findViewById(ResourceIds.cameraUiTopMenu);
+        for (int i = 0; i < top.getChildCount(); i++) {
+            ImageView control = (ImageView) top.getChildAt(i);
+            if (control.getVisibility() == View.VISIBLE) {
+                Drawable picture = shown(control).getDrawable();
+                assertTrue(control + " cuts its picture", picture.getIntrinsicWidth() <= control.getWidth() && picture.getIntrinsicHeight() <= control.getHeight());
+            }
+        }
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("picture_size_back", "640x480").apply();
         waitFor(() -> JpegCamera.lastParameters.getPictureSize().width == 640);
