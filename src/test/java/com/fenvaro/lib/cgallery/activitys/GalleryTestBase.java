@@ -45,12 +45,13 @@ public abstract class GalleryTestBase {
         MediaTestSupport.await(() -> dao.getImages().size() == 3 && dao.getVideos().size() == 1);
     }
 
-    /** The main gallery as the permission gate opens it (action APP). */
+    /** The main gallery as the permission gate opens it (action APP), once its timeline shows. */
     protected CGalleryActivity openGallery() throws Exception {
         android.content.Intent intent = new android.content.Intent(app, CGalleryActivity.class);
         intent.setAction("cgallery.intent.action.APP");
         CGalleryActivity gallery = org.robolectric.Robolectric.buildActivity(CGalleryActivity.class, intent).setup().get();
         idle(20);
+        item(gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView), 0);
         return gallery;
     }
 
@@ -77,6 +78,14 @@ public abstract class GalleryTestBase {
             root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }
         Thread.sleep(50);
+    }
+
+    /** The viewer's view of the id once the viewer shows its item (the page counter reads n/total) and the view lies in the
+     *  window: a user taps once the picture shows; before that the viewer's buttons and menu have no item to act on. */
+    protected static android.view.View withItem(android.view.View root, int id) throws InterruptedException {
+        android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
+        for (int i = 0; i < 100 && !(inWindow(page) && page.getText().toString().matches("[1-9]\\d*/\\d+") && inWindow(root.findViewById(id))); i++) pause(root);
+        return root.findViewById(id);
     }
 
     /** Taps a shown, enabled view and lets its animations (popup, the pick's flying thumbnail) end. */

@@ -67,6 +67,7 @@ public class GridPickerTest extends GalleryTestBase {
         noPlaceholderWords(picker);
         assertTrue(((TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
         RecyclerView albums = picker.findViewById(ResourceIds.cgallery_album_recycler_view);
+        item(albums, 0);
         View lastAlbum = item(albums, albums.getAdapter().getItemCount() - 1);
         tapAndSettle(item(albums, 0));
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_album_children_recyclerView);

@@ -48,6 +48,7 @@ public class MainGalleryTest extends GalleryTestBase {
         Fragment main = gallery.getSupportFragmentManager().getFragments().get(0);
         assertTrue(main instanceof GalleryMainFragment);
         RecyclerView timeline = gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView);
+        item(timeline, 0);
         assertTrue(timeline.getAdapter().getItemCount() >= 4);
 
         // selection mode: select all, add to favorites
@@ -103,7 +104,7 @@ public class MainGalleryTest extends GalleryTestBase {
         assertEquals(3, detail.getBundleExtra("args").getInt("args-detail-action"));
 
         CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, detail).setup().get();
-        idle(40);
+        withItem(viewer.getWindow().getDecorView(), ResourceIds.cgallery_detail_toolbar);
         Toolbar toolbar = viewer.findViewById(ResourceIds.cgallery_detail_toolbar);
         toolbar.getMenu().performIdentifierAction(ResourceIds.cgallery_detail_action_copy2Album, 0);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(viewer).getNextStartedActivityForResult();

@@ -24,6 +24,7 @@ import app.media.MediaTestSupport;
 import app.resource.ids.AppHolder;
 import app.resource.ids.ResourceIds;
 import com.fenvaro.lib.cgallery.fragments.DetailFragment;
+import com.fenvaro.video.VideoTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,7 +44,7 @@ public class ViewerTest extends GalleryTestBase {
             Thread.sleep(50);
         }
         assertTrue(viewer.getSupportFragmentManager().getFragments().get(0) instanceof DetailFragment);
-        return viewer.getWindow().getDecorView();
+        return withItem(viewer.getWindow().getDecorView(), ResourceIds.cgallery_detail_share).getRootView();
     }
 
     /** A video opened in the viewer plays through the video part: its source set, its VIDEO action started. */
@@ -73,18 +74,18 @@ public class ViewerTest extends GalleryTestBase {
         assertTrue(!root.findViewById(ResourceIds.cgallery_detail_decryption).isShown()
                 && !root.findViewById(ResourceIds.cgallery_detail_recovery).isShown());
 
-        root.findViewById(ResourceIds.cgallery_detail_share).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_share));
         Intent chooser = Shadows.shadowOf(viewer[0]).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
 
-        root.findViewById(ResourceIds.cgallery_detail_edit).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_edit));
         Intent edit = Shadows.shadowOf(viewer[0]).getNextStartedActivity();
         assertEquals("test.EDIT", edit.getAction());
         assertEquals(firstPhoto.getLastPathSegment(), edit.getData().getLastPathSegment());
 
 
-        root.findViewById(ResourceIds.cgallery_detail_delete).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_delete));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
@@ -93,7 +94,7 @@ public class ViewerTest extends GalleryTestBase {
         // the favourite goes to the item shown once the deleted one has left the viewer
         android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
         for (int i = 0; i < 100 && !page.getText().toString().endsWith("/2"); i++) idle(1);
-        root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_favorite));
         MediaTestSupport.await(() -> dao.getAllImages().size() + dao.getAllVideos().size() == 1);
     }
 
@@ -130,9 +131,9 @@ public class ViewerTest extends GalleryTestBase {
     @Test
     public void favouriteThenDeleteGoesToTheRecycleBin() throws Exception {
         View root = openFromCamera(new CGalleryDetailActivity[1]);
-        root.findViewById(ResourceIds.cgallery_detail_favorite).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_favorite));
         MediaTestSupport.await(() -> dao.getAllImages().size() == 1);
-        root.findViewById(ResourceIds.cgallery_detail_delete).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MediaTestSupport.await(() -> dao.getImagesSince(0).size() == 1);
         assertTrue(new java.io.File(MediaTestSupport.io(() -> dao.getImagesSince(0).get(0).getCachePath())).exists());
@@ -162,7 +163,7 @@ public class ViewerTest extends GalleryTestBase {
         String first = page.getText().toString();
         assertTrue(first, first.startsWith("1/"));
 
-        root.findViewById(ResourceIds.cgallery_detail_info).performClick();
+        VideoTestSupport.tap(withItem(root, ResourceIds.cgallery_detail_info));
         android.app.Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
         android.widget.ListView rows = ((AlertDialog) info).getListView();
