@@ -40,6 +40,7 @@ import app.sticker.listener.StickerPackCallback;
 import app.sticker.screen.StickerDetailFragment;
 import app.sticker.screen.StickerFragment;
 
+import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
 import com.fenvaro.video.VideoTestSupport;
 
 import org.junit.After;
@@ -147,6 +148,12 @@ public class StickerFlowTest {
                 .getString("stickerversionCode", null));
     }
 
+    /** The button lies inside its window with room for its whole label. */
+    private static boolean whole(android.widget.TextView button) {
+        return GalleryTestBase.inWindow(button) && button.getLayout() != null
+                && button.getLayout().getHeight() <= button.getHeight() - button.getTotalPaddingTop() - button.getTotalPaddingBottom();
+    }
+
     /** The shop's list of server groups once its window has laid out its one row. */
     private static RecyclerView shopList(Activity shop) throws InterruptedException {
         return VideoTestSupport.shown(shop.getWindow().getDecorView(), ViewIds.sticker_shop_list, 1, null);
@@ -159,13 +166,21 @@ public class StickerFlowTest {
         return shop;
     }
 
+    /** Native graphics, so that the prompt's labels are measured as on a device. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void shopListsTheServerGroupsShowsTheUpdatePromptAndOpensTheDetail() throws Exception {
         startUp();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("needUpdate", true).commit();
         StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
         RecyclerView list = shopList(shop);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        // The prompt can't be cancelled by the back key: its Cancel button, on screen, closes it.
+        assertTrue(whole(prompt.findViewById(ViewIds.sticker_shop_update)));
+        assertTrue(whole(prompt.findViewById(ViewIds.sticker_shop_update_cancel)));
+        VideoTestSupport.tap(prompt.findViewById(ViewIds.sticker_shop_update_cancel));
+        assertFalse(prompt.isShowing());
 
         VideoTestSupport.tap(list.getChildAt(0));
         Fragment shown = shop.getSupportFragmentManager().findFragmentById(ViewIds.sticker_shop_fragment);
