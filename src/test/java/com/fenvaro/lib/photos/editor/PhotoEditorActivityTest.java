@@ -174,19 +174,75 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void typedTextBecomesATextLayer() throws Exception {
-        Uri uri = image("a.png", Color.WHITE);
-        PhotoEditorActivity activity = open(editorIntent(uri));
-        await(() -> count(activity, uri) == 1);
+        // A dark picture, so the white text shows on it.
+        Uri uri = image("a.png", Color.rgb(40, 60, 120), 400, 300);
+        PhotoEditorActivity activity = openSaving(uri);
         clickTool(activity, EditorStringIds.fenvaro_text);
         RecyclerView layers = activity.findViewById(EditorResourceIds.editor_historyList);
         assertEquals(3, layers.getAdapter().getItemCount());
         EditText input = activity.findViewById(EditorResourceIds.editor_text_input_edit);
         input.setText("Hello");
-        activity.findViewById(EditorResourceIds.iv_text_keyboard_ok).performClick();
+        tapShown(activity.findViewById(EditorResourceIds.iv_text_keyboard_ok));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(EditorResourceIds.editor_text_input).getVisibility());
         assertEquals(3, layers.getAdapter().getItemCount());
+        // On screen the text's layer lies over the picture: each of its four handles (found by its colour) shows whole
+        // inside it, and the text (white) shows between them.
+        android.graphics.Rect picture = new android.graphics.Rect();
+        activity.findViewById(EditorResourceIds.editor_editorView).getGlobalVisibleRect(picture);
+        Bitmap screen = screen(activity);
+        android.graphics.Rect frame = new android.graphics.Rect(picture);
+        for (int handle : new int[]{EditorDrawable.editor_ic_selected_delete, EditorDrawable.editor_ic_selected_rotate,
+                EditorDrawableIds.editor_ic_top_layer, EditorDrawableIds.editor_ic_bottom_layer}) {
+            Bitmap icon = android.graphics.BitmapFactory.decodeResource(activity.getResources(), handle);
+            android.graphics.Rect shown = find(screen, picture, icon.getPixel(icon.getWidth() / 2, 1));
+            assertEquals(icon.getWidth(), shown.width());
+            assertEquals(icon.getHeight(), shown.height());
+            assertTrue(shown + " in " + picture, picture.contains(shown));
+            frame.intersect(new android.graphics.Rect(shown.centerX() < picture.centerX() ? shown.right : picture.left,
+                    shown.centerY() < picture.centerY() ? shown.bottom : picture.top,
+                    shown.centerX() < picture.centerX() ? picture.right : shown.left,
+                    shown.centerY() < picture.centerY() ? picture.bottom : shown.top));
+        }
+        assertTrue(!find(screen, frame, Color.WHITE).isEmpty());
+        // The saved picture has the text in its middle.
+        Bitmap saved = save(activity);
+        android.graphics.Rect text = find(saved, new android.graphics.Rect(0, 0, saved.getWidth(), saved.getHeight()), Color.WHITE);
+        assertTrue(!text.isEmpty());
+        assertEquals(saved.getWidth() / 2f, text.exactCenterX(), 8);
+        assertEquals(saved.getHeight() / 2f, text.exactCenterY(), 8);
+    }
+
+    /**
+     * The window as a device draws it, through Robolectric's hardware renderer (PixelCopy). The editor's layers draw
+     * with Canvas.setMatrix, which a hardware-drawn view takes from its own corner; drawn into a Bitmap's canvas instead
+     * (software), it loses the view's place in the window and the layers land above the picture.
+     */
+    private static Bitmap screen(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        int[] result = {-1};
+        android.view.PixelCopy.request(activity.getWindow(), bitmap, code -> result[0] = code, new android.os.Handler(Looper.getMainLooper()));
+        idle();
+        assertEquals(android.view.PixelCopy.SUCCESS, result[0]);
+        return bitmap;
+    }
+
+    /** The bounds of the pixels of that colour (each channel within 8) inside the area; empty if none. */
+    private static android.graphics.Rect find(Bitmap bitmap, android.graphics.Rect area, int color) {
+        android.graphics.Rect found = new android.graphics.Rect();
+        for (int y = area.top; y < area.bottom; y++) {
+            for (int x = area.left; x < area.right; x++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(color)) <= 8 && Math.abs(Color.green(pixel) - Color.green(color)) <= 8
+                        && Math.abs(Color.blue(pixel) - Color.blue(color)) <= 8) {
+                    found.union(x, y, x + 1, y + 1);
+                }
+            }
+        }
+        return found;
     }
 
     private static int layoutId(CollageLayer collage) throws Exception {

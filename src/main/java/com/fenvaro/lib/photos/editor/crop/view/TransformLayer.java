@@ -240,6 +240,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
                 // Moves the old area's top-left to the origin before the correction is applied.
                 this.transformMatrix.postTranslate(-this.originMapViewBounds.left, -this.originMapViewBounds.top);
                 this.transformMatrix.postConcat(matrix);
+                this.transformMatrix.mapRect(this.contentRect, layerBounds);
             }
             // Remembered so the next call can detect a change of the mapped area.
             this.originMapViewBounds.set(rectF);
