@@ -167,7 +167,7 @@ public class VideoPlayActivityTest {
         return activity;
     }
 
-    /** The playlist dialog switches the item, the equalizer switch is kept, and the floating window takes over. */
+    /** The playlist dialog switches the item, the equalizer switch is kept, and the floating window takes over and pauses. */
     @Test
     public void playlistEqualizerAndFloatingWindow() throws Exception {
         VideoPlayActivity activity = startQueue(2);
@@ -193,7 +193,19 @@ public class VideoPlayActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(PlaybackManager.getInstance(context).isAutoPlay());
         assertTrue(PlaybackManager.getInstance(context).isFloatingWindowEnabled());
-        assertEquals(windows + 1, ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews().size());
+        List<android.view.View> views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews();
+        assertEquals(windows + 1, views.size());
+        // The window's play/pause shows the clip playing (pause), and taps pause and play it again.
+        android.widget.ImageView play = views.get(views.size() - 1).findViewById(ViewIds.iv_play);
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        assertFalse(play.isSelected());
+        android.graphics.drawable.Drawable playing = play.getDrawable().getCurrent();
+        VideoTestSupport.tap(play);
+        assertEquals(4, PlaybackManager.getInstance(context).getState());
+        assertTrue(play.isSelected() && play.getDrawable().getCurrent() != playing);
+        VideoTestSupport.tap(play);
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        assertTrue(!play.isSelected() && play.getDrawable().getCurrent() == playing);
     }
 
     /** Play in the background hands the player to the foreground service and closes the screen. */

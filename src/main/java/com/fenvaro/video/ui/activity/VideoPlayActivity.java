@@ -246,8 +246,8 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         // setupCovers swaps them back when the activity comes back.
         coverManager.removeCover("gesture_cover");
         coverManager.removeCover("controller_cover");
-        coverManager.addCover("window_controller_cover", new WindowControllerCover(this));
         coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).isPrepared());
+        coverManager.addCover("window_controller_cover", new WindowControllerCover(this));
         floatingWindow.show();
         PlaybackManager.getInstance(getApplicationContext()).setPlayerListener(floatingWindow);
         PlaybackManager.getInstance(getApplicationContext()).setAutoPlay(true);
