@@ -44,7 +44,8 @@ public class JpegCamera extends ShadowCamera {
     }
 
     /**
-     * Robolectric's camera lists no scene modes; this one has night scenes.
+     * Robolectric's camera lists no scene modes and no ISO values; this one has night scenes and,
+     * as many devices list them, ISO 100 to 3200.
      */
     @Implementation
     @Override
@@ -53,6 +54,10 @@ public class JpegCamera extends ShadowCamera {
         if (parameters.get("scene-mode-values") == null) {
             parameters.set("scene-mode-values", "auto,night");
             parameters.set("scene-mode", "auto");
+        }
+        if (parameters.get("iso-values") == null) {
+            parameters.set("iso-values", "auto,ISO100,ISO200,ISO400,ISO800,ISO1600,ISO3200");
+            parameters.set("iso", "auto");
         }
         return parameters;
     }

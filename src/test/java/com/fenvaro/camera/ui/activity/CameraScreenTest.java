@@ -266,6 +266,32 @@ public class CameraScreenTest {
         assertEquals(2, scenes.getChildCount());
         tap(scenes.getChildAt(1).findViewById(ResourceIds.popup_icon_list_icon));
         waitFor(() -> "night".equals(JpegCamera.lastParameters.getSceneMode()));
+        // The ISO scale's labels, drawn above its slider, lie whole in the window up to the last
+        // (ISO3200, on the track's end), and a touch there sets that ISO.
+        tap(activity.findViewById(ResourceIds.ui_pro_iso));
+        View iso = activity.findViewById(ResourceIds.ui_pro_iso_view);
+        Slider isoSlider = iso.findViewById(ResourceIds.ui_slider_slider);
+        waitFor(() -> isoSlider.isShown() && !iso.isLayoutRequested());
+        int[] at = new int[2];
+        iso.getLocationInWindow(at);
+        int window = iso.getRootView().getWidth(), margin = 100;
+        Bitmap picture = Bitmap.createBitmap(window + 2 * margin, iso.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.translate(margin + at[0], 0);
+        iso.draw(canvas);
+        int right = -1, left = picture.getWidth();
+        for (int y = 0; y < isoSlider.getTop(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                if (Color.alpha(picture.getPixel(x, y)) > 0) {
+                    left = Math.min(left, x - margin);
+                    right = Math.max(right, x - margin);
+                }
+            }
+        }
+        int lastTick = at[0] + isoSlider.getLeft() + isoSlider.getTrackSidePadding() + isoSlider.getTrackWidth();
+        assertTrue("labels drawn from " + left + " to " + right + " of " + window, left >= 0 && right > lastTick && right < window);
+        slide(isoSlider, isoSlider.getValueTo());
+        waitFor(() -> "ISO3200".equals(JpegCamera.lastParameters.get("iso")));
         select(activity, "Beauty");
         assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.cameraUiPro).getVisibility());
         assertTrue(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot).isShown());
