@@ -71,6 +71,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
      * allow 4K, while an intent with no extras at all rejects it.
      */
     private boolean allow4k;
+    private SortMediaFragment mediaFragment;
 
     /**
      * Same window setup as CGalleryActivity, without the soft input mode.
@@ -216,6 +217,8 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         if (count < 1) {
             deleteButton.setEnabled(false);
         }
+        // SortMediaFragment's onItemSelected unmarks the cell (its onItemDeselected marks it).
+        mediaFragment.onItemSelected(item);
     }
 
     @Override
@@ -254,6 +257,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
 
                 if (isPicked && oldCount < maxPicked) {
                     adapter.addItem(item);
+                    mediaFragment.onItemDeselected(item);
                     oldCount = oldCount + 1;
                     if (oldCount == maxPicked) {
                         counterText.setText(getString(StringIds.cgallery_max, maxPicked));
@@ -289,6 +293,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         if (id == ResourceIds.cgallery_picker_all_delete_btn) {
             // Clears the whole selection at once and resets the counter to zero.
             adapter.clearItems();
+            mediaFragment.clear();
             counterText.setText(getString(StringIds.cgallery_selected, 0));
             nextButton.setEnabled(false);
             deleteButton.setEnabled(false);
@@ -365,7 +370,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        SortMediaFragment mediaFragment = SortMediaFragment.newInstance(mediaType, maxPicked, 0, null,
+        mediaFragment = SortMediaFragment.newInstance(mediaType, maxPicked, 0, null,
                 true);
         ft.add(ResourceIds.cgallery_picker_all_fragment, mediaFragment);
         ft.commit();

@@ -260,9 +260,9 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
         }
 
         if (null != pickerFragment) {
-            // A removal is reported through onItemSelected, while an add from the zoom screen uses
-            // onItemDeselected. Keep this pairing when changing either side.
-            pickerFragment.onItemSelected(item);
+            // A removal unmarks the cell in the PickerChildFragment, whose onItemDeselected
+            // deselects (unlike SortMediaFragment's, which selects).
+            pickerFragment.onItemDeselected(item);
         }
     }
 
@@ -288,7 +288,7 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
                     }
                     selectedAdapter.addItem(mediaItem);
                     if (null != pickerFragment) {
-                        pickerFragment.onItemDeselected(mediaItem);
+                        pickerFragment.onItemSelected(mediaItem);
                     }
                     if (currentPicked + 1 == maxPicked) {
                         countText.setText(getString(StringIds.cgallery_max, maxPicked));
@@ -313,7 +313,7 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
                     if (!itemPicked) {
                         selectedAdapter.removeItem(mediaItem);
                         if (null != pickerFragment) {
-                            pickerFragment.onItemSelected(mediaItem);
+                            pickerFragment.onItemDeselected(mediaItem);
                         }
                     }
                 }

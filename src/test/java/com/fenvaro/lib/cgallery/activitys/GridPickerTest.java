@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,23 @@ public class GridPickerTest extends GalleryTestBase {
         idle(12);
     }
 
+    /** The cell shows the picked mark: its check on and its mask over the picture. */
+    private static boolean marked(View cell) {
+        return cell.findViewById(ResourceIds.cgallery_select_checkbox).isSelected() && cell.findViewById(ResourceIds.cgallery_select_masking).isShown();
+    }
+
+    /** Opens the zoom screen from the cell's zoom icon, taps its check and comes back by its back arrow. */
+    private static void checkInZoom(Activity picker, View cell) throws Exception {
+        tapAndSettle(cell.findViewById(ResourceIds.cgallery_zoom_icon));
+        Intent sent = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        CGalleryPickerZoomActivity zoom = Robolectric.buildActivity(CGalleryPickerZoomActivity.class, sent).setup().get();
+        idle(20);
+        tapAndSettle(zoom.findViewById(ResourceIds.cgallery_picker_zoom_check));
+        tapAndSettle(PickerTest.navigation(zoom.findViewById(ResourceIds.cgallery_picker_zoom_toolbar)));
+        Shadows.shadowOf(picker).receiveResult(sent, Shadows.shadowOf(zoom).getResultCode(), Shadows.shadowOf(zoom).getResultIntent());
+        idle(10);
+    }
+
     /** MULTI-PICK: a back arrow, an album whose grid covers the album list and takes the taps, two photos, "Next" returns their uris. */
     @Test
     public void multiPickReturnsTheUris() throws Exception {
@@ -76,6 +94,17 @@ public class GridPickerTest extends GalleryTestBase {
         // A tap on the album's grid where it has no cell, over an album row, opens no other album.
         touch(lastAlbum);
         assertEquals(1, picker.getSupportFragmentManager().getBackStackEntryCount());
+        // Checked in the zoom screen the cell shows marked, unchecked there unmarked, as the counter reads; a photo taken
+        // off the strip is unmarked in the grid.
+        TextView count = picker.findViewById(ResourceIds.cgallery_grid_max_picker_shim);
+        checkInZoom(picker, first);
+        assertTrue(marked(item(grid, 0)) && count.getText().toString().equals(picker.getString(StringIds.cgallery_selected, 1)));
+        checkInZoom(picker, item(grid, 0));
+        assertTrue(!marked(item(grid, 0)) && count.getText().toString().equals(picker.getString(StringIds.cgallery_selected, 0)));
+        touch(item(grid, 0));
+        tapAndSettle(item(picker.findViewById(ResourceIds.cgallery_grid_picker_list), 0));
+        assertTrue(!marked(item(grid, 0)) && count.getText().toString().equals(picker.getString(StringIds.cgallery_selected, 0)));
+        first = item(grid, 0);
         touch(first);
         touch(second);
         assertEquals(app.getString(StringIds.cgallery_next), ((TextView) picker.findViewById(ResourceIds.cgallery_multi_next)).getText().toString());
@@ -96,10 +125,14 @@ public class GridPickerTest extends GalleryTestBase {
         androidx.appcompat.widget.Toolbar bar = picker.findViewById(ResourceIds.cgallery_picker_all_toolbar);
         assertTrue(bar.getNavigationIcon() != null && bar.isShown());
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_sort_recycler_view);
+        ImageView delete = picker.findViewById(ResourceIds.cgallery_picker_all_delete_btn);
+        // Off at 0 picked, Clear shows another picture than when on.
+        android.graphics.drawable.Drawable clearOff = delete.getDrawable().getCurrent();
+        assertTrue(!delete.isEnabled());
         tapAndSettle(item(grid, 1));
         tapAndSettle(item(grid, 2));
+        assertTrue(delete.isEnabled() && delete.getDrawable().getCurrent() != clearOff);
         View count = picker.findViewById(ResourceIds.cgallery_picker_all_max_picker_shim);
-        View delete = picker.findViewById(ResourceIds.cgallery_picker_all_delete_btn);
         View next = picker.findViewById(ResourceIds.cgallery_multi_next);
         RecyclerView strip = picker.findViewById(ResourceIds.cgallery_picker_all_picker_list);
         assertEquals(picker.getString(StringIds.cgallery_selected, 2), ((TextView) count).getText().toString());
@@ -107,6 +140,17 @@ public class GridPickerTest extends GalleryTestBase {
         assertTrue(inWindow(count) && inWindow(delete) && inWindow(next) && inWindow(strip));
         assertTrue(count.getRight() <= delete.getLeft() && delete.getRight() <= next.getLeft()
                 && Math.max(count.getBottom(), next.getBottom()) <= strip.getTop());
+        // Clear unmarks the cells; a cell tapped after it is picked once.
+        tapAndSettle(delete);
+        assertTrue(!marked(item(grid, 1)) && !marked(item(grid, 2)));
+        tapAndSettle(item(grid, 1));
+        assertEquals(picker.getString(StringIds.cgallery_selected, 1), ((TextView) count).getText().toString());
+        tapAndSettle(item(grid, 2));
+        // Taken off the strip the photo is unmarked; checked in the zoom screen it is marked again.
+        tapAndSettle(item(strip, 0));
+        assertTrue(!marked(item(grid, 1)) && ((TextView) count).getText().toString().equals(picker.getString(StringIds.cgallery_selected, 1)));
+        checkInZoom(picker, item(grid, 1));
+        assertTrue(marked(item(grid, 1)) && ((TextView) count).getText().toString().equals(picker.getString(StringIds.cgallery_selected, 2)));
         touch(next);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         Intent result = Shadows.shadowOf(picker).getResultIntent();

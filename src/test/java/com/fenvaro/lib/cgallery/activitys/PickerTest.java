@@ -39,7 +39,7 @@ public class PickerTest extends GalleryTestBase {
     }
 
     /** The toolbar's back arrow. */
-    private static View navigation(Toolbar toolbar) {
+    static View navigation(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
         }
