@@ -14,7 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,7 @@ import com.fenvaro.lib.photos.stickershop.view.DownLoadProgressView;
 import app.common.photos.download.model.entity.Sticker;
 import app.common.photos.download.model.entity.StickerGroup;
 import app.gallery.model.ImageItem;
+import app.resources.strings.DrawableIds;
 import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
 import app.sticker.listener.StickerPackCallback;
@@ -41,6 +45,11 @@ import app.sticker.screen.StickerDetailFragment;
 import app.sticker.screen.StickerFragment;
 
 import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
+import com.fenvaro.lib.photos.editor.EditorResourceIds;
+import com.fenvaro.lib.photos.editor.EditorScreenTest;
+import com.fenvaro.lib.photos.editor.EditorStringIds;
+import com.fenvaro.lib.photos.editor.PhotoEditor;
+import com.fenvaro.lib.photos.editor.PhotoEditorActivity;
 import com.fenvaro.video.VideoTestSupport;
 
 import org.junit.After;
@@ -57,21 +66,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
-public class StickerFlowTest {
+public class StickerFlowTest extends EditorScreenTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private StickerStandInServer server;
     private StickerDao dao;
 
     @Before
-    public void setUp() throws Exception {
+    public void startServer() throws Exception {
         // A validated network, so that work needing one runs; a WorkManager of this test's app.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -97,16 +107,8 @@ public class StickerFlowTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void stopServer() {
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /**
@@ -255,5 +257,55 @@ public class StickerFlowTest {
         assertEquals(2, host.picked.get(0).getType());
         assertEquals("/sdcard/DCIM/photo.jpg", host.picked.get(0).getLocalPath());
         assertNotNull(host.picked.get(0).getUri());
+    }
+
+    /** The photo editor on a 400x300 picture of one colour, with its sticker panel opened from the tool bar. */
+    private PhotoEditorActivity stickerPanel(int color) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoEditor.PhotoEditorBuilder builder = new PhotoEditor.PhotoEditorBuilder(caller);
+        builder.setImageUris(new ArrayList<>(Collections.singletonList(image("a.png", color, 400, 300))));
+        builder.build().start();
+        PhotoEditorActivity activity = open(shadowOf(caller).getNextStartedActivity());
+        await(() -> activity.findViewById(EditorResourceIds.editor_categoryRecyclerView).isShown());
+        clickTool(activity, EditorStringIds.fenvaro_stickers);
+        settle();
+        return activity;
+    }
+
+    /** Lets the panels' and the sticker's animations run their course. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void theEditorsStickerPanelFoldsToItsTabRowAndBack() throws Exception {
+        startUp();
+        PhotoEditorActivity activity = stickerPanel(Color.GRAY);
+        ImageView stretch = activity.findViewById(ViewIds.sticker_stretch);
+        View pager = activity.findViewById(ViewIds.sticker_view_pager);
+        View close = activity.findViewById(ViewIds.sticker_cancel);
+        assertTrue(onScreen(pager));
+        // It opens with "Less" showing; a tap folds the page away, leaving the tab row with "More" and Close, Shop, OK.
+        assertNotNull(stretch.getDrawable());
+        assertEquals(DrawableIds.sticker_ic_1, shadowOf(stretch.getDrawable()).getCreatedFromResId());
+        tapShown(stretch);
+        settle();
+        assertTrue(!onScreen(pager) && onScreen(activity.findViewById(ViewIds.sticker_tab_layout)) && onScreen(stretch));
+        assertTrue(onScreen(close) && onScreen(activity.findViewById(ViewIds.sticker_shop)) && onScreen(activity.findViewById(ViewIds.sticker_confirm)));
+        tapShown(stretch);
+        settle();
+        assertTrue(onScreen(pager));
+        // Folded again, a touch where Close shows reaches it (nothing lies over it) and closes the panel.
+        tapShown(stretch);
+        settle();
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f);
+        touch(window, MotionEvent.ACTION_UP, at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f);
+        settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof StickerFragment);
+        }
     }
 }
