@@ -14,7 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,11 +48,14 @@ import app.sticker.screen.StickerDetailFragment;
 import app.sticker.screen.StickerFragment;
 
 import com.fenvaro.lib.cgallery.activitys.GalleryTestBase;
+import com.fenvaro.lib.photos.editor.EditorDrawable;
+import com.fenvaro.lib.photos.editor.EditorDrawableIds;
 import com.fenvaro.lib.photos.editor.EditorResourceIds;
 import com.fenvaro.lib.photos.editor.EditorScreenTest;
 import com.fenvaro.lib.photos.editor.EditorStringIds;
 import com.fenvaro.lib.photos.editor.PhotoEditor;
 import com.fenvaro.lib.photos.editor.PhotoEditorActivity;
+import com.fenvaro.lib.photos.editor.PhotoEditorActivityTest;
 import com.fenvaro.video.VideoTestSupport;
 
 import org.junit.After;
@@ -307,5 +313,72 @@ public class StickerFlowTest extends EditorScreenTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             assertFalse(fragment instanceof StickerFragment);
         }
+    }
+
+    /**
+     * Through PixelCopy (the layers draw as on a device): the selected sticker's four handles show whole inside the
+     * picture, and the sticker's colour shows between them.
+     */
+    private static void showsBetweenItsHandles(PhotoEditorActivity activity, int color) throws InterruptedException {
+        Rect picture = new Rect();
+        activity.findViewById(EditorResourceIds.editor_editorView).getGlobalVisibleRect(picture);
+        // Once the panel has folded (its tab row held the stickers' colours over the picture's lower part), the sticker,
+        // loaded off the main thread, shows, then bounces.
+        settle();
+        await(() -> !PhotoEditorActivityTest.find(PhotoEditorActivityTest.screen(activity), picture, color).isEmpty());
+        settle();
+        Bitmap screen = PhotoEditorActivityTest.screen(activity);
+        Rect handles = new Rect();
+        int size = 0;
+        for (int handle : new int[]{EditorDrawable.editor_ic_selected_delete, EditorDrawable.editor_ic_selected_rotate,
+                EditorDrawableIds.editor_ic_top_layer, EditorDrawableIds.editor_ic_bottom_layer}) {
+            Bitmap icon = BitmapFactory.decodeResource(activity.getResources(), handle);
+            Rect shown = PhotoEditorActivityTest.find(screen, picture, icon.getPixel(icon.getWidth() / 2, 1));
+            assertEquals(icon.getWidth(), shown.width());
+            assertEquals(icon.getHeight(), shown.height());
+            assertTrue(shown + " in " + picture, picture.contains(shown));
+            handles.union(shown);
+            size = icon.getWidth();
+        }
+        // The handles sit on the sticker's corners: what lies between them.
+        Rect frame = new Rect(handles.left + size, handles.top + size, handles.right - size, handles.bottom - size);
+        assertTrue(frame + " holds no sticker", !PhotoEditorActivityTest.find(screen, frame, color).isEmpty());
+    }
+
+    /** The sticker page that shows. */
+    private static RecyclerView shownGrid(PhotoEditorActivity activity) {
+        ViewPager pager = activity.findViewById(ViewIds.sticker_view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView grid = pager.getChildAt(i).findViewById(ViewIds.sticker_show_list);
+            if (onScreen(grid)) {
+                return grid;
+            }
+        }
+        throw new AssertionError("no sticker page shows");
+    }
+
+    /** Native graphics, for PixelCopy. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aBundledAndADownloadedStickerShowBetweenTheirHandles() throws Exception {
+        startUp();
+        StickerShopActivity shop = openGroup();
+        VideoTestSupport.tap(shop.findViewById(ViewIds.sticker_detail_download));
+        await(() -> db(() -> dao.getStickerGroup("shapes")).isDownloaded());
+        PhotoEditorActivity activity = stickerPanel(Color.rgb(40, 60, 120));
+        View stretch = activity.findViewById(ViewIds.sticker_stretch);
+        // "Layers" folds the layer list, which grows over the picture's top right with each sticker.
+        tapShown(activity.findViewById(EditorResourceIds.editor_historyExpandBtn));
+        // The bundled group's square (blue), then "Less", so the whole picture shows.
+        tapShown(shownGrid(activity).getChildAt(1));
+        tapShown(stretch);
+        showsBetweenItsHandles(activity, 0xFF1E88E5);
+        // The downloaded group's tab (which also brings the page back), its circle (red), "Less".
+        RecyclerView tabs = activity.findViewById(ViewIds.sticker_tab_list);
+        tapShown(tabs.getChildAt(2));
+        settle();
+        tapShown(shownGrid(activity).getChildAt(0));
+        tapShown(stretch);
+        showsBetweenItsHandles(activity, 0xFFE53935);
     }
 }

@@ -220,7 +220,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
      * with Canvas.setMatrix, which a hardware-drawn view takes from its own corner; drawn into a Bitmap's canvas instead
      * (software), it loses the view's place in the window and the layers land above the picture.
      */
-    private static Bitmap screen(Activity activity) {
+    public static Bitmap screen(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         int[] result = {-1};
@@ -231,7 +231,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
     }
 
     /** The bounds of the pixels of that colour (each channel within 8) inside the area; empty if none. */
-    private static android.graphics.Rect find(Bitmap bitmap, android.graphics.Rect area, int color) {
+    public static android.graphics.Rect find(Bitmap bitmap, android.graphics.Rect area, int color) {
         android.graphics.Rect found = new android.graphics.Rect();
         for (int y = area.top; y < area.bottom; y++) {
             for (int x = area.left; x < area.right; x++) {
