@@ -69,13 +69,30 @@ public class EditorToolsTest extends EditorScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aSquareCropIsWhatGetsSaved() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        // Red on the left half, blue on the right.
         Uri uri = image("a.png", Color.RED);
+        Bitmap input = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        input.eraseColor(Color.RED);
+        android.graphics.Canvas right = new android.graphics.Canvas(input);
+        right.clipRect(20, 0, 40, 30);
+        right.drawColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(uri.getPath())) {
+            input.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
         await(() -> count(activity, uri) == 1);
         clickTool(activity, EditorStringIds.fenvaro_crop);
-        activity.findViewById(EditorResourceIds.editor_cropMirrorH).performClick();
+        // The button that reads "Flip H", as the collage's cell operation does, mirrors left to right.
+        Bitmap flipH = android.graphics.BitmapFactory.decodeResource(activity.getResources(), R.drawable.editor_ic_flip_h);
+        for (int id : new int[]{EditorResourceIds.editor_cropMirrorH, EditorResourceIds.editor_cropMirrorV}) {
+            android.widget.ImageView button = activity.findViewById(id);
+            if (((android.graphics.drawable.BitmapDrawable) button.getDrawable()).getBitmap().sameAs(flipH)) {
+                tapShown(button);
+            }
+        }
         activity.findViewById(EditorResourceIds.editor_cropPreset).performClick();
         activity.findViewById(EditorResourceIds.editor_cropRadio11).performClick();
         settle();
@@ -84,6 +101,8 @@ public class EditorToolsTest extends EditorScreenTest {
         Bitmap picture = save(activity);
         assertEquals(30, picture.getWidth());
         assertEquals(30, picture.getHeight());
+        assertTrue(Color.blue(picture.getPixel(1, 1)) > 200 && Color.red(picture.getPixel(1, 1)) < 50);
+        assertTrue(Color.red(picture.getPixel(28, 28)) > 200 && Color.blue(picture.getPixel(28, 28)) < 50);
     }
 
     @Test
@@ -177,7 +196,17 @@ public class EditorToolsTest extends EditorScreenTest {
         assertNotNull(saved);
         assertNotNull(send.getType());
 
-        tapShown(activity.findViewById(EditorResourceIds.editor_saved_img));
+        // A tap on the "Zoom" word, where it shows, opens the zoom screen as a tap on the picture does (the word lies on
+        // the picture's corner). Opening that screen hides the picture (its shared element), so one of the two taps is made.
+        View zoomWord = activity.findViewById(EditorResourceIds.iv_save_zoom_icon);
+        assertTrue(onScreen(zoomWord));
+        int[] at = new int[2];
+        zoomWord.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, action, at[0] + zoomWord.getWidth() / 2f, at[1] + zoomWord.getHeight() / 2f, 0));
+        }
+        idle();
         Intent zoom = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(saved.toString(), zoom.getStringExtra("savePath"));

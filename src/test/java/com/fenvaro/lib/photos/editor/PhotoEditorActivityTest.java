@@ -207,6 +207,19 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
                     shown.centerY() < picture.centerY() ? picture.bottom : shown.top));
         }
         assertTrue(!find(screen, frame, Color.WHITE).isEmpty());
+        // Under Adjust the chosen alignment (Centre) and direction (Horizontal) show amber, and the amber follows a tap.
+        tapShown(activity.findViewById(EditorResourceIds.editor_text_spacing));
+        idle();
+        int[] buttons = {EditorResourceIds.editor_text_align_left, EditorResourceIds.editor_text_align_center,
+                EditorResourceIds.editor_text_align_right, EditorResourceIds.editor_text_align_horizontal,
+                EditorResourceIds.editor_text_align_vertical};
+        assertEquals("[false, true, false, true, false]", amber(activity, buttons));
+        tapShown(activity.findViewById(EditorResourceIds.editor_text_align_left));
+        tapShown(activity.findViewById(EditorResourceIds.editor_text_align_vertical));
+        idle();
+        assertEquals("[true, false, false, false, true]", amber(activity, buttons));
+        tapShown(activity.findViewById(EditorResourceIds.editor_text_align_horizontal));
+        idle();
         // The saved picture has the text in its middle.
         Bitmap saved = save(activity);
         android.graphics.Rect text = find(saved, new android.graphics.Rect(0, 0, saved.getWidth(), saved.getHeight()), Color.WHITE);
@@ -228,6 +241,20 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         idle();
         assertEquals(android.view.PixelCopy.SUCCESS, result[0]);
         return bitmap;
+    }
+
+    /** For each view, whether amber (the chosen look) shows in it on screen. */
+    private static String amber(Activity activity, int... ids) {
+        Bitmap screen = screen(activity);
+        ArrayList<Boolean> shown = new ArrayList<>();
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            assertTrue(onScreen(view));
+            android.graphics.Rect rect = new android.graphics.Rect();
+            view.getGlobalVisibleRect(rect);
+            shown.add(!find(screen, rect, 0xFFFFC107).isEmpty());
+        }
+        return shown.toString();
     }
 
     /** The bounds of the pixels of that colour (each channel within 8) inside the area; empty if none. */
@@ -331,13 +358,32 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         return false;
     }
 
+    /** The picture that the item at that position of the list shows. */
+    private static Bitmap itemPicture(PhotoEditorActivity activity, int listId, int position) throws InterruptedException {
+        View item = shownItem(activity, listId, position, 0);
+        android.widget.ImageView picture = item.findViewById(EditorResourceIds.editor_adapter_brush_img);
+        return ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void confirmingAnEmptyDrawGoesBackToTheTools() throws Exception {
         Uri uri = image("a.png", Color.WHITE);
         PhotoEditorActivity activity = open(editorIntent(uri));
         await(() -> count(activity, uri) == 1);
         clickTool(activity, EditorStringIds.imageDraw);
         assertTrue(brushShown(activity));
+        // A tap on an item of either list sets the shape at its position: Draw's list reads as the list that the
+        // Shape button opens (Curve, Arrow, Line, Square, Circle).
+        Bitmap[] drawn = new Bitmap[5];
+        for (int i = 0; i < 5; i++) {
+            drawn[i] = itemPicture(activity, EditorResourceIds.editor_brush_recycler, i);
+        }
+        tapShown(activity.findViewById(EditorResourceIds.editor_brush_size));
+        idle();
+        for (int i = 0; i < 5; i++) {
+            assertTrue("item " + i, drawn[i].sameAs(itemPicture(activity, EditorResourceIds.editor_brush_recycler, i)));
+        }
         activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
         await(() -> !brushShown(activity));
     }
@@ -395,10 +441,26 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         PhotoEditorActivity activity = openAndAdjust(uri, input);
         int edited = shown(activity);
         View compare = activity.findViewById(EditorResourceIds.editor_original_comparsion);
-        touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
-        assertEquals(input, shown(activity));
-        touch(compare, MotionEvent.ACTION_UP, 1, 1);
-        assertEquals(edited, shown(activity));
+        Bitmap word = android.graphics.BitmapFactory.decodeResource(activity.getResources(), R.drawable.editor_ic_compare);
+        // Each tool panel that leaves Compare showing leaves its picture whole on screen, and holding it still compares.
+        int[][] panels = {{EditorStringIds.fenvaro_filters, EditorResourceIds.editor_fxCancel},
+                {EditorStringIds.fenvaro_adjust, EditorResourceIds.editor_tuneMenuCancel},
+                {EditorStringIds.curvesRGB, EditorResourceIds.editor_curveCancel},
+                {EditorStringIds.editor_wb, EditorResourceIds.editor_wbCancel}};
+        for (int[] panel : panels) {
+            clickTool(activity, panel[0]);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            android.graphics.Rect rect = new android.graphics.Rect();
+            assertTrue(compare.isShown() && compare.getGlobalVisibleRect(rect));
+            android.graphics.Rect seen = find(screen(activity), rect, word.getPixel(word.getWidth() / 2, 1));
+            assertEquals(activity.getString(panel[0]), word.getWidth() + "x" + word.getHeight(), seen.width() + "x" + seen.height());
+            touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
+            assertEquals(input, shown(activity));
+            touch(compare, MotionEvent.ACTION_UP, 1, 1);
+            assertEquals(edited, shown(activity));
+            tapShown(activity.findViewById(panel[1]));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
     }
 
     @Test

@@ -347,7 +347,8 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
         // The banner is loaded into its container here and released again in onDestroyView.
         bannerAd = AdManager.getInstance().loadBannerAd(requireContext(), bannerContainer);
         savedImage.setOnClickListener(this);
-        // The zoom icon is only bound here. onUriChanged makes it visible.
+        // The zoom icon is only bound here: it lies on the picture's corner, so a tap on it reaches the picture's
+        // listener. onUriChanged makes it visible.
         zoomButton = view.findViewById(EditorResourceIds.iv_save_zoom_icon);
     }
 
