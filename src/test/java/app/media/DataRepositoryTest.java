@@ -82,8 +82,8 @@ public class DataRepositoryTest {
         ImageItem recent = recycled(dao, 902, System.currentTimeMillis() - 14 * day);
 
         new ExpiredItemClearer(dao).start();
-        MediaTestSupport.await(() -> dao.getImageById(901) == null);
-        assertFalse(new File(old.getCachePath()).exists());
+        // The rows go first, then the files: wait for both.
+        MediaTestSupport.await(() -> dao.getImageById(901) == null && !new File(old.getCachePath()).exists());
         assertEquals(902, (int) MediaTestSupport.io(() -> dao.getImageById(902).getId()));
         assertTrue(new File(recent.getCachePath()).exists());
     }
