@@ -396,12 +396,15 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         Uri uri = image("a.png", Color.rgb(100, 100, 100), 400, 300);
         PhotoEditorActivity activity = openSaving(uri);
         clickTool(activity, EditorStringIds.imageDraw);
+        // On the fresh panel, Shape -> Line: the drag dips 50 px below its ends, and the line goes straight between them.
+        tapShown(activity.findViewById(EditorResourceIds.editor_brush_size));
+        shownItem(activity, EditorResourceIds.editor_brush_recycler, 2, 0).performClick();
         View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
         float x = editorView.getWidth() / 2f;
         float y = editorView.getHeight() / 2f;
         touch(editorView, MotionEvent.ACTION_DOWN, x - 50, y);
         for (int i = 1; i <= 10; i++) {
-            touch(editorView, MotionEvent.ACTION_MOVE, x - 50 + i * 10, y);
+            touch(editorView, MotionEvent.ACTION_MOVE, x - 50 + i * 10, y + 50 - Math.abs(i * 10 - 50));
         }
         touch(editorView, MotionEvent.ACTION_UP, x + 50, y);
         activity.findViewById(EditorResourceIds.editor_brush_last).performClick();
@@ -409,8 +412,10 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
         await(() -> !brushShown(activity));
         Bitmap picture = save(activity);
-        // The default brush is white; the stroke ran through the middle of the picture.
-        assertTrue(Color.red(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) > 200);
+        // The default brush is white; the line ran through the middle of the picture (a curve would pass 15-30 px below).
+        for (int dx = -15; dx <= 15; dx += 15) {
+            assertTrue("x " + dx, Color.red(picture.getPixel(picture.getWidth() / 2 + dx, picture.getHeight() / 2)) > 200);
+        }
     }
 
     /** Opens the editor on a picture of one colour and confirms an exposure step that changes it. */

@@ -30,10 +30,10 @@ public class BrushSizeAdapter extends RecyclerView.Adapter<BrushSizeAdapter.Brus
     private int previousPosition;
     /**
      * Remembered selections: mode 0 starts at index 0, and all other modes share one slot that
-     * starts at index 2.
+     * also starts at index 0, the brush's starting shape.
      */
     private int normalModePosition = 0;
-    private int otherModePosition = 2;
+    private int otherModePosition = 0;
     private int mode;
 
     private int itemWidth;
