@@ -167,7 +167,8 @@ public class VideoPlayActivityTest {
         return activity;
     }
 
-    /** The playlist dialog switches the item, the equalizer switch is kept, and the floating window takes over and pauses. */
+    /** The playlist dialog switches the item, the equalizer switch is kept, and the floating window takes over and pauses,
+     *  also when opened or left for the app while paused. */
     @Test
     public void playlistEqualizerAndFloatingWindow() throws Exception {
         VideoPlayActivity activity = startQueue(2);
@@ -206,6 +207,32 @@ public class VideoPlayActivityTest {
         VideoTestSupport.tap(play);
         assertEquals(3, PlaybackManager.getInstance(context).getState());
         assertTrue(!play.isSelected() && play.getDrawable().getCurrent() == playing);
+
+        // Paused in the window, back to the app: the controls show paused and the first tap plays.
+        VideoTestSupport.tap(play);
+        VideoTestSupport.tap(views.get(views.size() - 1).findViewById(ViewIds.iv_restore));
+        Intent back; // the stack it starts: the video home, its list, then the player on top
+        do {
+            back = shadowOf((Application) context).getNextStartedActivity();
+        } while (back.getComponent() == null || !back.getComponent().getClassName().equals(VideoPlayActivity.class.getName()));
+        activity = Robolectric.buildActivity(VideoPlayActivity.class, back).setup().get();
+        idle();
+        assertEquals(4, PlaybackManager.getInstance(context).getState());
+        assertTrue(activity.findViewById(ViewIds.ib_play).isSelected());
+        control(activity, ViewIds.ib_play);
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+
+        // Opened while paused: the window's button shows paused and a tap plays on.
+        control(activity, ViewIds.ib_play);
+        control(activity, ViewIds.iv_floating_window);
+        views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews();
+        play = views.get(views.size() - 1).findViewById(ViewIds.iv_play);
+        assertTrue(play.isSelected());
+        int at = PlaybackManager.getInstance(context).getCurrentPosition();
+        VideoTestSupport.tap(play);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        assertTrue(PlaybackManager.getInstance(context).getCurrentPosition() > at);
     }
 
     /** Play in the background hands the player to the foreground service and closes the screen. */

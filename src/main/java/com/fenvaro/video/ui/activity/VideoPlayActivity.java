@@ -246,7 +246,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
         // setupCovers swaps them back when the activity comes back.
         coverManager.removeCover("gesture_cover");
         coverManager.removeCover("controller_cover");
-        coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).isPrepared());
+        coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).getState() == 3);
         coverManager.addCover("window_controller_cover", new WindowControllerCover(this));
         floatingWindow.show();
         PlaybackManager.getInstance(getApplicationContext()).setPlayerListener(floatingWindow);
@@ -385,8 +385,8 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
             coverManager.getCoverData().putBoolean("is_enable_timer_update", true);
         }
 
-        // Covers start in the playing state only if the player is already prepared.
-        coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).isPrepared());
+        // Covers start in the playing state only if the player is already playing (state 3).
+        coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).getState() == 3);
         PlaybackManager.getInstance(getApplicationContext()).setStateListener(controllerListener);
         PlaybackManager.getInstance(getApplicationContext()).setEventListener(playbackListener);
     }
