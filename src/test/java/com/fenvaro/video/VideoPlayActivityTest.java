@@ -96,7 +96,16 @@ public class VideoPlayActivityTest {
 
         control(activity, ViewIds.ib_play);
         assertEquals(4, PlaybackManager.getInstance(context).getState());
+        // Home and back: the clip the user paused stays paused, a playing one plays on.
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(4, PlaybackManager.getInstance(context).getState());
         control(activity, ViewIds.ib_play);
+        assertEquals(3, PlaybackManager.getInstance(context).getState());
+        controller.pause().stop();
+        assertEquals(4, PlaybackManager.getInstance(context).getState());
+        controller.restart().resume();
+        idle();
         assertEquals(3, PlaybackManager.getInstance(context).getState());
 
         control(activity, ViewIds.iv_mute);

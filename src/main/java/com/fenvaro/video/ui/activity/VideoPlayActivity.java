@@ -1036,10 +1036,10 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     protected void onPause() {
         super.onPause();
         // Same rule as onDestroy: floating and background playback go on. wasPlaying records the
-        // prepared state so onResume can resume only what was running.
+        // playing state so onResume can resume only what was running.
         if (floatingWindow == null || !floatingWindow.isShowing()) {
             if (!PlaybackManager.getInstance(getApplicationContext()).isLooping()) {
-                wasPlaying = PlaybackManager.getInstance(getApplicationContext()).isPrepared();
+                wasPlaying = PlaybackManager.getInstance(getApplicationContext()).getState() == 3;
                 PlaybackManager.getInstance(getApplicationContext()).pause();
             }
         }
