@@ -58,6 +58,21 @@ public class GridPickerTest extends GalleryTestBase {
         idle(12);
     }
 
+    /** Next before any pick: shown, off, and a tap on it leaves the picker open; answers its colour then. */
+    private static int nextOff(Activity picker) throws Exception {
+        TextView next = picker.findViewById(ResourceIds.cgallery_multi_next);
+        assertTrue(inWindow(next) && !next.isEnabled());
+        touch(next);
+        assertTrue(!picker.isFinishing());
+        return next.getCurrentTextColor();
+    }
+
+    /** Next is on after the picks, in another colour than when off. */
+    private static boolean nextOn(Activity picker, int offColour) {
+        TextView next = picker.findViewById(ResourceIds.cgallery_multi_next);
+        return next.isEnabled() && next.getCurrentTextColor() != offColour;
+    }
+
     /** The cell shows the picked mark: its check on and its mask over the picture. */
     private static boolean marked(View cell) {
         return cell.findViewById(ResourceIds.cgallery_select_checkbox).isSelected() && cell.findViewById(ResourceIds.cgallery_select_masking).isShown();
@@ -83,6 +98,7 @@ public class GridPickerTest extends GalleryTestBase {
         CGalleryGridEditorPickerActivity picker = Robolectric.buildActivity(CGalleryGridEditorPickerActivity.class, intent).setup().get();
         idle(20);
         noPlaceholderWords(picker);
+        int off = nextOff(picker);
         assertTrue(((TextView) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar_navi_icon)).getCompoundDrawablesRelative()[0] != null);
         RecyclerView albums = picker.findViewById(ResourceIds.cgallery_album_recycler_view);
         item(albums, 0);
@@ -107,6 +123,7 @@ public class GridPickerTest extends GalleryTestBase {
         first = item(grid, 0);
         touch(first);
         touch(second);
+        assertTrue(nextOn(picker, off));
         assertEquals(app.getString(StringIds.cgallery_next), ((TextView) picker.findViewById(ResourceIds.cgallery_multi_next)).getText().toString());
         touch(picker.findViewById(ResourceIds.cgallery_multi_next));
 
@@ -122,6 +139,7 @@ public class GridPickerTest extends GalleryTestBase {
         Intent intent = new Intent(app, CGalleryAllPickerActivity.class).putExtra("key-max-picked", 3);
         CGalleryAllPickerActivity picker = Robolectric.buildActivity(CGalleryAllPickerActivity.class, intent).setup().get();
         idle(20);
+        int off = nextOff(picker);
         androidx.appcompat.widget.Toolbar bar = picker.findViewById(ResourceIds.cgallery_picker_all_toolbar);
         assertTrue(bar.getNavigationIcon() != null && bar.isShown());
         RecyclerView grid = picker.findViewById(ResourceIds.cgallery_sort_recycler_view);
@@ -151,6 +169,7 @@ public class GridPickerTest extends GalleryTestBase {
         assertTrue(!marked(item(grid, 1)) && ((TextView) count).getText().toString().equals(picker.getString(StringIds.cgallery_selected, 1)));
         checkInZoom(picker, item(grid, 1));
         assertTrue(marked(item(grid, 1)) && ((TextView) count).getText().toString().equals(picker.getString(StringIds.cgallery_selected, 2)));
+        assertTrue(nextOn(picker, off));
         touch(next);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
@@ -166,6 +185,7 @@ public class GridPickerTest extends GalleryTestBase {
         CGalleryVideoEditPickerActivity picker = Robolectric.buildActivity(CGalleryVideoEditPickerActivity.class, intent).setup().get();
         idle(20);
         noPlaceholderWords(picker);
+        int off = nextOff(picker);
         assertTrue(((androidx.appcompat.widget.Toolbar) picker.findViewById(ResourceIds.cgallery_grid_picker_toolbar)).getNavigationIcon() != null);
         assertEquals(app.getString(StringIds.cgallery_video_edit_picker_select_tips),
                 ((TextView) picker.findViewById(ResourceIds.cgallery_video_picker_tips)).getText().toString());
@@ -179,6 +199,7 @@ public class GridPickerTest extends GalleryTestBase {
                 .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
         assertTrue(inWindow(count));
         assertEquals("Videos: 1, photos: 1", count.getText().toString());
+        assertTrue(nextOn(picker, off));
         assertEquals(app.getString(StringIds.cgallery_next), ((TextView) picker.findViewById(ResourceIds.cgallery_multi_next)).getText().toString());
         touch(picker.findViewById(ResourceIds.cgallery_multi_next));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
