@@ -2087,6 +2087,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     @Override
     public void setSelectedImages(List<ProcessResult> images) {
+        // OK tapped while the picked look is still being made confirms that look once it shows.
+        if (imageLayer != null && imageLayer.confirmWhenShown()) {
+            return;
+        }
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();
@@ -2100,6 +2104,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             }
             processingService.setImages(selectedArr);
             historyUndoBtn.setEnabled(true);
+            updateHistoryButtons();
         }
     }
 

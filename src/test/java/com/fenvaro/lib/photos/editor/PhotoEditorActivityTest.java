@@ -424,10 +424,14 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         return activity;
     }
 
-    /** Confirms the first FX on top of the exposure step; returns the exposure's look. */
+    /**
+     * Confirms the first FX on top of the exposure step, OK tapped before its look shows; returns the exposure's look.
+     */
     private static int confirmFilter(PhotoEditorActivity activity, Uri uri) throws Exception {
         int exposed = shown(activity);
-        pickFilter(activity);
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
         activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
         await(() -> count(activity, uri) == 3 && shown(activity) != exposed);
         return exposed;

@@ -50,6 +50,8 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     private ImageFilterWBalance.Params whiteBalance;
     private CropFilter.Parameter transformFilter;
     private ProcessRequest cropResult;
+    /** The last look asked for, until it shows; and the one OK was tapped for before it showed. */
+    private ProcessRequest awaited, confirmed;
     private final RectF baseRect = new RectF(CropView.UNIT_RECT);
     private boolean enabledFlag = true;
     private boolean handlesVisible = false;
@@ -133,6 +135,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
                 process.setUri(imageUri);
                 process.setPresets(Collections.singletonList(pair));
                 process.setCallback(this);
+                awaited = process;
                 host.setEffect(process);
             }
         }
@@ -170,6 +173,14 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         return Collections.singletonList(sourceImage);
     }
 
+    /**
+     * True while the last look asked for is still being made: it is then confirmed when it shows.
+     */
+    public boolean confirmWhenShown() {
+        confirmed = awaited;
+        return confirmed != null;
+    }
+
 
     public SingleImageLayer(Context context, BaseEditorCanvas baseEditorCanvas) {
         super(context, baseEditorCanvas);
@@ -203,6 +214,8 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
                 savedRect.set(imageRect);
                 chain.updateCrop(baseRect, imageRect, true);
                 this.cropResult = cropResult;
+                // The crop's request is kept for the save, not made as a look.
+                awaited = null;
             }
         }
     }
@@ -269,6 +282,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         p.setPresets(filters);
         p.setCallback(this);
         p.setReady(ready);
+        awaited = p;
         return Collections.singletonList(p);
     }
 
@@ -418,6 +432,13 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
 
             bitmap = bmp;
             refresh();
+        }
+        if (result.getRequest() == awaited) {
+            awaited = null;
+        }
+        if (result.getRequest() == confirmed) {
+            confirmed = null;
+            imageProcessor.getEditorHost().setSelectedImages(getSelectedImages());
         }
     }
 
