@@ -2088,7 +2088,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     @Override
     public void setSelectedImages(List<ProcessResult> images) {
         // OK tapped while the picked look is still being made confirms that look once it shows.
-        if (imageLayer != null && imageLayer.confirmWhenShown()) {
+        if (imageLayer != null && imageLayer.confirmWhenShown() || collageProc != null && collageProc.confirmWhenShown()) {
             return;
         }
         if (images != null && images.size() > 0) {

@@ -428,7 +428,10 @@ public class EditorToolsTest extends EditorScreenTest {
         adjust(activity);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
         await(() -> count(activity, a) == 2);
-        pickFilter(activity);
+        // OK is tapped before the filter's look shows.
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
         activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
         await(() -> count(activity, a) == 3);
         int filtered = look(collage);

@@ -75,6 +75,8 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
     private int imageCount = 0;
     private int replacedCount = 0;
     private boolean replacePending = false;
+    /** OK was tapped while a cell's look was still being made. */
+    private boolean confirmed;
     private boolean doubleTapFlag = false;
     private boolean interactive = true;
 
@@ -334,6 +336,21 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
                 }
             }
         }
+        // OK tapped before the cells' looks showed confirms them when the last one shows.
+        if (confirmed && !confirmWhenShown()) {
+            imageProcessor.getEditorHost().setSelectedImages(getSelectedImages());
+        }
+    }
+
+    /**
+     * True while a cell's last look asked for is still being made: OK is then confirmed when all have shown.
+     */
+    public boolean confirmWhenShown() {
+        confirmed = false;
+        for (CropTransformView item : elements) {
+            confirmed |= item.isAwaited();
+        }
+        return confirmed;
     }
 
     @Override
@@ -830,6 +847,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
             fp.setUri(item.getImageUri());
             fp.setPresets(presets);
             fp.setCallback(item);
+            item.setAwaited(fp);
             batches.add(fp);
         }
         return batches;

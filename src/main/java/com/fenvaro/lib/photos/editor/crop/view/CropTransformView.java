@@ -41,6 +41,7 @@ import com.fenvaro.photos.imageprocs.ResultCallback;
 import com.fenvaro.photos.imageprocs.UriBatchProcess;
 import com.fenvaro.photos.imageprocs.crop.CropView;
 import com.fenvaro.photos.imageprocs.history.UriHistory;
+import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 import com.fenvaro.photos.imageprocs.result.ProcessResult;
 
 import java.io.IOException;
@@ -58,6 +59,8 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     private Uri imageUri;
     private ProcessResult initialImage;
     private ProcessResult currentImage;
+    /** The last look asked for, until it shows. */
+    private ProcessRequest awaited;
     private Bitmap bitmap;
     private final Matrix transformMatrix = new Matrix();
     private RectF bitmapRect;
@@ -511,6 +514,9 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             initialImage = result;
         }
         currentImage = result;
+        if (result.getRequest() == awaited) {
+            awaited = null;
+        }
 
         bitmap = result.getBitmap();
         if (bitmap != null) {
@@ -959,6 +965,14 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
 
     public ProcessResult getCurrentImage() {
         return currentImage;
+    }
+
+    public void setAwaited(ProcessRequest request) {
+        awaited = request;
+    }
+
+    public boolean isAwaited() {
+        return awaited != null;
     }
 
     public interface CropChangeListener {
