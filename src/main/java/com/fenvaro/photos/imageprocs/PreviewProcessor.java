@@ -141,7 +141,8 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
             ProcessRequest request = result.getRequest();
             if (request != null) {
                 ResultCallback callback = request.getCallback();
-                if (callback != null)
+                // A task cancelled while it was being made is dropped.
+                if (callback != null && !request.isCancelled())
                     callback.onResult(result);
             }
         }

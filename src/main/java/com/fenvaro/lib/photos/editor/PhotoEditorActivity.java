@@ -2257,6 +2257,13 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     @Override
     public void setPhotos(List<ProcessResult> images) {
+        // A look still being made would show over the restored pictures: it is dropped.
+        if (imageLayer != null) {
+            imageLayer.cancelAwaited();
+        }
+        if (collageProc != null) {
+            collageProc.cancelAwaited();
+        }
         if (images != null && images.size() > 0) {
             if (curveView != null) {
                 curveView.reset();

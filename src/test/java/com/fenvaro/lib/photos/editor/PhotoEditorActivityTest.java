@@ -431,9 +431,21 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     /**
      * Confirms the first FX on top of the exposure step, OK tapped before its look shows; returns the exposure's look.
+     * First the FX is cancelled before its look shows: the exposure stays, and an Adjust OK adds no step.
      */
     private static int confirmFilter(PhotoEditorActivity activity, Uri uri) throws Exception {
         int exposed = shown(activity);
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
+        activity.findViewById(EditorResourceIds.editor_fxCancel).performClick();
+        Thread.sleep(500);
+        idle();
+        assertEquals(exposed, shown(activity));
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        idle();
+        assertEquals(2, count(activity, uri));
         clickTool(activity, EditorStringIds.fenvaro_filters);
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();

@@ -353,6 +353,15 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
         return confirmed;
     }
 
+    /**
+     * The pictures were restored: the cells' last looks asked for, if still being made, are dropped when they arrive.
+     */
+    public void cancelAwaited() {
+        for (CropTransformView item : elements) {
+            item.cancelAwaited();
+        }
+    }
+
     @Override
     public boolean onScale(@NonNull ScaleGestureDetector detector) {
         if (selectedElement != null) {

@@ -181,6 +181,16 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         return confirmed != null;
     }
 
+    /**
+     * The picture was restored: the last look asked for, if still being made, is dropped when it arrives.
+     */
+    public void cancelAwaited() {
+        if (awaited != null) {
+            awaited.cancel();
+        }
+        awaited = null;
+    }
+
 
     public SingleImageLayer(Context context, BaseEditorCanvas baseEditorCanvas) {
         super(context, baseEditorCanvas);

@@ -975,6 +975,13 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
         return awaited != null;
     }
 
+    public void cancelAwaited() {
+        if (awaited != null) {
+            awaited.cancel();
+        }
+        awaited = null;
+    }
+
     public interface CropChangeListener {
         void onSelected(CropTransformView item);
 
