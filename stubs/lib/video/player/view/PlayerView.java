@@ -151,7 +151,7 @@ public class PlayerView implements CoverManager.Host {
         return root;
     }
 
-    /** Moves the view into the container (null only detaches it); refresh sends the covers the current progress. */
+    /** Moves the view into the container (null only detaches it) and sends the covers the current progress; refresh (redrawing the picture) has nothing to redo here. */
     public void attach(ViewGroup container, boolean refresh) {
         if (root.getParent() instanceof ViewGroup) {
             ((ViewGroup) root.getParent()).removeView(root);
@@ -159,7 +159,7 @@ public class PlayerView implements CoverManager.Host {
         if (container != null) {
             container.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        if (refresh) {
+        if (container != null) {
             Bundle bundle = BundlePool.obtain();
             bundle.putInt("current_position", getCurrentPosition());
             bundle.putInt("duration", getDuration());

@@ -180,7 +180,9 @@ public class VideoPlayActivityTest {
      *  also when opened or left for the app while paused. */
     @Test
     public void playlistEqualizerAndFloatingWindow() throws Exception {
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         VideoPlayActivity activity = startQueue(2);
+        assertTrue(activity.findViewById(ViewIds.iv_mute).isSelected()); // a fresh player at volume 0 shows muted
         control(activity, ViewIds.iv_play_list);
         PlayerFragment playlist = (PlayerFragment) activity.getSupportFragmentManager().findFragmentByTag(PlayerFragment.TAG);
         RecyclerView rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 2, null);
@@ -228,6 +230,20 @@ public class VideoPlayActivityTest {
         idle();
         assertEquals(4, PlaybackManager.getInstance(context).getState());
         assertTrue(activity.findViewById(ViewIds.ib_play).isSelected());
+        // They show where the clip is and its length, a tap at 3/4 of the bar seeks there, and the speaker is a fresh player's.
+        int paused = PlaybackManager.getInstance(context).getCurrentPosition();
+        assertTrue(paused >= 1000);
+        android.view.View player = ((android.view.ViewGroup) activity.findViewById(ViewIds.rl_video_container)).getChildAt(0);
+        swipe(player, player.getWidth() / 2f, player.getHeight() / 2f, player.getWidth() / 2f, player.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertEquals(String.format("00:%02d", paused / 1000), ((TextView) activity.findViewById(ViewIds.tv_current_position)).getText().toString());
+        assertEquals("00:06", ((TextView) activity.findViewById(ViewIds.tv_duration)).getText().toString());
+        android.widget.SeekBar bar = activity.findViewById(ViewIds.seek_bar);
+        assertTrue(com.fenvaro.lib.cgallery.activitys.GalleryTestBase.inWindow(bar) && bar.getProgress() == paused);
+        swipe(bar, bar.getWidth() * 0.75f, bar.getHeight() / 2f, bar.getWidth() * 0.75f, bar.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(4500, PlaybackManager.getInstance(context).getCurrentPosition(), 500);
+        assertTrue(activity.findViewById(ViewIds.iv_mute).isSelected());
         control(activity, ViewIds.ib_play);
         assertEquals(3, PlaybackManager.getInstance(context).getState());
 

@@ -114,7 +114,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     private ServiceConnection serviceConnection;
     private VideoPlaybackService service;
     /**
-     * Set in onPause from the prepared state and read in onResume.
+     * Set in onPause (true when the clip is playing, state 3) and read in onResume.
      */
     private boolean wasPlaying;
     private RelativeLayout container;
@@ -375,7 +375,6 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
             coverManager.addCover("controller_cover", new CoverController(this));
             coverManager.addCover("gesture_cover", new GestureCover(this));
             coverManager.getCoverData().putBoolean("is_enable_timer_update", true);
-            coverManager.getCoverData().putBoolean("is_mute", savedVolume <= 0);
         } else {
             // Restore the old covers.
             coverManager = PlaybackManager.getInstance(getApplicationContext()).getPlaybackInfo();
@@ -385,6 +384,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
             coverManager.getCoverData().putBoolean("is_enable_timer_update", true);
         }
 
+        coverManager.getCoverData().putBoolean("is_mute", savedVolume <= 0);
         // Covers start in the playing state only if the player is already playing (state 3).
         coverManager.getCoverData().putBoolean("is_playing", PlaybackManager.getInstance(getApplicationContext()).getState() == 3);
         PlaybackManager.getInstance(getApplicationContext()).setStateListener(controllerListener);
