@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 /**
  * What the editor's screen tests share: the processing service bound, pictures of the test's own, the editor
@@ -175,6 +176,30 @@ public abstract class EditorScreenTest {
         shownItem(activity, EditorResourceIds.editor_fxRecyclerView, position, EditorResourceIds.tv_fx_detail_name).performClick();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * With two steps made: the first FX tapped and Cancel at once leave the picture as it was, and an Adjust OK then
+     * adds no step; then the first FX is tapped again and OK at once, before its look shows.
+     */
+    protected static void cancelThenConfirmFilterAtOnce(PhotoEditorActivity activity, Uri uri, IntSupplier picture) throws InterruptedException {
+        int before = picture.getAsInt();
+        tapFilterThenAtOnce(activity, EditorResourceIds.editor_fxCancel);
+        Thread.sleep(500);
+        idle();
+        assertEquals(before, picture.getAsInt());
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
+        idle();
+        assertEquals(2, count(activity, uri));
+        tapFilterThenAtOnce(activity, EditorResourceIds.editor_fxOk);
+    }
+
+    private static void tapFilterThenAtOnce(PhotoEditorActivity activity, int button) throws InterruptedException {
+        clickTool(activity, EditorStringIds.fenvaro_filters);
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
+        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
+        activity.findViewById(button).performClick();
     }
 
     /**

@@ -428,24 +428,8 @@ public class EditorToolsTest extends EditorScreenTest {
         adjust(activity);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
         await(() -> count(activity, a) == 2);
-        // Cancel tapped before the filter's look shows keeps the exposure, and an Adjust OK then adds no step.
-        int adjusted = look(collage);
-        clickTool(activity, EditorStringIds.fenvaro_filters);
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
-        activity.findViewById(EditorResourceIds.editor_fxCancel).performClick();
-        Thread.sleep(500);
-        idle();
-        assertEquals(adjusted, look(collage));
-        clickTool(activity, EditorStringIds.fenvaro_adjust);
-        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
-        idle();
-        assertEquals(2, count(activity, a));
-        // OK is tapped before the filter's look shows.
-        clickTool(activity, EditorStringIds.fenvaro_filters);
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
-        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        // A look cancelled at once keeps the exposure (no step); the next, OK'd before its look shows, is a step.
+        cancelThenConfirmFilterAtOnce(activity, a, () -> look(collage));
         await(() -> count(activity, a) == 3);
         int filtered = look(collage);
         activity.findViewById(EditorResourceIds.editor_historyUndoBtn).performClick();

@@ -435,21 +435,7 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
      */
     private static int confirmFilter(PhotoEditorActivity activity, Uri uri) throws Exception {
         int exposed = shown(activity);
-        clickTool(activity, EditorStringIds.fenvaro_filters);
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
-        activity.findViewById(EditorResourceIds.editor_fxCancel).performClick();
-        Thread.sleep(500);
-        idle();
-        assertEquals(exposed, shown(activity));
-        clickTool(activity, EditorStringIds.fenvaro_adjust);
-        activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
-        idle();
-        assertEquals(2, count(activity, uri));
-        clickTool(activity, EditorStringIds.fenvaro_filters);
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView_cover, 1, EditorResourceIds.tv_fx_name).performClick();
-        shownItem(activity, EditorResourceIds.editor_fxRecyclerView, 1, EditorResourceIds.tv_fx_detail_name).performClick();
-        activity.findViewById(EditorResourceIds.editor_fxOk).performClick();
+        cancelThenConfirmFilterAtOnce(activity, uri, () -> shown(activity));
         await(() -> count(activity, uri) == 3 && shown(activity) != exposed);
         return exposed;
     }
