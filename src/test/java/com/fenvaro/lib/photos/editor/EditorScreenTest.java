@@ -179,8 +179,9 @@ public abstract class EditorScreenTest {
     }
 
     /**
-     * With two steps made: the first FX tapped and Cancel at once leave the picture as it was, and an Adjust OK then
-     * adds no step; then the first FX is tapped again and OK at once, before its look shows.
+     * With two steps made: the first FX tapped and Cancel at once leave the picture as it was, and so do two drags on
+     * the Adjust slider and Cancel at once (a drag asks for a look at each move, a collage at each release); an Adjust
+     * OK then adds no step; then the first FX is tapped again and OK at once, before its look shows.
      */
     protected static void cancelThenConfirmFilterAtOnce(PhotoEditorActivity activity, Uri uri, IntSupplier picture) throws InterruptedException {
         int before = picture.getAsInt();
@@ -189,10 +190,31 @@ public abstract class EditorScreenTest {
         idle();
         assertEquals(before, picture.getAsInt());
         clickTool(activity, EditorStringIds.fenvaro_adjust);
+        SeekBar seekBar = activity.findViewById(EditorResourceIds.editor_tuneSeekBar);
+        assertTrue(onScreen(seekBar));
+        drag(seekBar, 0.5f, 0.2f);
+        drag(seekBar, 0.2f, 0.35f);
+        activity.findViewById(EditorResourceIds.editor_tuneMenuCancel).performClick();
+        Thread.sleep(500);
+        idle();
+        assertEquals(before, picture.getAsInt());
+        clickTool(activity, EditorStringIds.fenvaro_adjust);
         activity.findViewById(EditorResourceIds.editor_tuneMenuOk).performClick();
         idle();
         assertEquals(2, count(activity, uri));
         tapFilterThenAtOnce(activity, EditorResourceIds.editor_fxOk);
+    }
+
+    /** A finger's drag along the slider, from and to those fractions of its width, with no looper run. */
+    private static void drag(SeekBar seekBar, float from, float to) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    seekBar.getWidth() * (from + (to - from) * i / 5), seekBar.getHeight() / 2f, 0);
+            seekBar.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private static void tapFilterThenAtOnce(PhotoEditorActivity activity, int button) throws InterruptedException {

@@ -354,7 +354,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
     }
 
     /**
-     * The pictures were restored: the cells' last looks asked for, if still being made, are dropped when they arrive.
+     * The pictures were restored: the cells' looks asked for that have not shown yet are dropped when they arrive.
      */
     public void cancelAwaited() {
         for (CropTransformView item : elements) {

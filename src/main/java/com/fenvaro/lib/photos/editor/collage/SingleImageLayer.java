@@ -39,6 +39,7 @@ import com.fenvaro.photos.imageprocs.history.UriHistory;
 import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,6 +53,8 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     private ProcessRequest cropResult;
     /** The last look asked for, until it shows; and the one OK was tapped for before it showed. */
     private ProcessRequest awaited, confirmed;
+    /** Every look asked for that has not shown yet, oldest first: a drag asks for one per slider change. */
+    private final List<ProcessRequest> asked = new ArrayList<>();
     private final RectF baseRect = new RectF(CropView.UNIT_RECT);
     private boolean enabledFlag = true;
     private boolean handlesVisible = false;
@@ -136,6 +139,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
                 process.setPresets(Collections.singletonList(pair));
                 process.setCallback(this);
                 awaited = process;
+                asked.add(process);
                 host.setEffect(process);
             }
         }
@@ -182,12 +186,14 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     /**
-     * The picture was restored: the last look asked for, if still being made, is dropped when it arrives.
+     * The picture was restored: the looks asked for that have not shown yet (a drag's, or looks tapped in a row) are
+     * dropped when they arrive.
      */
     public void cancelAwaited() {
-        if (awaited != null) {
-            awaited.cancel();
+        for (ProcessRequest request : asked) {
+            request.cancel();
         }
+        asked.clear();
         awaited = null;
     }
 
@@ -293,6 +299,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         p.setCallback(this);
         p.setReady(ready);
         awaited = p;
+        asked.add(p);
         return Collections.singletonList(p);
     }
 
@@ -443,6 +450,8 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
             bitmap = bmp;
             refresh();
         }
+        // This look and those asked for before it (made or skipped first, as a drag's) are no longer on their way.
+        asked.subList(0, asked.indexOf(result.getRequest()) + 1).clear();
         if (result.getRequest() == awaited) {
             awaited = null;
         }

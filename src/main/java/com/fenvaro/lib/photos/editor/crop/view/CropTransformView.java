@@ -61,6 +61,8 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     private ProcessResult currentImage;
     /** The last look asked for, until it shows. */
     private ProcessRequest awaited;
+    /** Every look asked for that has not shown yet, oldest first. */
+    private final List<ProcessRequest> asked = new ArrayList<>();
     private Bitmap bitmap;
     private final Matrix transformMatrix = new Matrix();
     private RectF bitmapRect;
@@ -514,6 +516,8 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
             initialImage = result;
         }
         currentImage = result;
+        // This look and those asked for before it (made or skipped first) are no longer on their way.
+        asked.subList(0, asked.indexOf(result.getRequest()) + 1).clear();
         if (result.getRequest() == awaited) {
             awaited = null;
         }
@@ -969,6 +973,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
 
     public void setAwaited(ProcessRequest request) {
         awaited = request;
+        asked.add(request);
     }
 
     public boolean isAwaited() {
@@ -976,9 +981,10 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     }
 
     public void cancelAwaited() {
-        if (awaited != null) {
-            awaited.cancel();
+        for (ProcessRequest request : asked) {
+            request.cancel();
         }
+        asked.clear();
         awaited = null;
     }
 
