@@ -158,8 +158,13 @@ public class AlbumAdapter extends PagedListAdapter<Album, RecyclerView.ViewHolde
             }
 
             MediaItem item = album.getItem();
-            requestBuilder.load(item.getFilePath());
-            requestBuilder.signature(item.getGlideKey()).into(thumbnail);
+            if (item != null) {
+                requestBuilder.load(item.getFilePath());
+                requestBuilder.signature(item.getGlideKey()).into(thumbnail);
+            } else {
+                Glide.with(context.getApplicationContext()).clear(thumbnail);
+                thumbnail.setImageResource(DrawableRes.icon_photo2);
+            }
         }
 
         @Override
