@@ -575,7 +575,7 @@ public class DetailAdapter extends PagedListAdapter<MediaItem, RecyclerView.View
             // While the user drags, the bar is not overwritten by playback progress.
             if (!seeking) {
                 seekBar.setProgress(progress);
-                progressText.setText(DateUtils.formatDuration(duration));
+                progressText.setText(DateUtils.formatDuration(currentPosition));
             }
         }
 
