@@ -558,8 +558,8 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
         public void onProgress(int playProgress, long playPosition, long duration) {
             if (!seeking) {
                 seekBar.setProgress(playProgress);
-                // processTimeText is given the duration, not playPosition.
-                processTimeText.setText(DateUtils.formatDuration(duration));
+                // processTimeText is given playPosition, not the duration.
+                processTimeText.setText(DateUtils.formatDuration(playPosition));
             }
         }
 
