@@ -148,6 +148,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
         // selected.
         if (!selectMode) {
             selectedItems.clear();
+            notifyCountChanged();
         }
 
         notifyDataSetChanged();
@@ -681,9 +682,11 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                 ViewCompat.setTransitionName(thumbView, String.valueOf(item.getId()));
 
-                // A zero duration leaves the text untouched.
+                // A zero duration clears the text.
                 if (item.getDuration() != 0) {
                     durationView.setText(DateUtils.formatDuration(item.getDuration()));
+                } else {
+                    durationView.setText("");
                 }
 
                 setBoundItem(item);
