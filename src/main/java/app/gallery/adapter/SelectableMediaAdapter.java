@@ -234,10 +234,12 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                               // Every MediaItem in getCurrentList() is collected in list order; titles and
                               // other types are dropped.
                               ArrayList<MediaItem> list = new ArrayList<>();
-                              for(T i : getCurrentList()) {
-                                  if(i instanceof MediaItem) {
-                                      MediaItem m = (MediaItem)i;
-                                      list.add(m);
+                              if(getCurrentList() != null) {
+                                  for(T i : getCurrentList()) {
+                                      if(i instanceof MediaItem) {
+                                          MediaItem m = (MediaItem)i;
+                                          list.add(m);
+                                      }
                                   }
                               }
                               emitter.onSuccess(list);
@@ -411,9 +413,11 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
                 ViewCompat.setTransitionName(this.thumb, String.valueOf(item.getId()));
                 itemView.setTag(String.valueOf(item.getId()));
 
-                // A zero duration leaves the duration text as it is.
+                // A zero duration clears the duration text.
                 if(item.getDuration() != 0) {
                     this.durationView.setText(DateUtils.formatDuration(item.getDuration()));
+                } else {
+                    this.durationView.setText("");
                 }
 
                 this.setItem(item);
