@@ -17,7 +17,7 @@ public class CountedItem extends BaseMedia {
 
         @Override
         public CountedItem[] newArray(int size) {
-            return new CountedItem[0];
+            return new CountedItem[size];
         }
     };
 
