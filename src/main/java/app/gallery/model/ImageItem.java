@@ -65,6 +65,13 @@ public class ImageItem extends MediaItem {
 
     public ImageItem(Parcel source) {
         super(source);
+        this.orientation = source.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.orientation);
     }
 
     public ImageItem(ImageItem item) {
