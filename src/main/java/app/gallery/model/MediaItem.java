@@ -75,7 +75,8 @@ public abstract class MediaItem extends SortableItem
     }
 
     protected MediaItem(MediaItem mediaItem) {
-        this.storedId = this.id = mediaItem.id;
+        this.id = mediaItem.id;
+        this.storedId = mediaItem.storedId;
         this.title = mediaItem.title;
         this.displayName = mediaItem.displayName;
         this.mimeType = mediaItem.mimeType;
@@ -260,6 +261,7 @@ public abstract class MediaItem extends SortableItem
                     org.apache.commons.io.FileUtils.moveFile(file, privateFile);
                 } catch (IOException | NullPointerException e) {
                     Log.e("MediaItem", e.getMessage());
+                    return;
                 }
             }
 
@@ -317,10 +319,11 @@ public abstract class MediaItem extends SortableItem
 
     public void restoreOriginal() {
         String filePath = null;
+        boolean fromCache = isInCacheDir();
 
         // Cache wins over internal. Only the flag of the copy actually used is cleared, and that
         // copy is written back over filePath.
-        if (isInCacheDir()) {
+        if (fromCache) {
             filePath = getCachePath();
             setInCacheDir(false);
         } else if (isInInternalDir()) {
@@ -336,6 +339,8 @@ public abstract class MediaItem extends SortableItem
                     org.apache.commons.io.FileUtils.moveFile(file, origin);
                 } catch (IOException e) {
                     Log.e("MediaItem", e.getMessage());
+                    if (fromCache) setInCacheDir(true);
+                    else setInInternalDir(true);
                 }
             }
         }
