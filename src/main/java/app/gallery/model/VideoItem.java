@@ -146,6 +146,12 @@ public class VideoItem extends MediaItem {
                 duration = Long.decode(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    r.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         final int size = c.getInt(15);
