@@ -442,6 +442,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
             // isUpdate is only set when the playing item itself was removed; play() then starts
             // whatever now sits at the corrected current index.
             if (isUpdate) {
+                isUpdate = false;
                 PlaybackManager.getInstance(requireActivity().getApplicationContext()).play();
                 if (PlaybackManager.getInstance(requireActivity().getApplicationContext()).isLooping()) {
                     // The metadata action is filled lazily from the package name so the broadcast
