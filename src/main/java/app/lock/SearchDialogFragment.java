@@ -123,6 +123,7 @@ public class SearchDialogFragment extends DialogFragment implements View.OnClick
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             closeSearch();
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             submitSearch();
         }
