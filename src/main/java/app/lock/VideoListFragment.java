@@ -85,6 +85,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Lists videos in one of three scopes set by folderId. A positive id shows one folder, a negative
@@ -215,7 +216,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         MenuItem encryptItem = menu.findItem(ViewIds.action_encrypt_video);
         // Folder view hides the folder action and offers encryption. Search hides both. All videos
         // shows both and may retitle the folder action.
-        if (folderId != 0) {
+        if (folderId > 0) {
             folderItem.setVisible(false);
             encryptItem.setVisible(true);
         } else {
@@ -303,7 +304,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
             changeSortOrder("date_modified");
         } else if (item.getItemId() == ViewIds.action_view_list) {
             // The list layout is already active, so nothing changes.
-            if (PrefsHelper.getInstance(requireActivity()).getBoolean("video_is_list", true))
+            if (PrefsHelper.getInstance(requireActivity()).getBoolean("video_is_list", !ViewAdapterHelper.isActive()))
                 return true;
 
             setListMode(true);
@@ -580,10 +581,10 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         }
 
         // Keeps this list in step with setListMode calls made elsewhere on the same bus key, with
-        // requireActivity() as the owner.
+        // the view lifecycle as the owner.
         LiveDataBus.getInstance()
                 .with("video_is_list", Boolean.class)
-                .subscribe(requireActivity(), isList -> {
+                .subscribe(getViewLifecycleOwner(), isList -> {
                     if (isList != null) {
                         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         if (layoutManager != null) {
@@ -929,8 +930,10 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         tvFormat.setText(video.getExtension());
         formatLayout.setVisibility(TextUtils.isEmpty(video.getExtension()) ? View.GONE : View.VISIBLE);
         // Above 3600000 ms (one hour) the hours are shown as well.
-        tvDuration.setText(new SimpleDateFormat(video.getDuration() > 3600000L ? "HH:mm:ss" : "mm:ss",
-                Locale.getDefault()).format(new Date(video.getDuration())));
+        SimpleDateFormat durationFormat = new SimpleDateFormat(video.getDuration() > 3600000L ? "HH:mm:ss" : "mm:ss",
+                Locale.getDefault());
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        tvDuration.setText(durationFormat.format(new Date(video.getDuration())));
         tvResolution.setText(video.getWidth() + "×" + video.getHeight());
         // getDateModified is in seconds, hence the factor of 1000.
         tvDateModified.setText(dateFormat.format(new Date(video.getDateModified() * 1000L)));
