@@ -47,7 +47,7 @@ public class PrefsHelper {
             return def;
         }
         if (def instanceof int[] && value instanceof String) {
-            String[] parts = ((String) value).split(",");
+            String[] parts = ((String) value).isEmpty() ? new String[0] : ((String) value).split(",");
             int[] result = new int[parts.length];
             for (int i = 0; i < parts.length; i++) {
                 result[i] = Integer.parseInt(parts[i].trim());
