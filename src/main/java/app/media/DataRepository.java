@@ -488,14 +488,18 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
         // Blocks the caller until initialize() finishes. Lookup is by exact class:
         // SortedItemCache, TimeLineClassifier, MediaClassifier or LocalMediaSync. Any other class
         // gives null.
-        if (!initialized) {
-            synchronized (initLock) {
+        boolean interrupted = false;
+        synchronized (initLock) {
+            while (!initialized) {
                 try {
                     initLock.wait();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    interrupted = true;
                 }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         // Each instance is stored under its own class in initialize(), so the unchecked cast
         // matches the key.
