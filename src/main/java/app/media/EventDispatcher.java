@@ -114,7 +114,7 @@ public class EventDispatcher<T> implements Runnable {
                         if(this.listener != null) {
                             this.listener.onBeforeWait();
                         }
-                        this.lock.wait();
+                        if(this.queue.isEmpty()) { this.lock.wait(); }
                         if(this.listener != null) {
                             this.listener.onAfterWait();
                         }
