@@ -50,7 +50,7 @@ public class ExpiredItemClearer {
                 try {
                     cleaner.deleteImages(imgItems);
                 } catch (Exception e) {
-                    Log.e("15DaysClearer", e.getMessage());
+                    Log.e("15DaysClearer", String.valueOf(e.getMessage()), e);
                 }
 
                 // Files are deleted even when the repository delete above threw.
@@ -62,7 +62,7 @@ public class ExpiredItemClearer {
                 try {
                     cleaner.deleteVideos(vidItems);
                 } catch (Exception e) {
-                    Log.e("15DaysClearer", e.getMessage());
+                    Log.e("15DaysClearer", String.valueOf(e.getMessage()), e);
                 }
 
                 for (VideoItem item : vidItems) {
