@@ -232,7 +232,7 @@ public class MediaGroupPagedSource extends PositionalDataSource<Album> implement
             callback.onResult(ranges, position, totalCount);
         } else {
             //force retry
-            invalidate();
+            refresh();
         }
     }
 
