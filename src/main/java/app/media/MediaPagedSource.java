@@ -87,7 +87,7 @@ public final class MediaPagedSource extends PositionalDataSource<MediaItem> impl
 
         if(key != null && key.first != null && key.second != null) {
             List<MediaItem> items;
-            if(this.type == 3) {
+            if(this.type == 3 && group == null) {
                 items = this.repository.getFirstGroupItems();
             }
             else {
