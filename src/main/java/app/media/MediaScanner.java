@@ -96,7 +96,7 @@ public class MediaScanner implements Runnable{
                                 item.setFilePath(RECOVERY_PATH + File.separator + name);
                                 item.setOrientation(orientation);
                                 // The int cast truncates values above Integer.MAX_VALUE.
-                                item.setSize((int) file.getTotalSpace());
+                                item.setSize((int) file.length());
                                 if (type == 1) {
                                     // The real location is kept in internalPath or cachePath,
                                     // depending on which directory was scanned.
@@ -126,7 +126,7 @@ public class MediaScanner implements Runnable{
                             item.setTitle(FileNames.titleOf(name));
                             item.setDisplayName(name);
                             item.setFilePath(RECOVERY_PATH + File.separator + name);
-                            item.setSize((int) file.getTotalSpace());
+                            item.setSize((int) file.length());
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
                                 retriever.setDataSource(file.getPath());
