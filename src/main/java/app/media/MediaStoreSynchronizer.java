@@ -25,10 +25,10 @@ import java.lang.ref.WeakReference;
  */
 public class MediaStoreSynchronizer implements EventDispatcher.Listener {
 
-    private static MediaStoreSynchronizer instance = null;
+    private static volatile MediaStoreSynchronizer instance = null;
 
     private MediaListener callback;
-    private boolean paused = false;
+    private volatile boolean paused = false;
     private final Object lock = new Object();
     private HandlerThread thread;
     private SyncHandler handler;
@@ -46,8 +46,8 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
     public void onBeforeWait() {
         // Clear the flag before notifying, so the woken handler thread does not wait again
         // straight away.
-        paused = false;
         synchronized (lock) {
+            paused = false;
             lock.notifyAll();
         }
     }
@@ -141,8 +141,8 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
             super.handleMessage(msg);
             // Checked once per message. While paused, every queued message waits here until
             // onBeforeWait notifies.
-            if (paused) {
-                synchronized (lock) {
+            synchronized (lock) {
+                if (paused) {
                     try {
                         lock.wait();
                     } catch (InterruptedException e) {
@@ -280,6 +280,7 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                         e.onNext(new ValueHolder<>(cursor));
                     } catch (Exception ee) {
                         /*接口异常*/
+                        e.onNext(new ValueHolder<>((Cursor) null));
                     }
                     e.onComplete();
                 }
@@ -292,19 +293,21 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                         e.onNext(new ValueHolder<>(cursor));
                     } catch (Exception ee) {
                         /*接口异常*/
+                        e.onNext(new ValueHolder<>((Cursor) null));
                     }
                     e.onComplete();
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()), new io.reactivex.functions.BiFunction<ValueHolder<Cursor>, ValueHolder<Cursor>, ListenableWorker.Result>() {
                 @Override
                 public ListenableWorker.Result apply(ValueHolder<Cursor> valueHolder, ValueHolder<Cursor> valueHolder2) {
+                    Cursor imgCursor = valueHolder.getValue();
+                    Cursor vidCursor = valueHolder2.getValue();
+                    try {
                     // onDataChanged fires before any item, and onReset fires after the last, in
                     // accept below.
                     if (callback != null) {
                         callback.onDataChanged();
                     }
-                    Cursor imgCursor = valueHolder.getValue();
-                    Cursor vidCursor = valueHolder2.getValue();
                     MediaItem imgItem = null;
                     VideoItem vidItem = null;
                     // A failed or empty query only logs. The loop below then reads nothing from
@@ -384,8 +387,8 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                             continue;
                         }
                         vidItem = null;
-                    } while ((imgCursor != null && !imgCursor.isAfterLast())
-                            || (vidCursor != null && !vidCursor.isAfterLast()));
+                    } while ((imgCursor != null && !endImg && !imgCursor.isAfterLast())
+                            || (vidCursor != null && !endVid && !vidCursor.isAfterLast()));
 
                     // Reports a leftover pending item after the loop. The image takes precedence
                     // if both are set.
@@ -397,6 +400,7 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                         }
                     }
 
+                    } finally {
                     // The cursors were not opened in try-with-resources, so they are closed here,
                     // after the last read.
                     if (imgCursor != null) {
@@ -404,6 +408,7 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                     }
                     if (vidCursor != null) {
                         vidCursor.close();
+                    }
                     }
                     return ListenableWorker.Result.success();
                 }
