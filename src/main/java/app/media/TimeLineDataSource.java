@@ -274,13 +274,7 @@ public class TimeLineDataSource<T extends SortableItem> extends PositionalDataSo
             data = loadRange(params.startPosition, params.loadSize);
         }
 
-        if (data != null) {
-            if (data.size() != 0) {
-                callback.onResult(data);
-            }
-        } else {
-            invalidate();
-        }
+        callback.onResult(data);
     }
 
     public static final class TimeLineDataSourceFactory<V extends SortableItem> extends Factory<Integer, V> {
