@@ -44,12 +44,13 @@ public abstract class AbstractClassifier implements Classifier, Runnable, Handle
 	private void awaitResumed() {
 		// Blocks only while a pass is running. run() wakes it by notifying pauseLock once the pass
 		// ends.
-		if (!stopped) {
-			synchronized (pauseLock) {
+		synchronized (pauseLock) {
+			while (!stopped) {
 				try {
 					pauseLock.wait();
 				} catch (final InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
