@@ -109,6 +109,7 @@ public class MediaClassifier extends AbstractClassifier {
 	@Override
 	public void visitKeepCommand(List<MediaItem> items) {
 		List<MediaItem> group;
+		List<MediaItem> moved = new ArrayList<>();
 		synchronized (groupLock) {
 			for (MediaItem item : items) {
 				// Ids not yet classified are skipped. A known item is removed from its sorted
@@ -117,9 +118,13 @@ public class MediaClassifier extends AbstractClassifier {
 				if (item2 == null) {
 					continue;
 				}
+				if (item2.getBucketId() != item.getBucketId()) {
+					moved.add(item);
+					continue;
+				}
 
-				group = itemsByBucket.get(item.getBucketId());
-				int bs = Collections.binarySearch(group, item, new Comparator<MediaItem>() {
+				group = itemsByBucket.get(item2.getBucketId());
+				int bs = Collections.binarySearch(group, item2, new Comparator<MediaItem>() {
 					@Override
 					public int compare(MediaItem o1, MediaItem o2) {
 						// The operands are swapped to match the descending list order. A null on
@@ -141,18 +146,21 @@ public class MediaClassifier extends AbstractClassifier {
 				itemsById.put(item.getId(), item);
 			}
 		}
+		for (MediaItem item : moved) {
+			classify(item, true);
+		}
 	}
 
     @Override
     public void onItemAdded(MediaItem item) {
         super.onItemAdded(item);
         int bucketId = item.getBucketId();
-        MediaItem oldItem = itemsById.get(item.getId());
-        if (oldItem == null) {
-            return;
-        }
-
         synchronized(groupLock) {
+            MediaItem oldItem = itemsById.get(item.getId());
+            if (oldItem == null) {
+                return;
+            }
+
             List<MediaItem> s = itemsByBucket.get(bucketId);
             try {
                 // if find the old item, remove from the list.
@@ -217,6 +225,7 @@ public class MediaClassifier extends AbstractClassifier {
 				// block below drops the whole group.
 				if (groupPath >= 0) {
 					s.remove(groupPath);
+					itemsById.remove(item.getId());
 					notify = true;
 					Album group = groupByBucket.get(bucketId);
 					if (group != null) {
