@@ -177,16 +177,18 @@ public class SortedItemCache extends AbstractClassifier {
     protected synchronized void classify(MediaItem mediaItem, boolean post) {
         ArrayList<MediaItem> list;
         // The non-post path appends without sorting. The lists stay unordered until sortGroups
-        // runs, and binary searches before that can miss items. Only the method monitor is held
-        // here, not lock.
+        // runs, and binary searches before that can miss items. Both the method monitor and lock
+        // are held here.
         if(!post) {
-            all.add(mediaItem);
-            byId.put(mediaItem.getId(), mediaItem);
+            synchronized (lock) {
+                all.add(mediaItem);
+                byId.put(mediaItem.getId(), mediaItem);
 
-            if (mediaItem instanceof ImageItem) {
-                images.add(mediaItem);
-            } else if (mediaItem instanceof VideoItem) {
-                videos.add(mediaItem);
+                if (mediaItem instanceof ImageItem) {
+                    images.add(mediaItem);
+                } else if (mediaItem instanceof VideoItem) {
+                    videos.add(mediaItem);
+                }
             }
         } else {
             // Once the classifier is stopped, post-phase updates are dropped.
@@ -268,6 +270,7 @@ public class SortedItemCache extends AbstractClassifier {
 
     @Override
     protected void sortGroups() {
+        synchronized (lock) {
         try {
             // If any sort throws ConcurrentModificationException, the exception is logged and the
             // sorts after it are skipped.
@@ -300,6 +303,7 @@ public class SortedItemCache extends AbstractClassifier {
             });
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
+        }
         }
     }
 
