@@ -71,7 +71,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                 // differently.
                 MediaItem spt = byId.get(item.getId());
                 if(spt == null) {
-                    return;
+                    continue;
                 }
                 list = byGroup.get(spt.getDateString());
                 if(list != null) {
@@ -97,7 +97,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                     }
                 }
 
-                List<MediaItem> byDateList = byDate.get(item.getDateLabel());
+                List<MediaItem> byDateList = byDate.get(spt.getDateLabel());
                 if(byDateList != null) {
                     idx = Collections.binarySearch(byDateList, spt, new Comparator<MediaItem>() {
                         @Override
@@ -107,6 +107,7 @@ public class TimeLineClassifier extends AbstractClassifier {
                     });
                     if (idx >= 0) {
                         byDateList.remove(idx);
+                        byDateList = byDate.get(item.getDateLabel());
                         idx = Collections.binarySearch(byDateList, item, new Comparator<MediaItem>() {
                             @Override
                             public int compare(MediaItem lhs, MediaItem rhs) {
