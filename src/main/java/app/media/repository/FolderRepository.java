@@ -40,7 +40,7 @@ import java.util.Map;
  * the database rows.
  */
 public class FolderRepository {
-    private static FolderRepository instance;
+    private static volatile FolderRepository instance;
     private MediaDatabase database;
     private Application application;
     private AppExecutors executors;
@@ -61,6 +61,17 @@ public class FolderRepository {
             }
         }
         return instance;
+    }
+
+    // Swaps oldPrefix for newPrefix only when path is oldPrefix itself or lies below it
+    private static String replacePathPrefix(String path, String oldPrefix, String newPrefix) {
+        if (path.equals(oldPrefix)) {
+            return newPrefix;
+        }
+        if (path.startsWith(oldPrefix + File.separator)) {
+            return newPrefix + path.substring(oldPrefix.length());
+        }
+        return path;
     }
 
     // Recursively collects the absolute paths of all files below fsDir
@@ -162,17 +173,17 @@ public class FolderRepository {
                                 // update.
                                 database.folderDao().updateNameAndPath(folder.getId(), title, newPath);
                             } else {
-                                // Other matched folders have every occurrence of the old path
-                                // replaced. Renaming /a/b to x turns /a/b/c into /a/x/c.
+                                // Other matched folders have the leading old path replaced.
+                                // Renaming /a/b to x turns /a/b/c into /a/x/c.
                                 String path = f.getPath();
-                                f.setPath(path.replace(folder.getPath(), newPath));
+                                f.setPath(replacePathPrefix(path, folder.getPath(), newPath));
                                 database.folderDao().updateAll(f);
                             }
                         }
                         // The renamed files get new MediaStore ids, so look the content uri up again
                         for (Video video : videos) {
                             String s1 = video.getFolderPath();
-                            video.setFolderPath(s1.replace(folder.getPath(), newPath));
+                            video.setFolderPath(replacePathPrefix(s1, folder.getPath(), newPath));
                             // title and extension are joined directly, so extension must carry its
                             // dot, for example "clip" + ".mp4".
                             File file = new File(newPath, video.getTitle() + video.getExtension());
@@ -230,17 +241,17 @@ public class FolderRepository {
                                 database.folderDao().updateNameAndPath(folder.getId(), title, newPath);
                             } else {
                                 String path = f.getPath();
-                                f.setPath(path.replace(folder.getPath(), newPath));
+                                f.setPath(replacePathPrefix(path, folder.getPath(), newPath));
                                 database.folderDao().updateAll(f);
                             }
                         }
                         for (Video video : videos) {
                             String s1 = video.getFolderPath();
-                            video.setFolderPath(s1.replace(folder.getPath(), newPath));
+                            video.setFolderPath(replacePathPrefix(s1, folder.getPath(), newPath));
                             String uri = video.getUri();
                             // In this branch the uri holds a file path (delete matches it against
                             // DATA), so it is rewritten like folderPath.
-                            video.setUri(uri.replace(folder.getPath(), newPath));
+                            video.setUri(replacePathPrefix(uri, folder.getPath(), newPath));
                         }
                         database.videoDao().updateList(videos);
                         // Rescan the old paths so they are dropped, then the new ones so they are added
@@ -291,6 +302,7 @@ public class FolderRepository {
                         }
                         // null is posted once the loop ends. Videos whose deletion failed are not
                         // reported.
+                        database.folderDao().deleteAll(folderMap.values());
                         liveData.postValue(null);
                     } catch (Exception e) {
                         e.printStackTrace();
