@@ -197,9 +197,12 @@ public class MediaRepository {
                         OutputStream outputStream = application.getContentResolver().openOutputStream(uri);
                         if (outputStream != null) {
                             // Quality 100 is the highest JPEG quality.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                            outputStream.flush();
-                            outputStream.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                outputStream.flush();
+                            } finally {
+                                outputStream.close();
+                            }
                         }
                     }
                 } else {
@@ -218,9 +221,12 @@ public class MediaRepository {
                     filePath = filePath2;
                     File jpegFile = new File(filePath2);
                     FileOutputStream outputStream = new FileOutputStream(jpegFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                 }
                 liveData.postValue(filePath);
             } catch (Exception e) {
