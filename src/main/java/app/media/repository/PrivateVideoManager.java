@@ -415,7 +415,7 @@ public class PrivateVideoManager {
                         if (DocumentFileUtils.renameFile(file, file2)) {
                             VideoSummary byPath = this.database.privateVideoDao().findByKey(entry.getValue());
                             if (byPath != null) {
-                                byPath.setUri(file2.getPath());
+                                byPath.setMimeType(file2.getPath());
                                 arrayList.add(byPath);
                             }
                             fromJson2.put(entry.getKey(), file2.getPath());
@@ -665,8 +665,8 @@ public class PrivateVideoManager {
                             if (!DocumentFileUtils.isUriReadable(application.getApplicationContext(), documentUri)) {
                                 if (privateVideoSummary != null) {
                                     database.privateVideoDao().deleteAll(privateVideoSummary);
-                                    File privateThumbnail = new File(privateVideoSummary.getThumbnail());
-                                    if (privateThumbnail.exists()) {
+                                    File privateThumbnail = privateVideoSummary.getThumbnail() == null ? null : new File(privateVideoSummary.getThumbnail());
+                                    if (privateThumbnail != null && privateThumbnail.exists()) {
                                         privateThumbnail.delete();
                                     }
                                 }
@@ -710,6 +710,8 @@ public class PrivateVideoManager {
                             if (cursor != null && cursor.moveToFirst()) {
                                 dateAdded = cursor.getLong(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED));
                                 videoSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
+                            }
+                            if (cursor != null) {
                                 cursor.close();
                             }
                             long folderId;
@@ -967,6 +969,9 @@ public class PrivateVideoManager {
                                 video.setUri(existedVideoUri.toString());
                                 existedVideo.close();
                             } else {
+                                if (existedVideo != null) {
+                                    existedVideo.close();
+                                }
                                 Uri videoUri = MediaStore.getMediaUri(application.getApplicationContext(), videoDocUnit);
                                 if (videoUri != null) {
                                     video.setUri(videoUri.toString());
