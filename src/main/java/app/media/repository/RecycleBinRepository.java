@@ -83,9 +83,9 @@ public class RecycleBinRepository {
                     for (Video video : videos) {
                         File file = new File(video.getUri());
                         if (file.exists()) {
-                            // The destination keeps only the file name, so same-named videos from
-                            // different folders aim at the same path in the bin.
-                            File destFile = new File(recycleBin, file.getName());
+                            // The destination keeps the file name, with a numeric prefix when that
+                            // name is already taken in the bin.
+                            File destFile = uniqueBinFile(recycleBin, file.getName());
                             if (DocumentFileUtils.renameFile(file, destFile)) {
                                 VideoRecord videoRecord = new VideoRecord(video);
                                 videoRecord.setPath(destFile.getPath());
@@ -123,6 +123,7 @@ public class RecycleBinRepository {
                 nomedia.createNewFile();
             }
             executors.getDiskIO().execute(() -> {
+                try {
                 database.runInTransaction(() -> {
                     List<Video> videos = new ArrayList<>();
                     // Keyed by path so a folder returned for several selected paths is deleted
@@ -140,7 +141,7 @@ public class RecycleBinRepository {
                     for (Video video : videos) {
                         File file = new File(video.getUri());
                         if (file.exists()) {
-                            File destFile = new File(recycleBin, file.getName());
+                            File destFile = uniqueBinFile(recycleBin, file.getName());
                             if (DocumentFileUtils.renameFile(file, destFile)) {
                                 VideoRecord videoRecord = new VideoRecord(video);
                                 videoRecord.setPath(destFile.getPath());
@@ -156,6 +157,10 @@ public class RecycleBinRepository {
                     database.folderDao().deleteAll(parentFoldersMap.values());
                     move.postValue(true);
                 });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    move.postValue(false);
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,6 +213,7 @@ public class RecycleBinRepository {
                             // records stay in the bin.
                             if (!destFile.exists()) {
                                 if (DocumentFileUtils.renameFile(file, destFile)) {
+                                    record.setPath(destFile.getPath());
                                     Video video = new Video(record);
                                     // Id is cleared so the insert adds a fresh row instead of
                                     // reusing the old id.
@@ -231,7 +237,7 @@ public class RecycleBinRepository {
 
                                     // Both the video's uri and the bin path are scanned so the
                                     // media store sees the file leave the bin.
-                                    MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{video.getUri(), record.getPath()}, null, null);
+                                    MediaScannerConnection.scanFile(application.getApplicationContext(), new String[]{video.getUri(), file.getPath()}, null, null);
                                 }
                             }
                         }
@@ -244,5 +250,13 @@ public class RecycleBinRepository {
             });
         });
         return restore;
+    }
+
+    private static File uniqueBinFile(File dir, String name) {
+        File dest = new File(dir, name);
+        for (int i = 1; dest.exists(); i++) {
+            dest = new File(dir, i + "_" + name);
+        }
+        return dest;
     }
 }
