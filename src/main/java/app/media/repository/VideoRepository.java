@@ -279,9 +279,12 @@ public class VideoRepository {
                     // A null frame leaves the path unset, so a later call tries again.
                     if (bitmap != null) {
                         FileOutputStream fos = new FileOutputStream(thumbnailFile);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         updated = true;
                         video.setPath(thumbnail);
                     }
