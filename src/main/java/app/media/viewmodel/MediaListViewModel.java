@@ -61,7 +61,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
-                        syncManager.getAllImages() : null;
+                        syncManager.getAllImages() : new ArrayList<ImageItem>();
                 // Emits one list and completes; each subscription runs the query again.
                 observableEmitter.onNext(allImages);
                 observableEmitter.onComplete();
@@ -72,7 +72,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
-                        syncManager.getAllVideos(): null;
+                        syncManager.getAllVideos(): new ArrayList<VideoItem>();
                 observableEmitter.onNext(allVideos);
                 observableEmitter.onComplete();
             }
@@ -138,7 +138,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
-                        syncManager.getSecondaryImages() : null;
+                        syncManager.getSecondaryImages() : new ArrayList<ImageItem>();
                 observableEmitter.onNext(allImages);
                 observableEmitter.onComplete();
             }
@@ -148,7 +148,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
-                        syncManager.getSecondaryVideos() : null;
+                        syncManager.getSecondaryVideos() : new ArrayList<VideoItem>();
                 observableEmitter.onNext(allVideos);
                 observableEmitter.onComplete();
             }
@@ -209,7 +209,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<ImageItem>> observableEmitter) {
                 List<ImageItem> allImages = syncManager != null ?
-                        syncManager.getImagesSince(DateUtils.daysAgoMillis(15)) : null;
+                        syncManager.getImagesSince(DateUtils.daysAgoMillis(15)) : new ArrayList<ImageItem>();
                 observableEmitter.onNext(allImages);
                 observableEmitter.onComplete();
             }
@@ -219,7 +219,7 @@ public class MediaListViewModel extends AndroidViewModel {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<VideoItem>> observableEmitter) {
                 List<VideoItem> allVideos = syncManager != null ?
-                        syncManager.getVideosSince(DateUtils.daysAgoMillis(15)) : null;
+                        syncManager.getVideosSince(DateUtils.daysAgoMillis(15)) : new ArrayList<VideoItem>();
                 observableEmitter.onNext(allVideos);
                 observableEmitter.onComplete();
             }
