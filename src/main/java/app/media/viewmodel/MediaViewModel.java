@@ -28,6 +28,8 @@ public class MediaViewModel extends AndroidViewModel {
      */
     private PagedList.Config pagingConfig;
 
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
     public MediaViewModel(Application application) {
         super(application);
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
@@ -80,19 +82,19 @@ public class MediaViewModel extends AndroidViewModel {
 
     /**
      * Subscribes right away and hands each emitted value to the returned holder. The subscription
-     * result is not kept.
+     * is disposed when the ViewModel is cleared.
      */
     public LiveData<PagedList<Album>> observeMediaList(int itemType, boolean hasTimeLine) {
         final MutableLiveData<PagedList<Album>> mediamGroupList = new MutableLiveData<>();
         final MediaGroupPagedSource.Factory factory = new MediaGroupPagedSource.Factory(itemType, hasTimeLine);
         RxPagedListBuilder lst = new RxPagedListBuilder(factory, pagingConfig);
-        lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
+        disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<Album>>() {
                     @Override
                     public void accept(PagedList<Album> albumF_2) {
                         mediamGroupList.postValue(albumF_2);
                     }
-                });
+                }));
         return mediamGroupList;
     }
 
@@ -126,13 +128,13 @@ public class MediaViewModel extends AndroidViewModel {
         SortedMediaSource.SortedMediaSourceFactory factory = new SortedMediaSource.SortedMediaSourceFactory(count);
         RxPagedListBuilder lst = new RxPagedListBuilder<>(factory, pagingConfig);
         lst.setInitialLoadKey(index);
-        lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
+        disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<MediaItem>>() {
                     @Override
                     public void accept(PagedList<MediaItem> mediaItemF_2) {
                         mediaList.postValue(mediaItemF_2);
                     }
-                });
+                }));
         return mediaList;
     }
 
@@ -142,14 +144,20 @@ public class MediaViewModel extends AndroidViewModel {
                 new TimeLineDataSource.TimeLineDataSourceFactory<>(), pagingConfig);
         // Always starts from index 0.
         lst.setInitialLoadKey(0);
-        lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
+        disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<SortableItem>>() {
                     @Override
                     public void accept(PagedList<SortableItem> sortableItemF_2) {
                         mediaGroups.postValue(sortableItemF_2);
                     }
-                });
+                }));
         return mediaGroups;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
 
