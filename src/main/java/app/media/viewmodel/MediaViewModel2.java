@@ -95,6 +95,7 @@ public class MediaViewModel2 extends ViewModel {
                     album.setDateAdded(latest.getDateAdded());
                     album.setDateModified(latest.getDateModified());
                     emitter.onNext(new ValueHolder<Album>(album));
+                    emitter.onComplete();
                 } else {
                     // A missing result is still wrapped in a holder, so the callback below sets
                     // the LiveData to null rather than leaving it unset.
@@ -110,6 +111,11 @@ public class MediaViewModel2 extends ViewModel {
                     public void accept(ValueHolder<Album> valueHolder) {
                         Album value = valueHolder.getValue();
                         liveData.postValue(value);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        liveData.postValue(null);
                     }
                 });
         return liveData;
