@@ -37,4 +37,9 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return groups.size();
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
 }
