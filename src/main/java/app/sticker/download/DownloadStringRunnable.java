@@ -94,8 +94,7 @@ public class DownloadStringRunnable implements Runnable {
         requestBuilder.url(url);
         Request request = requestBuilder.build();
         File file = getStringFile();
-        try {
-            Response response2 = client.newCall(request).execute();
+        try (Response response2 = client.newCall(request).execute()) {
             String lastModified = response2.header("last-modified", null);
             String lastModifiedKey = folderName + "version";
             SharedPreferences preferences = null;
@@ -106,23 +105,26 @@ public class DownloadStringRunnable implements Runnable {
             }
             // Download only when the server copy differs from the stored version
             if (lastModified != null && !lastModified.equals(regionalVersion)) {
-                if (preferences != null) {
-                    preferences.edit().putString(lastModifiedKey, lastModified).apply();
-                }
                 ResponseBody responseBody = response2.body();
                 if (responseBody != null) {
                     inputStream = responseBody.byteStream();
                 }
                 if (inputStream != null) {
                     if (file != null && file.exists()) {
-                        FileOutputStream fos = new FileOutputStream(file);
-                        byte[] buff = new byte[1024];
-                        int len;
-                        while ((len = inputStream.read(buff)) != -1) {
-                            fos.write(buff, 0, len);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            byte[] buff = new byte[1024];
+                            int len;
+                            while ((len = inputStream.read(buff)) != -1) {
+                                fos.write(buff, 0, len);
+                            }
                         }
-                        fos.close();
+                    } else {
+                        parseStrings(inputStream);
+                        inputStream = null;
                     }
+                }
+                if (preferences != null) {
+                    preferences.edit().putString(lastModifiedKey, lastModified).apply();
                 }
             }
         } catch (Exception e) {
