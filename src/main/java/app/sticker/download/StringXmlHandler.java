@@ -11,6 +11,7 @@ public class StringXmlHandler extends DefaultHandler {
     private StickerManager listener;
     private int summaryIndex = 0;
     private String elementName;
+    private StringBuilder summaryText;
 
     public StringXmlHandler(StickerManager listener) {
         this.listener = listener;
@@ -26,8 +27,10 @@ public class StringXmlHandler extends DefaultHandler {
             elementName = elementName + summaryIndex;
         }
         if (qualifiedName.equals(elementName)) {
-            summaryIndex++;
-            listener.putCached(elementName, currentValue);
+            if (summaryText == null) {
+                summaryText = new StringBuilder();
+            }
+            summaryText.append(currentValue);
         }
         elementName = null;
     }
@@ -35,5 +38,15 @@ public class StringXmlHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes){
         qualifiedName = qName;
+    }
+
+    @Override
+    public void endElement(String uri, String localName, String qName) throws SAXException {
+        super.endElement(uri, localName, qName);
+        if (summaryText != null) {
+            summaryIndex++;
+            listener.putCached(qName, summaryText.toString());
+            summaryText = null;
+        }
     }
 }
