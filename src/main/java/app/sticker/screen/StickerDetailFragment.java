@@ -278,6 +278,7 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
                                 // The title is set only when the group has a background color. The
                                 // color must be a string that Color.parseColor accepts, such as
                                 // "#RRGGBB", or it throws IllegalArgumentException.
+                                if (imageItem == null) return;
                                 String color = imageItem.getBgColor();
                                 if (color != null) {
                                     PorterDuffColorFilter porterDuffColorFilter =
