@@ -243,6 +243,9 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
                                     tabList.setAdapter(tabAdapter);
                                 } else {
                                     tabAdapter.updateStickers(imageItemList);
+                                    if (tabList.getAdapter() != tabAdapter) {
+                                        tabList.setAdapter(tabAdapter);
+                                    }
                                 }
                             }
                         }
@@ -390,7 +393,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
                 if (id == ViewIds.sticker_tab_item_photo) {
                     StickerFragment.this.openMediaPicker();
                 } else {
-                    if (pos == RecyclerView.NO_POSITION) return;
+                    if (pos == RecyclerView.NO_POSITION || pos == 0) return;
                     if (selectedIndex != pos) {
                         int temp = selectedIndex;
                         selectedIndex = pos;
