@@ -121,6 +121,7 @@ public class StickerShopFragment extends Fragment {
                     if (imageItems != null) {
                         if (imageItems.size() == 0) {
                             tipsView.setVisibility(View.VISIBLE);
+                            adapter.setData(imageItems);
                         } else {
                             tipsView.setVisibility(View.GONE);
                             adapter.setData(imageItems);
