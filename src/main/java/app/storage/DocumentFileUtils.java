@@ -111,7 +111,7 @@ public class DocumentFileUtils {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(relativePath);
         String replacedPath = stringBuilder.toString();
-        // Segments are appended as they are and joined with %2F, the percent-encoded slash. The
+        // Segments are percent-encoded and joined with %2F, the percent-encoded slash. The
         // whole relative path therefore forms one document id after the volume prefix.
         String[] paths = replacedPath.split("/");
         stringBuilder.delete(0, replacedPath.length()); //clear
@@ -122,7 +122,7 @@ public class DocumentFileUtils {
             if (i != 0) {
                 stringBuilder.append(delimiter);
             }
-            stringBuilder.append(path);
+            stringBuilder.append(Uri.encode(path));
         }
         Uri uri = Uri.parse(stringBuilder.toString());
         if (DocumentsContract.isDocumentUri(context, uri)) {
