@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.ids.LayoutRes;
 import app.ids.ViewIds;
 import app.lock.video.util.ImageLoader;
@@ -119,6 +121,8 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             }
             if (cover != null) {
                 ImageLoader.load(cover, holder.coverImage);
+            } else {
+                Glide.with(context).clear(holder.coverImage);
             }
         }
         int count = item.getVideos() == null ? 0 : item.getVideos().size();
