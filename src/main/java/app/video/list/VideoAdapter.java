@@ -78,7 +78,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Uri, title and path are dereferenced directly, so they must not be null on the old item.
         return oldItem.getUri().equals(newItem.getUri()) && oldItem.getTitle().equals(newItem.getTitle()) &&
                 oldItem.getPath().equals(newItem.getPath()) && oldItem.getPlaybackPosition() == newItem.getPlaybackPosition() &&
-                oldItem.getDateAdded() == newItem.getDateAdded() && oldItem.getStatus() == newItem.getStatus();
+                oldItem.getDateAdded() == newItem.getDateAdded() && oldItem.getStatus() == newItem.getStatus() &&
+                oldItem.getSize() == newItem.getSize() && oldItem.getDuration() == newItem.getDuration();
       }
 
       // 同一条目
@@ -183,8 +184,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
     if (payloads.isEmpty()) {
       onBindViewHolder(holder, position);
     } else {
-      // Only the first payload is read. The item is fetched once for all of its keys.
-      Bundle bundle = (Bundle) payloads.get(0);
+      // Every payload is merged and read. The item is fetched once for all of its keys.
+      Bundle bundle = new Bundle();
+      for (Object payload : payloads)
+        bundle.putAll((Bundle) payload);
       Video video = getItem(position);
       for (String key : bundle.keySet()) {
         switch (key) {
@@ -209,7 +212,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     ContextCompat.getColor(context, lastPlayId == video.getId() ? ColorRes.colorAccent : ColorRes.textColorPrimary));
             ((VideoViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?
                 View.VISIBLE : View.GONE);
-            if (video.getPlaybackPosition() > 0) {
+            if (!selectMode && video.getPlaybackPosition() > 0 && video.getPlaybackPosition() < 99) {
               ((VideoViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
               ((VideoViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
             } else {
