@@ -79,6 +79,9 @@ public class CameraActivity extends AppCompatActivity implements AppListCallback
     }
 
     private void showCameraFragment() {
+        if (getSupportFragmentManager().findFragmentById(ResourceIds.camera_container) != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("action", action);
         bundle.putString("save_path", savePath);
