@@ -789,7 +789,9 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
                     try {
                         retriever.setDataSource(imagePath);
                         String path = tempFile.getAbsolutePath();
-                        retriever.setDataSource(new FileInputStream(new File(path)).getFD());
+                        try (FileInputStream inputStream = new FileInputStream(new File(path))) {
+                            retriever.setDataSource(inputStream.getFD());
+                        }
                         // Duration is in milliseconds. If the key is absent, parseLong(null)
                         // throws NumberFormatException, which the IllegalArgumentException catch
                         // handles. The video is then saved with duration 0.
@@ -1056,7 +1058,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     private void setupActionAndPath(String action) {
         mode = action.equals("fenvaro.camera.action.VIDEO_CAPTURE") ? CameraMode.VIDEO : CameraMode.PHOTO;
         // CAMERA_APP reads the save-path preference and other actions read the "save_path"
-        // argument. loadPreferences in onResume then sets savePath from the preference.
+        // argument. For CAMERA_APP, loadPreferences in onResume then refreshes savePath from the preference.
         savePath = action.equals("fenvaro.camera.action.CAMERA_APP") ? settings.getString("pref_picture_save", CameraStorage.DEFAULT_SAVE_PATH) : getArguments().getString("save_path");
     }
 
@@ -1182,6 +1184,8 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         super.onDestroy();
         mediaSaver.release();
         soundPlayer.release();
+        contentResolver.unregisterContentObserver(imageChangeObserver);
+        contentResolver.unregisterContentObserver(videoChangeObserver);
     }
 
     @Override
@@ -1531,7 +1535,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         Context activity = getContext();
         if (activity != null) {
             ContentResolver resolver = activity.getContentResolver();
-            mediaSaver.saveImage(data, savePath, captureTimeText, captureTimeMillis, this.location, pictureWidth, pictureHeight, CameraUiFragment.this.imageOrientation, capturedImage, saveListener, resolver, "jpeg");
+            mediaSaver.saveImage(data, savePath, captureTimeText, captureTimeMillis, location, pictureWidth, pictureHeight, imageOrientation, (CapturedImage) token, saveListener, resolver, "jpeg");
         }
     }
 
@@ -1578,6 +1582,9 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         FilterListener filterListener = effectListener = new FilterListener() {
             @Override
             public void onFilterSet(CEffect cEffect) {
+                if (currentEffect != null && currentEffect != cEffect && !effectPending) {
+                    currentEffect.destroy();
+                }
                 currentEffect = cEffect;
                 effectPending = false;
             }
@@ -1809,7 +1816,9 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     private void loadPreferences() {
         boolean isGrid = settings.getBoolean("sp_is_have_grid", false);
         gridLineView.setVisibility(isGrid ? View.VISIBLE : View.GONE);
-        savePath = settings.getString("pref_picture_save", CameraStorage.DEFAULT_SAVE_PATH);
+        if (action.equals("fenvaro.camera.action.CAMERA_APP")) {
+            savePath = settings.getString("pref_picture_save", CameraStorage.DEFAULT_SAVE_PATH);
+        }
     }
 
     @Override
