@@ -158,6 +158,12 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        setupInsetsListener(bottomView);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         final int sdk = Build.VERSION.SDK_INT;
