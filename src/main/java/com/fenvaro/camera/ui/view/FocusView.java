@@ -194,9 +194,9 @@ public class FocusView extends View implements CameraAreaProvider.FocusListener,
             exposureDragged = true;
             // A step that would overshoot moves the thumb only to the track end, in the direction
             // of the drag.
-            int remaining = pin - Math.abs(dragOffset);
+            int remaining = pin - dragOffset;
             if (delta < 0) {
-                remaining = -remaining;
+                remaining = -pin - dragOffset;
             }
             dragOffset += remaining;
             thumbBounds.offset(0, remaining);
