@@ -51,8 +51,8 @@ public class FolderPickerDialog extends Dialog {
     public FolderPickerDialog(Context context, FolderSelectListener listener, String... filters) {
         super(context);
         this.listener = listener;
-        // initViews loads the first listing before filters is assigned, so that listing holds
-        // directories only.
+        // initViews loads the first listing before filters is assigned, so the listing is loaded
+        // again once filters is set.
         initViews();
         // Null or empty filters mean directory mode, where confirming returns currentPath.
         if (filters == null || filters.length == 0) {
@@ -60,6 +60,7 @@ public class FolderPickerDialog extends Dialog {
         } else {
             this.filters = filters;
         }
+        loadFiles();
     }
 
     private void initViews() {
@@ -115,9 +116,9 @@ public class FolderPickerDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view,
                                     int index, long arg3) {
-                // Tapping a file does nothing. Tapping a directory, including "../" at index 0,
-                // opens it.
-                if (!adapter.getItem(index).isDirectory()) {
+                // Tapping a file or a directory that cannot be listed does nothing. Tapping any
+                // other directory, including "../" at index 0, opens it.
+                if (!adapter.getItem(index).isDirectory() || adapter.getItem(index).listFiles() == null) {
                     return;
                 }
                 setCurrentPath(adapter.getItem(index).getAbsolutePath());
