@@ -108,7 +108,6 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
         super.addView(tabContainer, 0, params);
         inflater = new AsyncLayoutInflater(context);
         setOverScrollMode(OVER_SCROLL_ALWAYS);
-        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     class TabContainer extends LinearLayout {
@@ -360,11 +359,13 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
         scrollThread = new HandlerThread("CenteredTab");
         scrollThread.start();
         scrollHandler = new Handler(scrollThread.getLooper());
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
         scrollThread.quitSafely();
         scrollThread = null;
         scrollHandler = null;
@@ -397,7 +398,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
     public void onGlobalLayout() {
         // Runs on every layout pass, so once all tabs exist the selected tab snaps to center
         // without animation. selectedIndex must then be in range.
-        if (adapter != null && tabs.size() == adapter.getCount()) {
+        if (adapter != null && tabs.size() > 0 && tabs.size() == adapter.getCount()) {
             scrollToView(tabs.get(selectedIndex).itemView, false);
         }
     }
@@ -473,6 +474,8 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
 
         public void bind(TabItem item) {
             this.item = item;
+            iconView.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
             // An explicit drawable wins over a resource id, and only ids above 0 are used. With no
             // text source the title is hidden and the method returns before setting text
             // direction.
