@@ -80,6 +80,7 @@ public class CountDownView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        cancel();
         if (tickPlayer != null) {
             tickPlayer.stop();
             tickPlayer.release();
