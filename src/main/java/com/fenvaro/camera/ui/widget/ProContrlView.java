@@ -200,6 +200,9 @@ public class ProContrlView extends FrameLayout implements AsyncLayoutInflater.On
         exposureTimeView = findViewById(ResourceIds.ui_pro_exposureTimeView);
         isoView.setOnIsoValueChangedListener(this);
         exposureTimeView.setOnExposureTimeChangedListener(this);
+        if (preferenceGroup != null) {
+            setPreferenceGroup(preferenceGroup);
+        }
     }
 
     /**
