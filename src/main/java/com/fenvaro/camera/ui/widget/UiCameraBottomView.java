@@ -63,13 +63,17 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
                 }
                 //拍照模式
                 if (photoHolder != null) {
-                    photoHolder.setThumbnailItem(album);
+                    if (album != null) {
+                        photoHolder.setThumbnailItem(album);
+                    }
                     loadThumbnail(photoHolder.root, photoHolder.thumbnailView, placeHolderResId);
                 }
 
                 //录像模式
                 if (videoHolder != null) {
-                    videoHolder.setThumbnailItem(album);
+                    if (album != null) {
+                        videoHolder.setThumbnailItem(album);
+                    }
                     loadThumbnail(videoHolder.root, videoHolder.thumbnailView, placeHolderResId);
                 }
             }
@@ -362,6 +366,7 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
 
         public void showPhotoLayout() {
             if (intentAction.equals("fenvaro.camera.action.IMAGE_CAPTURE")) {
+                root.setVisibility(View.VISIBLE);
                 switchCameraView.setVisibility(showSwitchCamera ? View.VISIBLE : View.GONE);
                 thumbnailView.setVisibility(View.GONE);
                 cancelView.setVisibility(View.VISIBLE);
