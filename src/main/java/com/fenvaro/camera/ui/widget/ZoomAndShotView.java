@@ -297,6 +297,7 @@ public final class ZoomAndShotView extends View {
                             listener.onTouchUp();
                         }
                     }
+                    dragging = false;
                     invalidate();
                     break;
             }
