@@ -92,9 +92,8 @@ public class PopupGroupPrefsView extends AppCompatImageButton implements AsyncLa
 
         if (popupWindow != null) {
             popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, popupX, popupY);
+            setSelected(true);
         }
-
-        setSelected(true);
     }
 
     /**
@@ -119,11 +118,11 @@ public class PopupGroupPrefsView extends AppCompatImageButton implements AsyncLa
 
     @Override
     public void onInflateFinished(View view, int layoutId, ViewGroup parent) {
-        // A group set before inflation finished is populated now. The popup position is not
-        // computed here, so needsPosition stays true until the next setPreferenceGroup.
+        // A group set before inflation finished is populated now, and the popup position is
+        // computed if it is still pending.
         container = (LinearLayout) view;
         if (preferenceGroup != null) {
-            populate(preferenceGroup);
+            setPreferenceGroup(preferenceGroup);
         }
     }
 
