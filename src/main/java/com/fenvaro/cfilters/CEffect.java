@@ -117,7 +117,7 @@ public class CEffect {
      * the handle is left unchanged.
      */
     void recreate() {
-        if (!isInited()) {
+        if (this.effectType != -1) {
             destroy();
         }
         if (this.effectType == 256) {
