@@ -167,11 +167,11 @@ public class EffectJpegProcessor implements OffScreenRender.SizeListener {
                         req.setHeight(size[1]);
                     }
 
-                    // reset only when both dimensions differ from the current processor
-                    boolean needReset = req.width != currentWidth && req.height != currentHeight;
+                    // reset when either dimension differs from the current processor
+                    boolean needReset = req.width != currentWidth || req.height != currentHeight;
 
-                    // Example: with a 4000x3000 renderer, a 3000x4000 request resets it, but a
-                    // 4000x2250 request reuses it unchanged.
+                    // Example: with a 4000x3000 renderer, a 3000x4000 or a 4000x2250 request
+                    // resets it.
                     if (needReset) {
                         if (processor != null && processor.isReady()) {
                             processor.stop();
@@ -287,7 +287,12 @@ public class EffectJpegProcessor implements OffScreenRender.SizeListener {
             // quits. All run in order on the handler thread.
             switch (msg.what) {
                 case 1:
-                    createProcessor(msg.arg1, msg.arg2);
+                    if (processor != null) {
+                        processor.awaitDone();
+                        recreateProcessor(msg.arg1, msg.arg2);
+                    } else {
+                        createProcessor(msg.arg1, msg.arg2);
+                    }
                     break;
                 case 2:
                     recreateProcessor(msg.arg1, msg.arg2);
