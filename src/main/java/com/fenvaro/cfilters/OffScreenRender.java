@@ -37,7 +37,7 @@ public class OffScreenRender {
     private AssetManager assets;
     private SizeListener listener;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static androidx.core.util.Pair<Integer, Integer> maxSize = null;
 
     private OffScreenRender(AssetManager assets, SizeListener listener) {
@@ -259,7 +259,9 @@ public class OffScreenRender {
         // The post happens while holding the lock, and the runnable must take the same lock, so
         // its notify cannot fire before wait has started.
         synchronized (lock) {
-            handler.post(runnable);
+            if (!handler.post(runnable)) {
+                return false;
+            }
             try {
                 lock.wait();
                 return true;
