@@ -46,10 +46,11 @@ class OnScreenRender implements RenderHost.FrameDrawer, SurfaceTexture.OnFrameAv
     // 在GL线程中应用Effect。
     private void applyFilter(final CEffect filter) {
         synchronized (OnScreenRender.this) {
-            if (this.filter != null) {
+            if (this.filter != null && this.filter != filter) {
                 this.filter.destroy();
             }
             if (state != 1) {
+                this.filter = filter;
                 return;
             }
             if (filter.getType() <= 1) { // default 1.
@@ -169,16 +170,20 @@ class OnScreenRender implements RenderHost.FrameDrawer, SurfaceTexture.OnFrameAv
     @Override
     public void onSurfaceDestroyed() {
         Log.d("OnScreenRender", "onSurfaceDestroyed");
+        boolean acquired = false;
         try {
             // Waits at most 3000 ms. On timeout the exception propagates to the caller.
-            if (!surfaceLock.tryAcquire(3000, TimeUnit.MILLISECONDS)) {
+            acquired = surfaceLock.tryAcquire(3000, TimeUnit.MILLISECONDS);
+            if (!acquired) {
                 Log.d("OnScreenRender", "Time out waiting for surface destroyed.");
                 throw new RuntimeException("Time out waiting for surface destroyed.");
             }
         } catch (InterruptedException ex) {
             Log.e("OnScreenRender", "" + ex.getMessage());
         } finally {
-            surfaceLock.release();
+            if (acquired) {
+                surfaceLock.release();
+            }
         }
     }
 
@@ -288,6 +293,9 @@ class OnScreenRender implements RenderHost.FrameDrawer, SurfaceTexture.OnFrameAv
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         int texture = TextureUtils.createTexture();
         surfaceTexture = new SurfaceTexture(texture);
         surfaceTexture.setOnFrameAvailableListener(this);
