@@ -4,6 +4,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
@@ -28,13 +29,21 @@ public class RenderHost extends TextureView {
         void onSurfaceDestroyed();
     }
 
+    private static HandlerThread sRenderThread;
+
     private final Handler renderHandler;
+
+    private static synchronized Looper renderLooper() {
+        if (sRenderThread == null) {
+            sRenderThread = new HandlerThread("RenderHost");
+            sRenderThread.start();
+        }
+        return sRenderThread.getLooper();
+    }
 
     public RenderHost(Context context, AttributeSet attrs) {
         super(context, attrs);
-        HandlerThread thread = new HandlerThread("RenderHost");
-        thread.start();
-        renderHandler = new Handler(thread.getLooper());
+        renderHandler = new Handler(renderLooper());
     }
 
     public void queueEvent(Runnable event) {
