@@ -226,13 +226,11 @@ final class Camera2Advance extends CameraAdvance {
         }
 
         /**
-         * The callbacks travel in fields, not in the message. A second call made before the first
-         * is handled overwrites them, so both messages use the newer pair.
+         * The callbacks travel in the message, so each call keeps its own pair.
          */
         void sendConfigure(int operation, ConfigCallback configCB, FrameCallback frameCB) {
-            configCallback = configCB;
-            frameCallback = frameCB;
             Message msg = obtainMessage(2);
+            msg.obj = new Object[]{configCB, frameCB};
             msg.arg1 = operation;
             msg.sendToTarget();
         }
@@ -257,11 +255,11 @@ final class Camera2Advance extends CameraAdvance {
                 try {
                     waiter.lock.wait();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return false;
                 }
             }
-            // After an interrupt this returns whatever textureReady currently holds, which may
-            // come from an earlier call.
+            // After an interrupt this returns false, since the texture was not confirmed applied.
             return textureReady;
         }
 
@@ -302,7 +300,8 @@ final class Camera2Advance extends CameraAdvance {
                     }
                     break;
                 case 2:
-                    camera.configure(msg.arg1, configCallback, frameCallback);
+                    Object[] callbacks = (Object[]) msg.obj;
+                    camera.configure(msg.arg1, (ConfigCallback) callbacks[0], (FrameCallback) callbacks[1]);
                     break;
                 case 3:
                     textureReady = camera.setTexture((SurfaceTexture) msg.obj);
