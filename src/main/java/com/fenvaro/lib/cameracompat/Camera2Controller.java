@@ -65,6 +65,7 @@ class Camera2Controller {
     private CameraAdvance.PreviewCallback previewCallback;
     private CameraAdvance.SurfaceCallback surfaceCallback;
     private CameraAdvance.StateListener focusListener;
+    private CameraAdvance.StateListener pendingFocusListener;
     private CameraAdvance.CaptureRequest pictureCallback;
     private volatile CameraSettingsEvents.SettingListener settingListener;
     private boolean flipHorizontal;
@@ -93,6 +94,11 @@ class Camera2Controller {
                 if (result.get(CaptureResult.LENS_FOCUS_DISTANCE) != null) {
                     settings.onCameraSettingChanged(CameraKeys.FOCUS_DISTANCE, values);
                 }
+            }
+            Integer afTrigger = request.get(CaptureRequest.CONTROL_AF_TRIGGER);
+            if (pendingFocusListener != null && afTrigger != null && afTrigger == CaptureRequest.CONTROL_AF_TRIGGER_START) {
+                focusListener = pendingFocusListener;
+                pendingFocusListener = null;
             }
             Integer af = result.get(CaptureResult.CONTROL_AF_STATE);
             CameraAdvance.StateListener listener = focusListener;
@@ -570,7 +576,8 @@ class Camera2Controller {
      * Starts an autofocus run; the listener is told when the lens has locked.
      */
     void setListener(CameraAdvance.StateListener listener) {
-        focusListener = listener;
+        focusListener = null;
+        pendingFocusListener = listener;
         trigger(CaptureRequest.CONTROL_AF_TRIGGER_START);
     }
 
@@ -579,6 +586,7 @@ class Camera2Controller {
      */
     void release() {
         focusListener = null;
+        pendingFocusListener = null;
         trigger(CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
     }
 
@@ -659,6 +667,10 @@ class Camera2Controller {
         if (frameReader != null) {
             frameReader.close();
             frameReader = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
     }
 
