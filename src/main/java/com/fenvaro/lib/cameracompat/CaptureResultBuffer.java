@@ -150,6 +150,7 @@ class CaptureResultBuffer {
     public void addImage(Image image) {
         synchronized (lock) {
             if (frames == null) {
+                image.close();
                 return;
             }
             if (frames[imageIndex] != null) {
@@ -193,6 +194,9 @@ class CaptureResultBuffer {
      */
     public void clear() {
         synchronized (lock) {
+            if (frames == null) {
+                return;
+            }
             for (int i = 0; i < frames.length; i++) {
                 if (frames[i] != null) {
                     frames[i].releaseImage();
@@ -209,6 +213,9 @@ class CaptureResultBuffer {
     // Walks backwards through the ring, starting at the image slot.
     public CaptureFrame takeCompleteFrame() {
         synchronized (lock) {
+            if (frames == null) {
+                return null;
+            }
             int i = imageIndex;
             do {
                 CaptureFrame frame = frames[i];
