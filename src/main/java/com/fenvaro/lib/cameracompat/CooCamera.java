@@ -74,6 +74,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private GuideMode guideMode;
     private VideoParams previewSize;
     private RecordConfig recordConfig;
+    private Thread.UncaughtExceptionHandler previousExceptionHandler;
 
     /**
      * 配置相机的回调，包括成功和失败
@@ -541,6 +542,10 @@ public class CooCamera implements PreviewGestures.Listener{
                 this.videoRecorder = new LegacyVideoRecorder(recorderInfoListener, recorderErrorListener);
             }
             // 设置未捕获异常的处理
+            Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
+            if (!(currentHandler instanceof CameraExceptionHandler)) {
+                previousExceptionHandler = currentHandler;
+            }
             Thread.setDefaultUncaughtExceptionHandler(
                     new CameraExceptionHandler(cameraDevice));
             // 准备相机。
@@ -556,7 +561,7 @@ public class CooCamera implements PreviewGestures.Listener{
     // 清除资源
     private void release(){
         // Clearing instance lets the next bind create a fresh object. The uncaught-exception
-        // handler and the observer installed for this instance are removed as well.
+        // handler that this instance replaced is restored, and its observer is removed as well.
         synchronized (lock){
             cameraStarted = false;
             CameraFactory.release(cameraApi);
@@ -567,7 +572,8 @@ public class CooCamera implements PreviewGestures.Listener{
             previewHost = null;
             cameraDevice = null;
             instance = null;
-            Thread.setDefaultUncaughtExceptionHandler(null);
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler);
+            previousExceptionHandler = null;
             if(lifecycleOwner !=null){
                 lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
                 lifecycleOwner = null;
@@ -816,11 +822,11 @@ public class CooCamera implements PreviewGestures.Listener{
     }
     // 关闭预览
     private void stopPreview(){
-        // The permit is returned only when no thread is queued on it.
-        if(!operationSemaphore.hasQueuedThreads()){
+        // The permit is returned only when it is held and no thread is queued on it.
+        if(!operationSemaphore.hasQueuedThreads() && operationSemaphore.availablePermits() == 0){
             operationSemaphore.release();// 释放相机可用
         }
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         if (captureController != null) {
             captureController.onCameraReleased();
         }
@@ -829,7 +835,7 @@ public class CooCamera implements PreviewGestures.Listener{
     }
     // 是否在录制视频
     public boolean isRecording() {
-        return videoRecorder.isRecording();
+        return videoRecorder != null && videoRecorder.isRecording();
     }
     // 是否在暂停录制
     public boolean isRecordingPaused() {
@@ -1119,7 +1125,7 @@ public class CooCamera implements PreviewGestures.Listener{
         public int pictureWidth = 1280;
         public int pictureHeight = 720;
         public int videoWidth = 1280;
-        public int videoHeight = 1280;
+        public int videoHeight = 720;
         public boolean restoreDefaults = true;
     }
 
