@@ -53,6 +53,7 @@ public class LocationTracker implements LocationListener {
                 location = null;
             }
         } catch (SecurityException e) {
+            manager.removeUpdates(this);
             this.enabled = false;
         }
     }
