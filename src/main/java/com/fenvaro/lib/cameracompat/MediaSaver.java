@@ -92,6 +92,9 @@ public class MediaSaver {
                         throw new IOException("Cannot open " + uri);
                     }
                     out.write(data);
+                } catch (IOException | RuntimeException e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
                 ContentValues done = new ContentValues();
                 done.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -107,6 +110,9 @@ public class MediaSaver {
                 }
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri == null) {
+                    throw new IOException("Cannot insert " + displayName);
+                }
             }
             return uri;
         }, listener);
@@ -121,7 +127,11 @@ public class MediaSaver {
             row.put(MediaStore.Video.Media.DATA, path);
             row.put(MediaStore.Video.Media.SIZE, new File(path).length());
             row.put(MediaStore.Video.Media.DURATION, durationMs);
-            return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+            Uri inserted = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+            if (inserted == null) {
+                throw new IOException("Cannot insert " + path);
+            }
+            return inserted;
         }, listener);
     }
 
