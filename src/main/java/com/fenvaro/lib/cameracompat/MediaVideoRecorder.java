@@ -63,7 +63,7 @@ class MediaVideoRecorder extends VideoRecorder {
     boolean pause() {
         Log.v("VideoRecorder4Camera2", "pauseVideoRecording");
         boolean paused = false;
-        if (SdkVersions.isNougatOrLater && recording) {
+        if (SdkVersions.isNougatOrLater && recording && !this.paused) {
             this.paused = true;
             // Adds the span since the last start or resume. For example, starting at 1000 ms and
             // pausing at 4000 ms adds 3000.
@@ -145,7 +145,7 @@ class MediaVideoRecorder extends VideoRecorder {
                 recording = true;
                 started = true;
             } else {
-                started = false;
+                return false;
             }
             // A null session takes the failure branch, so recording cannot succeed without a
             // session.
@@ -158,7 +158,11 @@ class MediaVideoRecorder extends VideoRecorder {
             } else {
                 Log.e("VideoRecorder4Camera2", "startRecording failed by Recorder Prepare failed!");
                 recording = false;
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                    Log.e("VideoRecorder4Camera2", "stopRecording fail", e);
+                }
                 recorder.reset();
                 if (listener != null) {
                     listener.onRecordingReleased();
