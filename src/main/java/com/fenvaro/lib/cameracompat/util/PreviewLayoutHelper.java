@@ -175,7 +175,7 @@ public final class PreviewLayoutHelper {
                         if (bottomPanelHeight <= 0) {
                             // When padding plus the strip covers the standard offset, the padding
                             // moves from above the preview to below it.
-                            if ((leftHeight + topPadding) >= dimensionPixelOffset) {
+                            if (totalHeight + topPadding <= h && (leftHeight + topPadding) >= dimensionPixelOffset) {
                                 lp.topMargin -= topPadding;
                                 target.setPreviewOffset(topPadding + leftHeight, 0);
                             } else {
