@@ -198,6 +198,12 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
                 AppUtils.loadAppList(this, "/PhotoAppList.xml");
                 AppUtils.registerAppListHost(this, mainFragment);
             }
+        } else if (fromAppList) {
+            AppUtils.loadAppList(this, "/PhotoAppList.xml");
+            Fragment restored = getSupportFragmentManager().findFragmentById(ResourceIds.cgallery_main_fragment_container);
+            if (restored instanceof GalleryMainFragment) {
+                AppUtils.registerAppListHost(this, (GalleryMainFragment) restored);
+            }
         }
 
     }
