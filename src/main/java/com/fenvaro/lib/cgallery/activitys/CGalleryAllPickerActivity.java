@@ -242,7 +242,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
                 int oldCount = adapter.getItemCount();
 
                 List<MediaItem> data_ = adapter.getItems();
-                if (data_ != null && data_.size() >= maxPicked) {
+                if (isPicked && data_ != null && data_.size() >= maxPicked) {
                     return;
                 }
 
