@@ -177,14 +177,16 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
                         @Override
                         public void onChanged(@Nullable MediaItem mediaItem) {
                             // Unlike the onCreate path, a null item still opens the fragment. The
-                            // intent is attached only for the Camera2Detail action, and detail
-                            // action 1 is used either way.
+                            // intent is attached only for the Camera2Detail action, which uses
+                            // detail action 1; other actions use 7.
                             Bundle args = new Bundle();
                             args.putParcelable("args-item", mediaItem);
                             if (action != null && action.contains("cgallery.intent.action.Camera2Detail")) {
                                 args.putParcelable("intent-package-action", intent);
+                                args.putInt("args-detail-action", 1);
+                            } else {
+                                args.putInt("args-detail-action", 7);
                             }
-                            args.putInt("args-detail-action", 1);
                             showDetailFragment(args);
                         }
                     });
@@ -213,7 +215,6 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
             savedInstanceState.setClassLoader(Album.class.getClassLoader());
         }
         super.onCreate(savedInstanceState);
-        setupWindow();
         setContentView(LayoutIds.cgallery_activity_details);
         checkPermissions();
         // Runs only on first creation. On recreation, intent, action and dataUri stay null.
@@ -299,6 +300,7 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
                 }
             }
         }
+        setupWindow();
     }
 
     @Override
