@@ -275,9 +275,9 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
                 MediaItem mediaItem = data.getParcelableExtra("args-item");
                 boolean itemPicked = data.getBooleanExtra("key-item-picked", false);
                 int currentPicked = selectedAdapter.getItemCount();
-                // A true flag adds the item unless 9 are already held; true at that limit does
-                // nothing. A false flag removes the item instead.
-                if (itemPicked && (currentPicked < 9)) {
+                // A true flag adds the item unless maxPicked are already held; true at that limit
+                // does nothing. A false flag removes the item instead.
+                if (itemPicked && (currentPicked < maxPicked)) {
                     List<MediaItem> items = selectedAdapter.getItems();
                     if (!allowDuplicates && null != items && items.size() > 0) {
                         for (MediaItem item : items) {
@@ -450,9 +450,9 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
             }
         }
         intent.putExtra("key-item-picked", itemPicked);
-        // With 9 or more picked, an item not yet picked cannot be checked in the zoom screen. An
-        // already picked item can still be unchecked.
-        if (selectedAdapter.getItemCount() >= 9 && !itemPicked) {
+        // With maxPicked or more picked, an item not yet picked cannot be checked in the zoom
+        // screen. An already picked item can still be unchecked.
+        if (selectedAdapter.getItemCount() >= maxPicked && !itemPicked) {
             intent.putExtra("key-item_can_check", false);
         } else {
             intent.putExtra("key-item_can_check", true);
