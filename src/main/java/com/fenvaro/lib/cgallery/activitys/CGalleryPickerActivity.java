@@ -45,6 +45,8 @@ public class CGalleryPickerActivity extends AppCompatActivity implements PickerC
 
     private int mediaType;
 
+    private boolean permissionsCheckedInCreate;
+
     /**
      * Opens PermissionActivity when any permission from getPermissions() is not granted. It runs
      * in both onCreate and onResume, so returning while still denied opens it again.
@@ -197,6 +199,7 @@ public class CGalleryPickerActivity extends AppCompatActivity implements PickerC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkPermissions();
+        permissionsCheckedInCreate = true;
         Intent intent = getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();
@@ -234,7 +237,11 @@ public class CGalleryPickerActivity extends AppCompatActivity implements PickerC
     @Override
     protected void onResume() {
         super.onResume();
-        checkPermissions();
+        if (permissionsCheckedInCreate) {
+            permissionsCheckedInCreate = false;
+        } else {
+            checkPermissions();
+        }
     }
 
     @Override
