@@ -85,10 +85,13 @@ public class CGalleryPickerZoomActivity extends FragmentActivity {
             if (item == null) {
                 finish();
             }
-            detailsFragment = PickerZoomFragment.newInstance(item, isPicked,item_can_check,isPickedInEdit);
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(ResourceIds.cgallery_details_fragment_container, detailsFragment);
-            transaction.commit();
+            detailsFragment = (PickerZoomFragment) getSupportFragmentManager().findFragmentById(ResourceIds.cgallery_details_fragment_container);
+            if (detailsFragment == null) {
+                detailsFragment = PickerZoomFragment.newInstance(item, isPicked,item_can_check,isPickedInEdit);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(ResourceIds.cgallery_details_fragment_container, detailsFragment);
+                transaction.commit();
+            }
         } else {
             finish();
         }
