@@ -585,18 +585,22 @@ public class CGallerySelectActivity extends AppCompatActivity implements View.On
             if (!popupIdle) return;
             // When the tab changed since the albums were loaded, the popup is rebuilt so its
             // albums match the new media type.
-            if (tabMediaType != popupAdapter.getDisplayMode()) {
+            if (popupAdapter != null && tabMediaType != popupAdapter.getDisplayMode()) {
+                disposables.clear();
                 popupAdapter = null;
                 loadPopupAlbums();
             }
             if (popupShown) {
                 popupTxt.setSelected(false);
                 if (popupAdapter != null) {
-                    disposables.dispose();
+                    disposables.clear();
                 }
                 animatePopup(false);
             } else {
                 popupTxt.setSelected(true);
+                if (disposables.size() == 0) {
+                    loadPopupAlbums();
+                }
                 animatePopup(true);
             }
             // The flag is flipped after the animation starts, so it always matches the direction
@@ -621,7 +625,7 @@ public class CGallerySelectActivity extends AppCompatActivity implements View.On
             } else {
                 popupTxt.setSelected(false);
                 if (popupAdapter != null) {
-                    disposables.dispose();
+                    disposables.clear();
                 }
             }
             popupShown = false;
