@@ -118,16 +118,14 @@ public class CGalleryVideoEditPickerActivity extends AppCompatActivity implement
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView();
         flyHelper = new ImageSelectAnimator(rootView);
 
-        // The fragment is added only on first creation. pickerFragment and fragmentManager are
-        // assigned only on this path.
-        if (savedInstanceState == null) {
-            fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            VideoEditPickerFragment videoEditPickerFragment = new VideoEditPickerFragment();
-            pickerFragment = videoEditPickerFragment;
-            ft.add(ResourceIds.cgallery_grid_picker_fragment, videoEditPickerFragment);
-            ft.commit();
-        }
+        // After recreation the restored fragment is replaced by a new one, as the strip starts
+        // empty again.
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        VideoEditPickerFragment videoEditPickerFragment = new VideoEditPickerFragment();
+        pickerFragment = videoEditPickerFragment;
+        ft.replace(ResourceIds.cgallery_grid_picker_fragment, videoEditPickerFragment);
+        ft.commit();
         // Enables drag-to-reorder on the strip. The helper is a field, so it already exists before
         // onCreate runs.
         itemTouchHelper.attachToRecyclerView(pickerRecyclerView);
