@@ -242,7 +242,7 @@ public class LocalMediaSync extends AbstractClassifier {
             @Override
             public void visitDeleteCommand(VideoItem video) {
                 MediaItem item = itemsById.get(video.getId());
-                if (item != null && item instanceof ImageItem) {
+                if (item != null && item instanceof VideoItem) {
                     visitKeepCommand(video);
                     return;
                 }
@@ -421,7 +421,8 @@ public class LocalMediaSync extends AbstractClassifier {
 
                             // if we have reached the end of both lists,
                             // break the loop and stop the process
-                            if (i == images.size() && j == videos.size()) {
+                            if (i == images.size() && j == videos.size()
+                                    && left == null && right == null) {
                                 break;
                             }
                         }
@@ -1117,15 +1118,22 @@ public class LocalMediaSync extends AbstractClassifier {
                             // or update the image
                             repository.updateImage((ImageItem) item);
                         }
-                        // Both adds use the position found in the pending list. If that position
-                        // is beyond the end of the stored list, the exception is printed and
-                        // swallowed, and by then the pending list already holds the item.
+                        // Each add uses the position found in its own list. If an add fails,
+                        // the exception is printed and swallowed.
                         try {
                             // insert into the pending list
                             pendingImages.add(Math.abs(idx) - 1, (ImageItem) item);
                             // push into the initial list if it is not null
                             if (images != null) {
-                                images.add(Math.abs(idx) - 1, (ImageItem) item);
+                                int pos = Collections.binarySearch(images, item, new Comparator<MediaItem>() {
+                                    @Override
+                                    public int compare(MediaItem lhs, MediaItem rhs) {
+                                        return rhs.compareTo(lhs);
+                                    }
+                                });
+                                if (pos < 0) {
+                                    images.add(Math.abs(pos) - 1, (ImageItem) item);
+                                }
                             }
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -1176,7 +1184,15 @@ public class LocalMediaSync extends AbstractClassifier {
                         try {
                             pendingVideos.add(Math.abs(idx) - 1, (VideoItem) item);
                             if (videos != null) {
-                                videos.add(Math.abs(idx) - 1, (VideoItem) item);
+                                int pos = Collections.binarySearch(videos, item, new Comparator<MediaItem>() {
+                                    @Override
+                                    public int compare(MediaItem lhs, MediaItem rhs) {
+                                        return rhs.compareTo(lhs);
+                                    }
+                                });
+                                if (pos < 0) {
+                                    videos.add(Math.abs(pos) - 1, (VideoItem) item);
+                                }
                             }
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
