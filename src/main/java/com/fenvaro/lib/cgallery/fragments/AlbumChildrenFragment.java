@@ -419,10 +419,12 @@ public class AlbumChildrenFragment extends StorageAccessFragment
             public void run() {
                 int firstLoc = layoutManager.findFirstVisibleItemPosition();
                 int lastLoc = layoutManager.findLastVisibleItemPosition();
-                // The count is last - first, so the range stops before the last visible position.
-                // For visible 8..19 it rebinds 11 items, 8..18. With nothing laid out both are -1
-                // and the count is 0.
-                adapter.notifyItemRangeChanged(firstLoc, lastLoc - firstLoc);
+                // The count is last - first + 1, so the range includes the last visible position.
+                // For visible 8..19 it rebinds 12 items, 8..19. With nothing laid out both are -1
+                // and nothing is rebound.
+                if (firstLoc != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRangeChanged(firstLoc, lastLoc - firstLoc + 1);
+                }
             }
         }, 500L);
     }
