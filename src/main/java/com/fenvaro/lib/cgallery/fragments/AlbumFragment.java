@@ -101,7 +101,9 @@ public class AlbumFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("firstVisibleItem", layoutManager.findFirstVisibleItemPosition());
+        if (layoutManager != null) {
+            outState.putInt("firstVisibleItem", layoutManager.findFirstVisibleItemPosition());
+        }
     }
 
     @Override
