@@ -138,6 +138,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
     private MediaItem copyMoveItem;
     private MediaItem privateMoveItem;
     private GiftSwitchView giftView;
+    private LiveData<List<MediaItem>> observedList;
 
     /**
      * Zoom transitions are used for enter and exit, and may overlap the previous screen's
@@ -327,6 +328,10 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
             } else if (detailAction == 6) {
                 liveData = vm.observeTertiaryList(filterPair);
             }
+            if (observedList != null) {
+                observedList.removeObservers(this);
+            }
+            observedList = liveData;
             if (liveData != null) {
                 liveData.observe(this, new Observer<List<MediaItem>>() {
                     @Override
@@ -1476,6 +1481,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                                     };
                                     requestRootAccess(pa);
                                 }
+                                privateMoveItem = null;
                             } else {
                                 FragmentManager fm = getFragmentManager();
                                 FragmentTransaction ft = fm.beginTransaction();
@@ -1584,6 +1590,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 };
                 requestRootAccess(pa);
             }
+            privateMoveItem = null;
         }
     }
 
