@@ -388,7 +388,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 // This rewrites the action on the shared argsIntent itself, so every later reader
                 // of argsIntent sees Default unless the action was Simple. cameraDetailMode and
                 // simpleMode are derived earlier, in K1, so they are not affected.
-                if (!argsIntent.getAction().equals("cgallery.intent.action.Simple")) {
+                if (!"cgallery.intent.action.Simple".equals(argsIntent.getAction())) {
                     argsIntent.setAction("cgallery.intent.action.Default");
                 }
                 bundle.putParcelable("intent-package-action", argsIntent);
@@ -568,10 +568,10 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 }
             }
         } else if (requestCode == 5) {
-            if (grantResults.length > 0) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    DataRepository.getInstance().refresh(this);
-                }
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                DataRepository.getInstance().refresh(this);
+            } else {
+                swipeRefresh.setRefreshing(false);
             }
         }
     }
