@@ -137,13 +137,13 @@ public class PasswordEmailFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         androidx.fragment.app.FragmentActivity parent = getActivity();
         if (parent instanceof ListenerHost) {
             ListenerHost listenerHost = (ListenerHost) parent;
             listenerHost.detachListener(this);
         }
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override
