@@ -136,9 +136,9 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        disposables.dispose();
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
     }
 
     @Override
@@ -184,6 +184,11 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
                                     }
                                 }
                             }
+                        }
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            throwable.printStackTrace();
                         }
                     }));
         }
