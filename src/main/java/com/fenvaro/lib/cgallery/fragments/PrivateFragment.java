@@ -180,10 +180,6 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         presenter.setSelectionSource(adapter);
         prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         password = prefs2.getString("key_prefs_private_password", null);
-        FragmentActivity activity = getActivity();
-        if (activity instanceof ListenerHost) {
-            ((ListenerHost) activity).attachListener(this);
-        }
         Bundle args = getArguments();
         if (args != null) {
             justSign = args.getBoolean(ARG_JUST_SIGN, false);
@@ -278,6 +274,10 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ListenerHost) {
+            ((ListenerHost) activity).attachListener(this);
+        }
         toolbar = view.findViewById(ResourceIds.cgallery_private_toolbar);
         toolbar.setTitle(StringIds.cgallery_action_private);
         toolbar.setNavigationIcon(DrawableIds.common_btn_back);
@@ -350,7 +350,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         recyclerView.addOnItemTouchListener(itemDecoration);
 
         MediaListViewModel imageViewModel = ViewModelProviders.of(this).get(MediaListViewModel.class);
-        imageViewModel.observeSecondaryList(null).observe(this, new Observer<List<MediaItem>>() {
+        imageViewModel.observeSecondaryList(null).observe(getViewLifecycleOwner(), new Observer<List<MediaItem>>() {
             @Override
             public void onChanged(List<MediaItem> albumMediaItems) {
                 toolbar.getMenu().clear();
