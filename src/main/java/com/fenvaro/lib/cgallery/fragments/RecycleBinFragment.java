@@ -356,7 +356,7 @@ public class RecycleBinFragment extends StorageAccessFragment implements Selecti
 
         // LiveData delivers only once the owner is started. That happens after the view lookups
         // below, so the views used here are already assigned by the first call.
-        viewModel.observeTertiaryList(null).observe(this, new Observer<List<MediaItem>>() {
+        viewModel.observeTertiaryList(null).observe(getViewLifecycleOwner(), new Observer<List<MediaItem>>() {
             @Override
             public void onChanged(List<MediaItem> items) {
                 // The menu is rebuilt on every list. An empty bin gets no menu, so select and
