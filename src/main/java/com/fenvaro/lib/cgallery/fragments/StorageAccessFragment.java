@@ -92,7 +92,8 @@ public abstract class StorageAccessFragment extends Fragment {
                     ContentResolver resolver = context.getContentResolver();
                     if (resolver != null) {
                         resolver.takePersistableUriPermission(treeUri,
-                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                 }
 
