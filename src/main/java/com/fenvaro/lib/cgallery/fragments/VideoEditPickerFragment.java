@@ -86,6 +86,7 @@ public class VideoEditPickerFragment extends Fragment implements SelectionListen
         firstPicker = SortMediaFragment.newInstance(2, 9, 0, null, true);
         secondPicker = SortMediaFragment.newInstance(1, 9, 0, null, true);
         thirdPicker = SortMediaFragment.newInstance(0, 9, 0, null, true);
+        pages.clear();
         pages.add((SortMediaFragment) firstPicker);
         pages.add((SortMediaFragment) secondPicker);
         pages.add((SortMediaFragment) thirdPicker);
