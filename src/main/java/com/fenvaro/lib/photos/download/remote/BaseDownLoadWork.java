@@ -114,6 +114,10 @@ public abstract class BaseDownLoadWork extends Worker {
             Request request = new Request.Builder().url(url).build();
             Call call = client.newCall(request);
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return false;
+            }
             ResponseBody body = response.body();
 
             // With no body, false is returned before the file is opened.
