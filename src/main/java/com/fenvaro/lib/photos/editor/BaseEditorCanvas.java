@@ -39,9 +39,9 @@ public abstract class BaseEditorCanvas extends FilterRegistry<EditorHost> {
 
     @Override
     public void updateRects(RectF bounds, RectF content, RectF display, boolean animate) {
-        // contentRect is not compared, so a change in content alone is ignored until bounds or
-        // display also change.
-        boolean changed = !boundsRect.equals(bounds) || !displayRect.equals(display);
+        // A change in any one of bounds, content or display is passed on.
+        boolean changed = !boundsRect.equals(bounds) || !contentRect.equals(content)
+                || !displayRect.equals(display);
         if (changed) {
             dirty = true;
             boundsRect.set(bounds);
