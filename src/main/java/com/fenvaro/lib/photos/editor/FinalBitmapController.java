@@ -76,6 +76,7 @@ public class FinalBitmapController implements ProcessChain<BaseEditorCanvas> {
             } catch (OutOfMemoryError e) {
                 if (finalBitmap != null && !finalBitmap.isRecycled()) {
                     finalBitmap.recycle();
+                    finalBitmap = null;
                     System.gc();
                 }
             }
