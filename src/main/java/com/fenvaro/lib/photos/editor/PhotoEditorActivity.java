@@ -2059,7 +2059,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     @Override
     public void onBackgroundsLoaded(List<BackgroundGroup> backgroundGroups) {
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences.Editor editor = (prefs != null ? prefs : PreferenceManager.getDefaultSharedPreferences(this)).edit();
         if (editor != null) {
             editor.putBoolean("prefs_background_loaded_key", true);
             editor.apply();
