@@ -83,8 +83,8 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
     private void bindViews() {
         returnButton = (ImageView) findViewById(EditorResourceIds.storage_return);
         pathText = (TextView) findViewById(EditorResourceIds.storage_current_path);
-        // The whole path is replaced, so the label always reads "/sdcard" whatever the path.
-        pathText.setText(currentPath.replace(currentPath, "/sdcard"));
+        // The storage root is shown as "/sdcard".
+        pathText.setText(currentPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "/sdcard"));
         background = (ImageView) findViewById(EditorResourceIds.storage_background);
 
         storageList = findViewById(EditorResourceIds.storage_list);
@@ -144,8 +144,8 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * navigateBack compares currentPath with itself, so it always returns true. Back therefore
-     * always opens the confirm dialog instead of finishing.
+     * navigateBack returns true only at the storage root, where back opens the confirm dialog;
+     * elsewhere it returns to the previous folder.
      */
     @Override
     public void onBackPressed() {
@@ -155,7 +155,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private boolean navigateBack() {
-        boolean root = currentPath.equals(currentPath);
+        boolean root = currentPath.equals(Environment.getExternalStorageDirectory().getAbsolutePath());
         if (!root) {
             pathHistory.remove(historyIndex);
             --historyIndex;
@@ -166,7 +166,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
 
             currentPath = pathHistory.get(historyIndex);
             loadDirectory(currentPath);
-            pathText.setText(currentPath.replace(currentPath, "/sdcard"));
+            pathText.setText(currentPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "/sdcard"));
             pathAdapter.setPath(currentPath);
         }
         return root;
@@ -220,7 +220,7 @@ public class StorageActivity extends AppCompatActivity implements View.OnClickLi
             pathList.smoothScrollToPosition(historyIndex);
 
             loadDirectory(currentPath);
-            pathText.setText(currentPath.replace(currentPath, "/sdcard"));
+            pathText.setText(currentPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "/sdcard"));
         }
     }
 
