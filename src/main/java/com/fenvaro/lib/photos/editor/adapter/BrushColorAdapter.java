@@ -48,8 +48,8 @@ public class BrushColorAdapter extends RecyclerView.Adapter<BrushColorAdapter.Br
         this.colors = new ArrayList<>();
         AssetManager manager = context.getAssets();
         if (manager != null) {
-            try {
-                String json = org.apache.commons.io.IOUtils.toString(manager.open("color.json"), "UTF-8");
+            try (java.io.InputStream in = manager.open("color.json")) {
+                String json = org.apache.commons.io.IOUtils.toString(in, "UTF-8");
                 com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(json);
                 if (object != null) {
                     for (int i = 0; i < object.size(); i++) {
