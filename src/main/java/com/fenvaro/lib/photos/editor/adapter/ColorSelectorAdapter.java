@@ -51,8 +51,7 @@ public class ColorSelectorAdapter extends RecyclerView.Adapter<ColorSelectorAdap
         this.colors = new ArrayList<>();
         AssetManager manager = context.getAssets();
         if (manager != null) {
-            try {
-                InputStream inputStream = manager.open("color.json");
+            try (InputStream inputStream = manager.open("color.json")) {
                 String json;
                 try {
                     json = org.apache.commons.io.IOUtils.toString(inputStream, "UTF-8");
