@@ -48,8 +48,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         fontNames.add("default");
         if (assets != null) {
             String path = "font" + File.separatorChar + "font.json";
-            try {
-                String content = org.apache.commons.io.IOUtils.toString(assets.open(path), "UTF-8");
+            try (java.io.InputStream in = assets.open(path)) {
+                String content = org.apache.commons.io.IOUtils.toString(in, "UTF-8");
                 com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(content);
                 if (object != null) {
                     // Keys start at 1, so for a size of 3 the loop reads font1, font2 and font3.
