@@ -94,6 +94,9 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.PathViewHolder
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Takes the segments up to and including the tapped one.
             List<String> selectedSegments = pathSegments.subList(0, pos + 1);
             String selectedPath = joinPath(selectedSegments);
