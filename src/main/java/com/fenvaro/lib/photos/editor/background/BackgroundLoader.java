@@ -52,9 +52,10 @@ public class BackgroundLoader implements BackgroundXmlHandler.ParseCallback, Run
             loading = true;
             Thread bgLoadThread = new Thread(this);
             bgLoadThread.start();
+            return true;
         }
 
-        return !loading;
+        return false;
     }
 
     @Override
