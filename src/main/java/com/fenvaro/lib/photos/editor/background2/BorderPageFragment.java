@@ -77,6 +77,11 @@ public class BorderPageFragment extends Fragment implements SeekBar.OnSeekBarCha
         llBorderFillet = view.findViewById(R.id.ll_border_fillet);
         llBorderInner = view.findViewById(R.id.ll_border_inner);
         
+        FragmentActivity activity = this.getActivity();
+        if (borderController == null && activity instanceof EditorHost) {
+            borderController = ((EditorHost) activity).getParamListener();
+        }
+        
         if (borderController != null) {
             // The inner-border controls are only shown for the QUADRANGLE model.
             boolean isQuadrangle = borderController.getCurrentModel() == EditorModel.QUADRANGLE;
