@@ -241,7 +241,7 @@ public final class CategoryFragment extends Fragment {
                     }
                     // Tapping the marked item again leaves nothing marked. Its own callback in the
                     // switch above has already run.
-                    if (category.id == selected.id)
+                    if (category.id == selected.id || !show)
                         return;
                     selectedIndex = position;
                     if (adapter == null)
