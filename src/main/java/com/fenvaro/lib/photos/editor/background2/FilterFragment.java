@@ -226,6 +226,7 @@ public class FilterFragment extends Fragment implements
     public void onFxCategorySelected(int position) {
         // Position 0 is the plain entry. It resets to the selected photos and opens no detail row.
         if (position == 0) {
+            currentFilter = null;
             ImageListProvider provider = editorActivity.getImageListProvider();
             if (provider != null) {
                 List<ProcessResult> images = provider.getSelectedImages();
@@ -324,6 +325,7 @@ public class FilterFragment extends Fragment implements
         detailLayout = view.findViewById(EditorResourceIds.editor_rl_detail);
         detailBack = view.findViewById(EditorResourceIds.editor_detail_back);
         detailBack.setOnClickListener(this);
+        fxCategories.clear();
         buildCategories();
         LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         detailList.setLayoutManager(categoryLayoutManager);
