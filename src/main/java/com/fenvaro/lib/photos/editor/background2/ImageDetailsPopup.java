@@ -159,8 +159,9 @@ public class ImageDetailsPopup extends PopupWindow {
                 dimensionView.setText(imageWidth + " x " + imageHeight);
             } else {
                 // 设置图片维度
-                if (!TextUtils.isEmpty(width) && !width.equals("0")) {
-                    dimensionView.setText(height + " x " + width);
+                if (!TextUtils.isEmpty(width) && !width.equals("0")
+                        && !TextUtils.isEmpty(height) && !height.equals("0")) {
+                    dimensionView.setText(width + " x " + height);
                 } else {
                     // This is asynchronous, so the text is filled in when the decode finishes,
                     // possibly after the popup is already showing.
@@ -209,8 +210,8 @@ public class ImageDetailsPopup extends PopupWindow {
 
 
     public void showAt(View anchor, int yoff) {
-        // Offsetting by 5% of the popup width centres the 90%-wide popup under a full-width
-        // anchor. For example, at 1080 px that leaves 54 px on each side.
-        showAsDropDown(anchor, (int) (popupWidth * 0.05f), yoff);
+        // Offsetting by 5% of the screen width (popup width / 18) centres the 90%-wide popup under
+        // a full-width anchor. For example, at 1080 px that leaves 54 px on each side.
+        showAsDropDown(anchor, popupWidth / 18, yoff);
     }
 }
