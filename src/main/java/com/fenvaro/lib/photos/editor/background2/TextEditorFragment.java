@@ -614,7 +614,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 break;
             case 1:
                 if (strokeColor != 0) {
-                    if (bgColor == Color.WHITE) {
+                    if (strokeColor == Color.WHITE) {
                         colorAdapter.setSelectedPosition(0);
                     } else {
                         colorAdapter.selectColor(strokeColor);
