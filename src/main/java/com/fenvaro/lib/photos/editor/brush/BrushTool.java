@@ -785,7 +785,7 @@ public class BrushTool extends TransformLayer {
         double dx = (x1 - x0) / segments;
         double dy = (y1 - y0) / segments;
         double dw = (width1 - width0) / segments;
-        double da = (alpha1 - alpha0) / segments;
+        double da = (double) (alpha1 - alpha0) / segments;
 
         double alpha = alpha0;
         // Each stamp is a square of side width0, clamped to at least 1.5 px and centred on the
@@ -1144,6 +1144,11 @@ public class BrushTool extends TransformLayer {
             }
             visibleStrokes.addAll(recodeBrushLines);
             allStrokes.addAll(recodeBrushLines);
+            strokeIndex = allStrokes.size();
+            for (com.fenvaro.lib.photos.editor.layout.BrushLine line : allStrokes) {
+                if (line.getShapeType() != 12) stateReset = false;
+            }
+            recalculateBounds();
             refresh();
         }
         return null;
@@ -1711,6 +1716,7 @@ public class BrushTool extends TransformLayer {
                 break;
         }
 
+        touchEvent.recycle();
         return true;
     }
 
