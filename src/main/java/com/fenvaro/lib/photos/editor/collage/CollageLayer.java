@@ -607,6 +607,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
         // match.
         uris.clear();
         uris.addAll(_uris);
+        elements.clear();
         if (shape != null) {
             List<Shape> shapes = shape.getShapes();
             final int size = uris.size();
