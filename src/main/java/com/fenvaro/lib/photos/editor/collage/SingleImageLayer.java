@@ -127,7 +127,9 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
             RectF rectF = new RectF();
             matrix.mapRect(rectF, imageRect);
             matrix.postTranslate(-rectF.left, -rectF.top);
-            matrix.mapPoints(pt);
+            Matrix inverse = new Matrix();
+            matrix.invert(inverse);
+            inverse.mapPoints(pt);
             // The mapped point is truncated to whole pixels by the int cast.
             whiteBalance.setSamplePoint(baseRect, (int) pt[0], (int) pt[1]);
             EditorHost host = imageProcessor.getEditorHost();
@@ -357,12 +359,12 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
     }
 
     /**
-     * Re-applies the crop only when imageRect differs from the unit rect. savedRect is used only
+     * Re-applies the crop only when savedRect differs from the unit rect. savedRect is used only
      * when it is wider than 2; otherwise the current imageRect is pushed again.
      */
     @Override
     public void clearCrop() {
-        if (!CropView.UNIT_RECT.equals(imageRect)) {
+        if (!CropView.UNIT_RECT.equals(savedRect)) {
             if (this.imageProcessor != null) {
                 ProcessChain chain = this.imageProcessor.getProcessChain();
                 if (chain != null) {
