@@ -152,7 +152,7 @@ public class TextLayer extends BaseLayer<LayerItem, Void> {
         // compared with what findSelected returns afterwards.
         TransformLayer oldSelect = selected;
         boolean isText = false;
-        if (oldSelect.getState() == 8) {
+        if (oldSelect != null && oldSelect.getState() == 8) {
             isText = true;
         }
         boolean handle = super.onSingleTapUp(e);
