@@ -465,7 +465,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
         // The per-event factor is clamped to 0.95–1.05 so that one gesture event changes the zoom
         // by at most 5%. The accumulated scale stays within 0.5–3.
         scaleX = Math.max(0.95f, Math.min(1.05f, scaleX));
-        scaleY = Math.max(0.95f, Math.min(1.05f, scaleX));
+        scaleY = Math.max(0.95f, Math.min(1.05f, scaleY));
         this.scaleX *= scaleX;
         this.scaleY *= scaleY;
         this.scaleX = Math.max(0.5f, Math.min(this.scaleX, 3f));
@@ -509,7 +509,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     public void onResult(ProcessResult result) {
         // The previous result is released before it is replaced. initialImage keeps the first
         // result ever received.
-        if (currentImage != null) {
+        if (currentImage != null && currentImage != initialImage) {
             currentImage.release();
         }
         if (initialImage == null) {
@@ -616,7 +616,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
                     LineShape lineShape = tuple.first;
                     Drawable anchor = tuple.second;
                     if (lineShape != null && anchor != null) {
-                        double slope = Math.tan(lineShape.getSlope());
+                        double slope = Math.atan(lineShape.getSlope());
                         float angle = (float) Math.toDegrees(slope);
                         android.graphics.Rect drawRegion = anchor.getBounds();
                         int count = canvas.save();
@@ -694,10 +694,21 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
     public boolean swapWith(CropTransformView image) {
         Uri imageUri = image.getImageUri();
         ProcessResult processResult = image.getCurrentImage();
+        ProcessResult ownResult = currentImage;
+        image.currentImage = null;
+        currentImage = null;
         image.setImageUri(this.imageUri);
-        image.onResult(currentImage);
+        if (ownResult != null) {
+            image.onResult(ownResult);
+        } else {
+            image.bitmap = null;
+        }
         this.setImageUri(imageUri);
-        onResult(processResult);
+        if (processResult != null) {
+            onResult(processResult);
+        } else {
+            bitmap = null;
+        }
         return true;
     }
 
@@ -901,7 +912,7 @@ public final class CropTransformView implements Layer<UriBatchProcess>, ResultCa
         Uri uri = Uri.parse(uriString);
         UriBatchProcess masterProcess = new UriBatchProcess(type, uri);
         com.alibaba.fastjson.JSONArray arrayPresets = jsonObject.getJSONArray("PRESETS");
-        int filterCount = arrayPresets.size();
+        int filterCount = arrayPresets == null ? 0 : arrayPresets.size();
 
         // Each preset becomes a child process reporting to this view, so finished images arrive
         // through onResult.
