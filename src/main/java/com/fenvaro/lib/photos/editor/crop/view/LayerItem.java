@@ -373,6 +373,9 @@ public class LayerItem extends TransformLayer {
         backgroundStyle = json.getIntValue("BgStyle");
         transparency = json.getFloatValue("Transparency");
         layoutMode = json.getIntValue("LayoutMode");
+        textStyle.setBgSelectedIndex(backgroundStyle);
+        textStyle.setTransparency((int) transparency);
+        textStyle.setLayoutMode(layoutMode);
         relayout();
         return null;
     }
