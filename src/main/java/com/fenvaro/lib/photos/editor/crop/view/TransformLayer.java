@@ -186,7 +186,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
             // Fits the longer side to maxSize around the center, e.g. bounds 300x150 with maxSize
             // 600 give scale 2, so 600x300. Skipped for -1 and when a saved matrix already holds
             // the scale.
-            if (maxSize != -1 && !this.hasSavedMatrix) {
+            if (maxSize != -1 && !this.hasSavedMatrix && !this.initialized) {
                 final float width = layerBounds.width();
                 final float height = layerBounds.height();
                 final float centerX = layerBounds.centerX();
@@ -382,6 +382,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
     // Bounces the scale from start to peak and back.
     public void animateBounce(final float start, final float peak) {
         final ValueAnimator animator = ValueAnimator.ofFloat(start, peak, start);
+        this.savedMatrix.set(this.transformMatrix);
         // Overshoot tension 3 pushes values past the keyframes for a springy bounce.
         animator.setDuration(450L);
         animator.start();
@@ -390,7 +391,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
             @Override
             public void onAnimationUpdate(final ValueAnimator valueAnimator) {
                 final float floatValue = (Float) valueAnimator.getAnimatedValue();
-                TransformLayer.this.scaleTo(floatValue, floatValue, false);
+                TransformLayer.this.scaleTo(floatValue, floatValue, true);
                 TransformLayer.this.refresh();
             }
         });
