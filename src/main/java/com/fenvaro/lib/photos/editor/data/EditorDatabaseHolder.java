@@ -27,7 +27,7 @@ public class EditorDatabaseHolder {
         database = builder.build();
     }
 
-    public static EditorDatabaseHolder getInstance(Context context) {
+    public static synchronized EditorDatabaseHolder getInstance(Context context) {
         // A null context never builds an instance; it returns whatever instance exists, which may
         // be null.
         if (instance == null && context != null) {
