@@ -172,8 +172,7 @@ public class LayoutLoader {
         } else {
             String path = layoutPath(id);
 
-            try {
-                InputStream stream = assetManager.open(path);
+            try (InputStream stream = assetManager.open(path)) {
                 String jsonText;
                 try {
                     jsonText = org.apache.commons.io.IOUtils.toString(stream, "UTF-8");
