@@ -62,7 +62,7 @@ public class QuadShape implements Shape, LineShape.LineListener {
     }
 
     private static void computeBounds(PointF[] points, RectF bounds) {
-        float maxX = Float.MIN_VALUE, maxY = Float.MIN_VALUE;
+        float maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE;
 
         for (PointF p : points) {
@@ -124,7 +124,7 @@ public class QuadShape implements Shape, LineShape.LineListener {
 
             if (rhs.getKind() == 1) {
                 //垂直与水平必然相交
-                y = lhs.getPoint(1).y;
+                y = rhs.getPoint(0).y;
             } else if (rhs.getKind() == 3) {
                 //垂直直线与其对子直线求交点时，x=该对子直线上的x值，带入rhs计算出y
                 float slope = rhs.getSlope();
