@@ -69,8 +69,9 @@ public class EditorUtils {
     public static int getNavigationBarHeight(Context context) {
         int navigationBarHeight = 0;
         
-        boolean hasNavBar = context.getResources()
-                .getIdentifier("config_showNavigationBar", "bool", "android") != 0;
+        int showNavBarId = context.getResources()
+                .getIdentifier("config_showNavigationBar", "bool", "android");
+        boolean hasNavBar = showNavBarId != 0 && context.getResources().getBoolean(showNavBarId);
         // Returns 0 when the platform resource lookup finds no navigation bar entry.
         if (hasNavBar) {
             String navBarHeightResName = "navigation_bar_height";
@@ -104,6 +105,7 @@ public class EditorUtils {
                 path = cursor.getString(columnIndex);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -117,7 +119,11 @@ public class EditorUtils {
         long res = 0L;
         if (file.exists()) {
             FileInputStream fis = new FileInputStream(file);
-            res = fis.available();
+            try {
+                res = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
         }
@@ -167,6 +173,7 @@ public class EditorUtils {
                 imageSize.setWidth(width);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -349,6 +356,7 @@ public class EditorUtils {
             Window window = activity.getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            window.setAttributes(winParams);
         }
         
         // 9216: layout fullscreen together with dark status bar icons
