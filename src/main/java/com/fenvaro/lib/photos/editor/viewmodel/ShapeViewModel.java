@@ -42,6 +42,11 @@ public class ShapeViewModel extends AndroidViewModel {
                     public void accept(SparseArrayCompat<ShapeLayout> data) {
                         liveData.postValue(data);
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        // A failed load emits nothing, so observers never receive a value.
+                    }
                 });
         return liveData;
     }
