@@ -56,6 +56,7 @@ public class CircleProgressBar extends View {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, EditorStyleableRes.editor_circle_progress_bar);
             circleWidth = typedArray.getDimension(EditorStyleableRes.editor_circle_progress_bar_circleWidth, circleWidth);
             circleColor = typedArray.getColor(EditorStyleableRes.editor_circle_progress_bar_circleColor, circleColor);
+            typedArray.recycle();
         }
         arcRect = new RectF();
         paint = new Paint();
