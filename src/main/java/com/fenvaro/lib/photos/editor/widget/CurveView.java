@@ -97,7 +97,7 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
         float height = this.getHeight() - (Spline.getIndicatorSize() / 2f);
         float offset = Spline.getIndicatorSize() / 2f;
         float step = width / data.length;
-        float rate = (height * 0.3f) / max;
+        float rate = max == 0 ? 0 : (height * 0.3f) / max;
 
         boolean start = false;
         float previous = 0;
@@ -247,9 +247,12 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
         if (y > getHeight() - hotSize) y = getHeight() - hotSize;
         float rx = (x - hotSize) / (getWidth() - hotSize * 2);
         float ry = (y - hotSize) / (getHeight() - hotSize * 2);
-        // A release at the right or bottom edge skips this reset. Only the later block that clears
-        // the spline selection runs.
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && (rx < 0.995 && ry < 1)) {
+        // Every release pushes the final curve after a drag and resets the touch state. The later
+        // block then clears the spline selection.
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (touching && controller != null) {
+                pushCurve();
+            }
             selectedPoint = null;
             selectedIndex = -1;
             pointValid = false;
@@ -257,7 +260,6 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
                 pointRemoved = false;
             }
             touching = false;
-            return true;
         }
         // After a point is deleted, the rest of the gesture is ignored until release.
         if (pointRemoved) return true;
@@ -306,18 +308,7 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
             // Throttled: the filter is rebuilt from the current curve at most once per 200 ms of
             // dragging.
             if (controller != null && sub > 200) {
-                ImageListProvider listProvider = controller.getImageListProvider();
-                if (listProvider != null) {
-                    List<FilterPresetProcess> tasks = listProvider.getFilterList(Collections.singletonList(new Pair<>(CurveFilter.class, new CurveFilter.Params(curve))), false);
-                    // One task is applied as an effect and several as a filter list. An empty list
-                    // does nothing.
-                    if (tasks.size() == 1) {
-                        controller.setEffect(tasks.get(0));
-                    } else if (tasks.size() > 1) {
-                        controller.setFilters(tasks);
-                    }
-                }
-                lastUpdate = System.currentTimeMillis();
+                pushCurve();
             }
 
             invalidate();
@@ -330,6 +321,21 @@ public class CurveView extends View implements CheckableGroup, IntArrayListener 
             selectedPoint = null;
         }
         return true;
+    }
+
+    private void pushCurve() {
+        ImageListProvider listProvider = controller.getImageListProvider();
+        if (listProvider != null) {
+            List<FilterPresetProcess> tasks = listProvider.getFilterList(Collections.singletonList(new Pair<>(CurveFilter.class, new CurveFilter.Params(curve))), false);
+            // One task is applied as an effect and several as a filter list. An empty list
+            // does nothing.
+            if (tasks.size() == 1) {
+                controller.setEffect(tasks.get(0));
+            } else if (tasks.size() > 1) {
+                controller.setFilters(tasks);
+            }
+        }
+        lastUpdate = System.currentTimeMillis();
     }
 
     @Override
