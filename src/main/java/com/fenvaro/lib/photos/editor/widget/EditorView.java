@@ -57,6 +57,8 @@ public final class EditorView extends View implements ProcessChain, OperationLis
 
     private float touchDownX;
     private float touchDownY;
+    private float lastTouchX;
+    private float lastTouchY;
 
     private float translationX, translationY;
     private float velocityX, velocityY;
@@ -385,9 +387,18 @@ public final class EditorView extends View implements ProcessChain, OperationLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (velocityTracker != null) {
             velocityTracker.recycle();
+            velocityTracker = null;
         }
         super.onDetachedFromWindow();
     }
@@ -458,10 +469,16 @@ public final class EditorView extends View implements ProcessChain, OperationLis
                     panning = false;
                     touchDownX = event.getX();
                     touchDownY = event.getY();
+                    lastTouchX = touchDownX;
+                    lastTouchY = touchDownY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     final float dx = event.getX() - this.touchDownX;
                     final float dy = event.getY() - this.touchDownY;
+                    final float stepX = event.getX() - lastTouchX;
+                    final float stepY = event.getY() - lastTouchY;
+                    lastTouchX = event.getX();
+                    lastTouchY = event.getY();
                     // True once the first pointer has moved more than the touch slop from where it
                     // went down.
                     boolean topped = Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop;
@@ -470,11 +487,12 @@ public final class EditorView extends View implements ProcessChain, OperationLis
                         scaling = true;
                         panning = false;
                         final float mScale = pointerDistance(event);
-                        // The distance is always compared with the distance at pointer-down, so
-                        // each move event adds the whole change again. With width 1000, a start of
-                        // 200 and a current distance of 300, every move adds 0.1. The result is
-                        // clamped to 0.8 to 5.
+                        // The distance is compared with the distance at the previous event, so
+                        // each move event adds only the change since then. With width 1000, a
+                        // previous distance of 200 and a current distance of 300, the move adds
+                        // 0.1. The result is clamped to 0.8 to 5.
                         final float difference = (mScale - pinchStartDistance) / getWidth();
+                        pinchStartDistance = mScale;
                         scale += difference;
                         scale = scale > 5 ? 5 : scale;
                         scale = scale < 0.8f ? 0.8f : scale;
@@ -483,11 +501,11 @@ public final class EditorView extends View implements ProcessChain, OperationLis
                             setScaleY(scale);
                         }
 
-                        // While shrinking, the view follows the finger's offset from the down
-                        // point.
+                        // While shrinking, the view follows the finger's movement since the
+                        // previous event.
                         if (scale < previousScale) {
-                            translationX += dx;
-                            translationY += dy;
+                            translationX += stepX;
+                            translationY += stepY;
                             setTranslationX(translationX);
                             setTranslationY(translationY);
                         }
@@ -501,15 +519,17 @@ public final class EditorView extends View implements ProcessChain, OperationLis
                         velocityTracker.computeCurrentVelocity(1000);
                         velocityX = velocityTracker.getXVelocity();
                         velocityY = velocityTracker.getYVelocity();
-                        // dx and dy are measured from the down point, and translateBy adds them on
-                        // every move event.
-                        translateBy(dx, dy);
+                        // stepX and stepY are measured from the previous event, so translateBy
+                        // adds only the new movement.
+                        translateBy(stepX, stepY);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     /* A second tap within 200 ms toggles between zoomed in and the original size */
                     if (System.currentTimeMillis() - lastTapTime < 200) {
+                        scaling = false;
+                        requestLayout();
                         // When zoomed in, animate back to 1 with the translation easing to 0.
                         // Otherwise set scale to 4 and zoom from 1 to 4 without moving.
                         final boolean isZoomIn = scale > 1;
