@@ -57,7 +57,7 @@ public class FloatShapeWindow extends LinearLayout {
         width = (int) (this.bounds.width() * (expandRatio + 1));
         height = (int) (this.bounds.height() * (expandRatio + 1));
         layoutParams.width = width;
-        layoutParams.height = width;
+        layoutParams.height = height;
         layoutParams.y = (int) y;
         layoutParams.x = (int) x;
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
