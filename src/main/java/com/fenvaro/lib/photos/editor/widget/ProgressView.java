@@ -49,6 +49,7 @@ public class ProgressView extends View {
             reverseColor = ta.getColor(EditorStyleableRes.editor_progress_view_ReverseProgressColor, getResources().getColor(ColorRes.editor_colorPrimaryText));
             circleBgColor = ta.getColor(EditorStyleableRes.editor_progress_view_progressBgColor, getResources().getColor(ColorRes.editor_while_fifteen));
             startAngle = ta.getDimension(EditorStyleableRes.editor_progress_view_initDegree, -90);
+            ta.recycle();
         }
         initPaints();
     }
@@ -143,5 +144,6 @@ public class ProgressView extends View {
             bitmapPaint.setAlpha(255);
         else
             bitmapPaint.setAlpha(120);
+        invalidate();
     }
 }
