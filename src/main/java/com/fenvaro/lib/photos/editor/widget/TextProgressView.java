@@ -159,7 +159,7 @@ public class TextProgressView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(h, w, oldh, oldw);
         viewWidth = w;
-        if (firstLayout && pendingLayout) {
+        if (firstLayout) {
             firstLayout = false;
             thumbX = w / 2;
         }
@@ -209,7 +209,7 @@ public class TextProgressView extends View {
 
     public void setMax(int max) {
         this.max = max;
-        invalidate();
+        setProgress(progress);
     }
 
     public void setProgress(int p) {
@@ -241,6 +241,9 @@ public class TextProgressView extends View {
 
     public void setSeekBarSize(int size) {
         this.seekBarSize = size;
+        progressPaint.setStrokeWidth(seekBarSize);
+        bgPaint.setStrokeWidth(seekBarSize);
+        invalidate();
     }
 
     public interface OnSeekBarTouchListener {
