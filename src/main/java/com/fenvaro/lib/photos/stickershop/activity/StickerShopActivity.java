@@ -94,9 +94,11 @@ public class StickerShopActivity extends AppCompatActivity implements StickerSho
         // Must follow reading backgroundType, because both the window setup and the fragment
         // depend on it.
         configureWindow();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        StickerShopFragment fragment = StickerShopFragment.newInstance(backgroundType);
-        fragmentTransaction.add(ViewIds.sticker_shop_fragment, fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            StickerShopFragment fragment = StickerShopFragment.newInstance(backgroundType);
+            fragmentTransaction.add(ViewIds.sticker_shop_fragment, fragment);
+            fragmentTransaction.commit();
+        }
     }
 }
