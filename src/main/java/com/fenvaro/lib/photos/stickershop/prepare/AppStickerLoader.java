@@ -59,6 +59,8 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                             bos.write(bytes, 0, n);
                         }
                         jsonString = bos.toString();
+                    } finally {
+                        is.close();
                     }
 
                     JSONObject jsonRoot = JSON.parseObject(jsonString);
