@@ -133,11 +133,19 @@ public class StickerConfigFileParserWork extends DownLoadConfigFileWorker implem
                         }
                     }
                 }
-                // One try covers all three calls, so if one throws, the later ones are skipped.
+                // Each call has its own try, so if one throws, the others still run.
                 // The sticker inserts below still run.
                 try {
                     stickerDao.insertStickerGroups(insertList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     stickerDao.updateStickerGroups(updateList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     stickerDao.updateStickers(updateStickerList);
                 } catch (Exception e) {
                     e.printStackTrace();
