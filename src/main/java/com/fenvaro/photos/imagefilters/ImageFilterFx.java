@@ -76,7 +76,10 @@ public class ImageFilterFx extends ImageFilter {
             return source;
         }
         final int[] lut = loadLut(fx.getLutId());
-        final int n = lutSizes.get(fx.getLutId());
+        final int n;
+        synchronized (this) {
+            n = lutSizes.get(fx.getLutId());
+        }
         final int w = source.getWidth();
         final int h = source.getHeight();
         final int[] pixels = pixelsOf(source);
