@@ -139,15 +139,6 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                                 }
                             });
 
-                            // The worker thread stops only after a write without IOException.
-                            // quitSafely lets messages already due finish, while quit drops all
-                            // that are queued. After either, later step messages are not
-                            // delivered.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                                workerThread.quitSafely();
-                            } else {
-                                workerThread.quit();
-                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -156,9 +147,19 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                     // thrown above skips it.
                     chain.release();
                     if (bitmap != null && !bitmap.isRecycled())
-                        bitmap.isRecycled();
+                        bitmap.recycle();
                 } catch (OutOfMemoryError e) {
                     Log.e("FinalProcessor", " e=" + e.getMessage());
+                } finally {
+                    // The worker thread stops after step 3, whatever its outcome.
+                    // quitSafely lets messages already due finish, while quit drops all
+                    // that are queued. After either, later step messages are not
+                    // delivered.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        workerThread.quitSafely();
+                    } else {
+                        workerThread.quit();
+                    }
                 }
                 break;
         }
@@ -205,8 +206,8 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
 
     @Override
     public void onProgress(ProcessRequest task, int progress) {
-        // Every report of 100 queues step 2 again, so each such report leads to another prepare
-        // and save.
+        // Every report of 100 queues step 2 again; once step 3 has run the worker thread has
+        // quit, so later reports lead to no further prepare and save.
         if (progress == 100) {
             host.publishProgress(100);
             workerHandler.obtainMessage(2).sendToTarget();
