@@ -54,13 +54,14 @@ class ImageProcessor {
             boolean shouldInvalidateImage = sourceAllocation == null || resultAllocation == null
                     || sourceBitmap.getWidth() != cachedWidth || sourceBitmap.getHeight() != cachedHeight;
 
+            // Allocations are always built from an ARGB_8888 bitmap. A bitmap with any other
+            // config, or with a null config, is first copied into a mutable ARGB_8888 bitmap.
+            Bitmap argbBitmap = sourceBitmap.getConfig() != null && sourceBitmap.getConfig() == bitmapConfig
+                    ? sourceBitmap : sourceBitmap.copy(bitmapConfig, true);
             if (shouldInvalidateImage) {
                 releaseAllocations();
-                // Allocations are always built from an ARGB_8888 bitmap. A bitmap with any other
-                // config, or with a null config, is first copied into a mutable ARGB_8888 bitmap.
                 sourceAllocation = Allocation.createFromBitmap(
-                        rs, sourceBitmap.getConfig() != null && sourceBitmap.getConfig() == bitmapConfig
-                                ? sourceBitmap : sourceBitmap.copy(bitmapConfig, true),
+                        rs, argbBitmap,
                         Allocation.MipmapControl.MIPMAP_NONE, 1);
                 // The result gets the same type as the source, so both share dimensions and
                 // element layout.
@@ -68,9 +69,10 @@ class ImageProcessor {
             }
 
             if (rs != null) {
-                // Runs on every call, so the result starts as a copy of the input bitmap even when
-                // the allocations are reused.
-                resultAllocation.copyFrom(sourceBitmap);
+                // Runs on every call, so the source and the result start as a copy of the input
+                // bitmap even when the allocations are reused.
+                sourceAllocation.copyFrom(argbBitmap);
+                resultAllocation.copyFrom(argbBitmap);
             }
             // Bitmap size has changed
             if (sourceBitmap.getWidth() != cachedWidth || sourceBitmap.getHeight() != cachedHeight) {
