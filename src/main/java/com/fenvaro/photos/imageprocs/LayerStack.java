@@ -191,6 +191,11 @@ public class LayerStack implements Iterable<Layer> {
         for (int i = 0; i < size(); i++) {
             if (getLayer(i) == layer) {
                 layers.remove(i);
+                if (i < selectedIndex) {
+                    selectedIndex--;
+                } else if (i == selectedIndex) {
+                    selectedIndex = -1;
+                }
                 for (LayerListener l : listeners)
                     l.onLayerRemoved(i, 1);
                 return true;
@@ -232,7 +237,7 @@ public class LayerStack implements Iterable<Layer> {
         // Listeners get the span from the lower of the old and new index to the end. For example,
         // old 1, new 3 and size 5 give (1, 4). Nothing is sent when the index is unchanged.
         if (selectedIndex != pos) {
-            final int startPos = pos > selectedIndex ? selectedIndex : pos;
+            final int startPos = Math.max(0, pos > selectedIndex ? selectedIndex : pos);
             for (LayerListener l : listeners) {
                 l.onSelectionChanged(startPos, size() - startPos);
             }
