@@ -126,7 +126,10 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
                     result.setBitmap(bitmap);
                     renderer.cacheResult(result);
                 } catch (ExecutionException | InterruptedException e) {
-                    Log.e("PreviewProcessTask", e.getMessage());
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
+                    Log.e("PreviewProcessTask", String.valueOf(e.getMessage()), e);
                 }
             }
             // Other modes still get onStart and onFinish and return the obtained result unchanged.
@@ -156,7 +159,7 @@ public class PreviewProcessor extends Processor<FilterPresetProcess, Void, Proce
             try {
                 FilterPresetProcess first = pendingTasks.get(0);
                 if (first != null && first.equals(value)) {
-                    if (value.isSkipped()) {
+                    if (first.isSkipped()) {
                         first.setSkipped(false);
                     } else {
                         first.setSkipped(true);
