@@ -173,9 +173,9 @@ public class CropView {
 			if (cropRect.left > minLimit) {
 				cropRect.left = minLimit;
 			}
-			minLimit = cropRect.bottom - touchTolerance;
-			if (cropRect.top > minLimit) {
-				cropRect.top = minLimit;
+			minLimit = cropRect.top + touchTolerance;
+			if (cropRect.bottom < minLimit) {
+				cropRect.bottom = minLimit;
 			}
 			break;
 		case LocateMode.BOTTOM_RIGHT:
@@ -191,9 +191,9 @@ public class CropView {
 			if (cropRect.right < minLimit) {
 				cropRect.right = minLimit;
 			}
-			minLimit = cropRect.bottom - touchTolerance;
-			if (cropRect.top > minLimit) {
-				cropRect.top = minLimit;
+			minLimit = cropRect.top + touchTolerance;
+			if (cropRect.bottom < minLimit) {
+				cropRect.bottom = minLimit;
 			}
 			break;
 		case LocateMode.INSIDE:
@@ -461,7 +461,7 @@ public class CropView {
 		case MotionEvent.ACTION_DOWN:
 			pointerCount = 1;
 			// With a fixed ratio, only moving the whole rect is allowed. Outside the rect,
-			// touchMode stays INVALID because ACTION_UP resets it.
+			// touchMode stays INVALID because ACTION_UP and ACTION_CANCEL reset it.
 			if (ratio == CropRatio.Free) {
 				touchMode = hitTestMode(cropRect, edgeThumbs, cornerThumbs, touchTolerance, x, y);
 			} else if (cropRect.contains(x, y)) {
@@ -532,6 +532,7 @@ public class CropView {
 			pointerCount = 1;
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			handled = (touchMode != LocateMode.INVALID);
 			touchMode = LocateMode.INVALID;
 			break;
