@@ -23,7 +23,7 @@ import com.fenvaro.video.mediadiscoverer.data.db.dao.VideoDao;
 @Database(entities = {VideoEntity.class, FolderEntity.class, RecordEntity.class , RecycleBinEntity.class},
         version = 4, exportSchema = false)
 public abstract class MediaDatabase extends RoomDatabase {
-    private static MediaDatabase instance;
+    private static volatile MediaDatabase instance;
 
     public abstract VideoDao videoDao();
 
@@ -50,6 +50,7 @@ public abstract class MediaDatabase extends RoomDatabase {
                 database.setTransactionSuccessful();
             }catch (Exception e){
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }finally {
                 database.endTransaction();
             }
@@ -71,6 +72,7 @@ public abstract class MediaDatabase extends RoomDatabase {
                 database.setTransactionSuccessful();
             }catch (Exception e){
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }finally {
                 database.endTransaction();
             }
@@ -120,7 +122,7 @@ public abstract class MediaDatabase extends RoomDatabase {
                         db.execSQL("CREATE TRIGGER IF NOT EXISTS reduce_folder_video_count AFTER DELETE " +
                                 "ON video BEGIN UPDATE folder SET video_count = (SELECT count(*) FROM video WHERE " +
                                 "video.folder_id = folder.folder_id), folder_cover = (SELECT video_thumbnail FROM" +
-                                " video WHERE video.date_modified = (SELECT max(video.date_modified) FROM " +
+                                " video WHERE video.folder_id = folder.folder_id AND video.date_modified = (SELECT max(video.date_modified) FROM " +
                                 "video WHERE video.folder_id = folder.folder_id)) WHERE folder.folder_id = " +
                                 "old.folder_id;"+
                                 " DELETE FROM folder WHERE (SELECT count(*) FROM video WHERE video.folder_id" +
@@ -153,6 +155,7 @@ public abstract class MediaDatabase extends RoomDatabase {
                             sharedPreferences.edit().putBoolean("is_private_need_move",false).apply();
 
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         } finally {
                             database.endTransaction();
                         }
