@@ -86,7 +86,7 @@ public class VideoTrimmer {
         }
 
         public VideoTrimmer build() {
-            VideoTrimmer m = null;
+            VideoTrimmer m = new VideoTrimmer(activity, (String) null);
             // Uses the uri if present, otherwise the file path.
             if(videoUri != null){
                 m = new VideoTrimmer(activity, videoUri);
