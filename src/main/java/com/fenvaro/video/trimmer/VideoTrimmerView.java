@@ -517,10 +517,19 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
     videoView.pause();
 
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    retriever.setDataSource(getContext(), videoUri);
-    // Long.parseLong throws if the duration key is absent, because extractMetadata then gives
-    // null.
-    final long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    final long duration;
+    try {
+      retriever.setDataSource(getContext(), videoUri);
+      // Long.parseLong throws if the duration key is absent, because extractMetadata then gives
+      // null.
+      duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        Log.w(TAG, "Could not release retriever", e);
+      }
+    }
 
     final String videoFilePath = videoPath != null ? videoPath : FileUtils.getPath(getContext(), videoUri);
     if (videoFilePath == null) {
@@ -542,18 +551,21 @@ public class VideoTrimmerView extends FrameLayout implements TrimmerRangeSeekBar
       }
     }
 
+    final int trimStart = startTime;
+    final int trimEnd = cancelTrim;
+
     if (trimListener != null) {
       trimListener.onTrimStarted();
     }
 
-    // startTime and cancelTrim are read when execute runs, not when the task is queued. Failures go to
+    // startTime and cancelTrim are copied when the task is queued, not read when execute runs. Failures go to
     // the default uncaught-exception handler.
     BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
       @Override
       public void execute() {
 
         try {
-          TrimVideoUtils.startTrim(file, resolveDestinationPath(file), startTime, cancelTrim,
+          TrimVideoUtils.startTrim(file, resolveDestinationPath(file), trimStart, trimEnd,
               trimListener);
         } catch (final Throwable e) {
           Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
