@@ -701,6 +701,10 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                 // player and closes the window itself. In every other case finishing the activity
                 // is enough.
                 if (PlaybackManager.getInstance(getApplicationContext()).isAutoPlay() && floatingWindow != null) {
+                    if (isFloatingActive() && floatingReceiver != null) {
+                        PlaybackManager.getInstance(getApplicationContext()).setFloatingWindowEnabled(false);
+                        getApplicationContext().unregisterReceiver(floatingReceiver);
+                    }
                     PlaybackManager.getInstance(getApplicationContext()).release();
                     floatingWindow.close();
                     sleepTimer.cancel();
@@ -970,7 +974,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (service != null) {
+        if (serviceConnection != null) {
             unbindService(serviceConnection);
         }
 
@@ -1143,6 +1147,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                             if (position >= mediaCount - 1) {
                                 if (floatingWindow != null && floatingWindow.isShowing()) {
                                     if (floatingReceiver != null) {
+                                        PlaybackManager.getInstance(getApplicationContext()).setFloatingWindowEnabled(false);
                                         getApplicationContext().unregisterReceiver(floatingReceiver);
                                     }
                                     floatingWindow.close();
