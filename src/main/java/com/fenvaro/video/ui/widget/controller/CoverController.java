@@ -303,7 +303,7 @@ public class CoverController extends BaseCover implements View.OnClickListener,O
                 bufferPercent=0;
                 updateProgress(0,0);
                 MediaItem dataSource=(MediaItem)bundle.getParcelable("key_parcelable");
-                getCoverManager().putObject("key_parcelable",dataSource);
+                getCoverManager().putObject("data_source",dataSource);
                 updateTitle(dataSource);
                 break;
             case -16384:
