@@ -273,9 +273,11 @@ public class PlaybackManager {
                 }
             }
             mediaItems.set(currentIndex, item);
-            // Assumes playlist still matches mediaItems index for index. setSource replaces
-            // playlist with one item and leaves mediaItems as it is.
-            playlist.get(currentIndex).setPosition((int) item.getDateAdded());
+            // setSource replaces playlist with one item and leaves mediaItems as it is, so the
+            // playlist entry is updated only when currentIndex is inside playlist.
+            if (currentIndex < playlist.size()) {
+                playlist.get(currentIndex).setPosition((int) item.getDateAdded());
+            }
 
             // Only the database write runs on the disk executor. The prefs writes below run on the
             // calling thread.
