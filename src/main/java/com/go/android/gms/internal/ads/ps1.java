@@ -29,11 +29,12 @@ public class ps1<M extends ps1<M>> extends ss1 {
 
     @Override // com.go.android.gms.internal.ads.ss1
     protected int e() {
+        int size = 0;
         if (this.b != null) {
             for (int i = 0; i < this.b.a(); i++) {
-                this.b.b(i).d();
+                size += this.b.b(i).d();
             }
         }
-        return 0;
+        return size;
     }
 }
