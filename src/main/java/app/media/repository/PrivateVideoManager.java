@@ -352,11 +352,11 @@ public class PrivateVideoManager {
                     if (renameDocument != null) {
                         Uri moveDocument = DocumentsContract.moveDocument(this.application.getContentResolver(), renameDocument, documentUri, documentUri2);
                         if (moveDocument != null) {
-                            // The row is found by the old location value, and only its uri
-                            // changes; rows that are not found are skipped silently.
+                            // The row is found by the old location value, and only its hidden
+                            // location changes; rows that are not found are skipped silently.
                             VideoSummary byPath = this.database.privateVideoDao().findByKey(value);
                             if (byPath != null) {
-                                byPath.setUri(moveDocument.toString());
+                                byPath.setMimeType(moveDocument.toString());
                                 arrayList.add(byPath);
                             }
                             // The original-path key is kept and its value replaced with the moved
