@@ -218,9 +218,12 @@ public class PrivateVideoManager {
                             Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, isFullStyle ? 480 : 270, isFullStyle ? 270 : 480, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                             if(thumbnail != null){
                                 FileOutputStream fileOutputStream = new FileOutputStream(thumbnailFile);
-                                thumbnail.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
-                                fileOutputStream.flush();
-                                fileOutputStream.close();
+                                try {
+                                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
+                                    fileOutputStream.flush();
+                                } finally {
+                                    fileOutputStream.close();
+                                }
                             }
                             video.setThumbnail(path);
                             needUpdate = true;
