@@ -184,6 +184,42 @@ public class VideoHomeTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trips", "Camera")), names);
     }
 
+    /** Renaming the folder Trips from its row's menu keeps the path of its sibling Trips2 and of Trips2's clip. */
+    @Test
+    public void renamingAFolderKeepsASiblingThatSharesItsName() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        addVideo("Movies/Trips", "a-clip", 7000, 1, 1280, 720, 1700100000L);
+        addVideo("Movies/Trips2", "c-clip", 7000, 1, 1280, 720, 1700000000L);
+        VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) home.findViewById(ViewIds.tab_layout)).getTabAt(1).view.performClick();
+        RecyclerView folders = VideoTestSupport.shown(home, 2, null);
+        int trips = text(folders, 0, ViewIds.tv_title).equals("Trips") ? 0 : 1;
+        VideoTestSupport.tap(folders.findViewHolderForAdapterPosition(trips).itemView.findViewById(ViewIds.iv_more));
+        VideoTestSupport.choose(ViewIds.action_rename);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(ViewIds.et_rename)).setText("Holiday");
+        VideoTestSupport.tap(rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        File movies = new File(android.os.Environment.getExternalStorageDirectory(), "Movies");
+        assertTrue(new File(movies, "Holiday/a-clip.mp4").exists());
+        com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase db = com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.getInstance(context);
+        String[] saved = new String[2];
+        for (int i = 0; i < 100 && saved[0] == null; i++) {
+            Thread reader = new Thread(() -> {
+                if (db.folderDao().findByPath(new File(movies, "Holiday").getPath()) != null) {
+                    app.media.model.Folder sibling = db.folderDao().findByPath(new File(movies, "Trips2").getPath());
+                    saved[0] = sibling == null ? "gone" : sibling.getPath();
+                    saved[1] = sibling == null ? "gone" : db.videoDao().getByFolderId(sibling.getId()).get(0).getUri();
+                }
+            });
+            reader.start();
+            reader.join();
+            Thread.sleep(50);
+        }
+        assertEquals(new File(movies, "Trips2").getPath(), saved[0]);
+        assertEquals(new File(movies, "Trips2/c-clip.mp4").getPath(), saved[1]);
+    }
+
     /** The colour of the nearest opaque colour behind the view (a parent's or the window's). */
     private static int backdrop(View v) {
         for (View at = v; ; at = (View) at.getParent()) {
