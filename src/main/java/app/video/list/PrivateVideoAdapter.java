@@ -90,7 +90,9 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                         TextUtils.equals(oldItem.getThumbnail(), newItem.getThumbnail()) &&
                         oldItem.getPlaybackPosition() == newItem.getPlaybackPosition() &&
                         oldItem.getDateAdded() == newItem.getDateAdded() &&
-                        oldItem.getStatus() == newItem.getStatus();
+                        oldItem.getStatus() == newItem.getStatus() &&
+                        oldItem.getSize() == newItem.getSize() &&
+                        oldItem.getDuration() == newItem.getDuration();
             }
 
             // 同一条目
@@ -206,9 +208,10 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            // Only the first payload is read, and it is expected to be the Bundle built by
-            // getChangePayload.
-            Bundle bundle = (Bundle) payloads.get(0);
+            // Every payload is merged and read; each is a Bundle built by getChangePayload.
+            Bundle bundle = new Bundle();
+            for (Object payload : payloads)
+                bundle.putAll((Bundle) payload);
             for (String key : bundle.keySet()) {
                 Video video = getItem(position);
                 switch (key) {
@@ -228,8 +231,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                     case "video_thumb":
                         ImageLoader.load(video.getThumbnail(), ((PrivateViewHolder) holder).coverImage);
                         break;
-                    // Redraws the highlight, the new badge and the bar. Here the bar shows for any
-                    // width above 0.
+                    // Redraws the highlight, the new badge and the bar.
                     case "video_progress":
                         if (video.getId() == lastPlayId)
                             ((PrivateViewHolder) holder).titleView.setTextColor(
@@ -238,7 +240,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                             ((PrivateViewHolder) holder).titleView.setTextColor(Color.WHITE);
                         ((PrivateViewHolder) holder).newBadge.setVisibility(ActionUtils.isNew(video) && !selectMode ?
                                 View.VISIBLE : View.GONE);
-                        if (video.getPlaybackPosition() > 0) {
+                        if (!selectMode && video.getPlaybackPosition() > 0 && video.getPlaybackPosition() < 99) {
                             ((PrivateViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                             ((PrivateViewHolder) holder).progressBar.setProgress(video.getPlaybackPosition());
                         } else {
