@@ -468,6 +468,9 @@ public class CameraScreenTest {
 
     @Test
     public void imageCaptureReturnsTheSavedPictureUri() {
+        // The save path the caller passes (the default folder) wins over the preference.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putString("pref_picture_save", Environment.getExternalStorageDirectory() + "/Pictures").commit();
         ActivityController<CameraActivity> controller = launch("fenvaro.camera.action.IMAGE_CAPTURE");
         CameraActivity activity = controller.get();
         tap(activity.findViewById(ResourceIds.ui_photo_zoom_and_shot));
@@ -477,6 +480,11 @@ public class CameraScreenTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("media", shadowOf(activity).getResultIntent().getData().getAuthority());
+        try (Cursor c = activity.getContentResolver().query(shadowOf(activity).getResultIntent().getData(),
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertTrue(c.getString(0), c.getString(0).startsWith(Environment.getExternalStorageDirectory() + "/DCIM/Camera/"));
+        }
     }
 
     @Test
