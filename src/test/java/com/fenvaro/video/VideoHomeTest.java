@@ -115,6 +115,26 @@ public class VideoHomeTest {
         assertEquals("1.0 MB", text(list, 0, ViewIds.tv_size));
         assertEquals("01:05", text(list, 1, ViewIds.tv_duration));
         assertEquals("3.0 MB", text(list, 1, ViewIds.tv_size));
+        // A clip whose size and length are filled in later shows the new ones.
+        Thread write = new Thread(() -> {
+            com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase database =
+                    com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.getInstance(context);
+            for (app.media.model.Video video : database.videoDao().getAll()) {
+                if (video.getTitle().equals("a-clip")) {
+                    video.setSize(2L * 1024 * 1024);
+                    video.setDuration(9000);
+                    database.videoDao().update(video);
+                }
+            }
+        });
+        write.start();
+        write.join();
+        for (int i = 0; i < 50 && !text(list, 0, ViewIds.tv_size).equals("2.0 MB"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(50);
+        }
+        assertEquals("2.0 MB", text(list, 0, ViewIds.tv_size));
+        assertEquals("00:09", text(list, 0, ViewIds.tv_duration));
 
         VideoItemMenuTest.sortByTitle(activity);
         assertEquals("video_title desc", PrefsHelper.getInstance(context).getString("video_sort", ""));
