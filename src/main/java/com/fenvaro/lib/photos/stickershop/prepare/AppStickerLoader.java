@@ -172,11 +172,19 @@ public class AppStickerLoader extends AsyncTask<Void, Void, Boolean> {
                                     }
                                 }
 
-                                // If any of these calls throws, the remaining ones are skipped;
-                                // the per-sticker inserts below still run.
+                                // Each call has its own try, so if one throws, the others still
+                                // run; the per-sticker inserts below still run.
                                 try {
                                     stickerDao.insertStickerGroups(insertList);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                try {
                                     stickerDao.updateStickerGroups(updateList);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                try {
                                     stickerDao.updateStickers(updateStickerList);
                                 } catch (Exception e) {
                                     e.printStackTrace();
