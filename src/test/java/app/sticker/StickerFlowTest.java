@@ -180,7 +180,8 @@ public class StickerFlowTest extends EditorScreenTest {
     public void shopListsTheServerGroupsShowsTheUpdatePromptAndOpensTheDetail() throws Exception {
         startUp();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("needUpdate", true).commit();
-        StickerShopActivity shop = Robolectric.buildActivity(StickerShopActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<StickerShopActivity> controller = Robolectric.buildActivity(StickerShopActivity.class).setup();
+        StickerShopActivity shop = controller.get();
         RecyclerView list = shopList(shop);
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
@@ -193,6 +194,9 @@ public class StickerFlowTest extends EditorScreenTest {
         VideoTestSupport.tap(list.getChildAt(0));
         Fragment shown = shop.getSupportFragmentManager().findFragmentById(ViewIds.sticker_shop_fragment);
         assertTrue(shown instanceof StickerDetailFragment);
+        // Turned (recreated), the detail still shows: no second shop is laid over it.
+        shop = controller.recreate().get();
+        assertTrue(shop.getSupportFragmentManager().findFragmentById(ViewIds.sticker_shop_fragment) instanceof StickerDetailFragment);
     }
 
     @Test
