@@ -105,6 +105,47 @@ public class EditorToolsTest extends EditorScreenTest {
         assertTrue(Color.red(picture.getPixel(28, 28)) > 200 && Color.blue(picture.getPixel(28, 28)) < 50);
     }
 
+    /** Native graphics, to find the picture on screen. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aBottomCornerDraggedPastTheTopStopsUnderIt() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        // Red on the top half, blue on the bottom.
+        Uri uri = image("a.png", Color.RED);
+        Bitmap input = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        input.eraseColor(Color.RED);
+        android.graphics.Canvas bottom = new android.graphics.Canvas(input);
+        bottom.clipRect(0, 15, 40, 30);
+        bottom.drawColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(uri.getPath())) {
+            input.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
+        await(() -> count(activity, uri) == 1);
+        clickTool(activity, EditorStringIds.fenvaro_crop);
+        settle();
+        android.graphics.Rect area = new android.graphics.Rect();
+        activity.findViewById(EditorResourceIds.editor_editorView).getGlobalVisibleRect(area);
+        Bitmap screen = PhotoEditorActivityTest.screen(activity);
+        android.graphics.Rect picture = PhotoEditorActivityTest.find(screen, area, Color.RED);
+        picture.union(PhotoEditorActivityTest.find(screen, area, Color.BLUE));
+        // The bottom left corner, dragged up to above the picture.
+        View window = activity.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, picture.left, picture.bottom);
+        for (int y = picture.bottom - 20; y > picture.top - 60; y -= 20) {
+            touch(window, MotionEvent.ACTION_MOVE, picture.left, y);
+        }
+        touch(window, MotionEvent.ACTION_UP, picture.left, picture.top - 60);
+        settle();
+        tapShown(activity.findViewById(EditorResourceIds.editor_cropOk));
+        settle();
+        Bitmap saved = save(activity);
+        // The crop's bottom stops the touch tolerance (24dp, 48 px of the 684 px that show 40) under the top.
+        assertEquals(40, saved.getWidth());
+        assertEquals(3, saved.getHeight());
+        assertTrue(Color.red(saved.getPixel(20, 2)) > 200 && Color.blue(saved.getPixel(20, 2)) < 50);
+    }
+
     @Test
     public void straighteningShowsTheAngleAndResetPutsItBack() throws Exception {
         Uri uri = image("a.png", Color.RED);
