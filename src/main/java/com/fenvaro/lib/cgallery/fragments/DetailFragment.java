@@ -905,6 +905,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 @Override
                 public void onPlayVideo(Uri uri) {
                     PlaybackManager.getInstance(requireActivity().getApplicationContext()).setSource(uri);
+                    PlaybackManager.getInstance(requireActivity().getApplicationContext()).setCurrentIndex(0);
                     Intent intent = new Intent(requireActivity().getPackageName() + ".intent.action.VIDEO");
                     startActivity(intent);
                 }
@@ -969,6 +970,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 @Override
                 public void onVideoPlay(Uri uri) {
                     PlaybackManager.getInstance(requireActivity().getApplicationContext()).setSource(uri);
+                    PlaybackManager.getInstance(requireActivity().getApplicationContext()).setCurrentIndex(0);
                     Intent intent = new Intent(requireActivity().getPackageName() + ".intent.action.VIDEO");
                     startActivity(intent);
                 }
