@@ -53,6 +53,8 @@ public class ViewerTest extends GalleryTestBase {
         android.net.Uri video = android.net.Uri.withAppendedPath(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 String.valueOf(MediaTestSupport.io(() -> dao.getVideos().get(0).getId())));
         Intent intent = new Intent("cgallery.intent.action.Camera2Detail", video);
+        // As after the second item of a video list played.
+        com.fenvaro.video.ui.widget.player.PlaybackManager.getInstance(app).setCurrentIndex(1);
         CGalleryDetailActivity viewer = Robolectric.buildActivity(CGalleryDetailActivity.class, intent).setup().get();
         View play = null;
         for (int i = 0; i < 100 && (play == null || !inWindow(play)); i++) {
@@ -63,6 +65,11 @@ public class ViewerTest extends GalleryTestBase {
         play.performClick();
         Intent sent = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".intent.action.VIDEO", sent.getAction());
+        // The player opens on the one source.
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.fenvaro.video.service.VideoPlaybackService.class),
+                Robolectric.buildService(com.fenvaro.video.service.VideoPlaybackService.class).create().get().onBind(null));
+        Robolectric.buildActivity(com.fenvaro.video.ui.activity.VideoPlayActivity.class, sent).setup();
+        com.fenvaro.video.ui.widget.player.PlaybackManager.getInstance(app).release();
     }
 
     /** From the camera's thumbnail (no decryption or recovery there): share, edit hands on the camera's editor intent, delete to the recycle bin, favorite. */
