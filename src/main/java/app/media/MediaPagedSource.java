@@ -315,7 +315,7 @@ public final class MediaPagedSource extends PositionalDataSource<MediaItem> impl
             callback.onResult(items, position, totalCount);
         } else {
             //force retry
-            invalidate();
+            refresh();
         }
     }
 
