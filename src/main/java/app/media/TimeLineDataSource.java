@@ -260,7 +260,7 @@ public class TimeLineDataSource<T extends SortableItem> extends PositionalDataSo
             if (data.size() == loadSize) {
                 callback.onResult(data, position, totalCount);
             } else {
-                invalidate();
+                refresh();
             }
         }
     }
