@@ -194,7 +194,7 @@ public final class SortedMediaSource extends PositionalDataSource<MediaItem>
         if (data.size() == loadSize) {
             callback.onResult(data, position, totalCount);
         } else {
-            invalidate();
+            refresh();
         }
     }
 
