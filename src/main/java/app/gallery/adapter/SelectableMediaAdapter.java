@@ -307,6 +307,7 @@ public abstract class SelectableMediaAdapter<T extends SortableItem> extends and
         if(!this.selectionMode) {
             this.selectedLiveData.removeObserver(this.selectionObserver);
             selectedItems.clear();
+            notifySelectionChanged();
         }
 
         notifyDataSetChanged();
