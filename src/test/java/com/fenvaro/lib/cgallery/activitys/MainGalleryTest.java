@@ -68,6 +68,22 @@ public class MainGalleryTest extends GalleryTestBase {
         assertTrue(gallery.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FavoriteFragment));
     }
 
+    /** Cancelled after select all, selection mode starts again with nothing counted. */
+    @Test
+    public void selectionCountStartsAtZeroAfterCancel() throws Exception {
+        CGalleryActivity gallery = openGallery();
+        menu(gallery, ResourceIds.cgallery_action_select);
+        android.view.ViewGroup top = gallery.findViewById(ResourceIds.cgallery_main_top_selected);
+        tapAndSettle(top.findViewWithTag("selectAll"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        android.widget.TextView count = (android.widget.TextView) top.getChildAt(1);
+        assertTrue(count.getText().toString().startsWith("4 / "));
+        tapAndSettle(top.getChildAt(0));
+        menu(gallery, ResourceIds.cgallery_action_select);
+        assertTrue(count.getText().toString().startsWith("0 / "));
+    }
+
     /** The timeline's cells are filled by their pictures, and the clip's length reads on it. */
     @Test
     public void timelineCellsAreFilledAndShowTheClipsLength() throws Exception {
