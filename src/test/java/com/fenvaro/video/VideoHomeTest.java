@@ -266,5 +266,12 @@ public class VideoHomeTest {
         FolderDetailsActivity details = Robolectric.buildActivity(FolderDetailsActivity.class, started).setup().get();
         RecyclerView list = VideoTestSupport.shown(details, 1, "a-clip");
         assertEquals(1, list.getAdapter().getItemCount());
+        // Search results offer neither the folder nor the encrypt action.
+        VideoTestSupport.action(details.getWindow().getDecorView(), 0);
+        android.widget.ListView items = (android.widget.ListView) shadowOf(details.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            int id = ((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId();
+            assertTrue(id != ViewIds.action_folder && id != ViewIds.action_encrypt_video);
+        }
     }
 }
