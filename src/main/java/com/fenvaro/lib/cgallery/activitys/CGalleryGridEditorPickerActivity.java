@@ -368,7 +368,6 @@ public class CGalleryGridEditorPickerActivity extends AppCompatActivity implemen
         // Kept when there are no extras. With extras, a missing key also falls back to this
         // default.
         savePath = StorageUtils.getDefaultSavePath();
-        checkPermissions();
         Intent intent = getIntent();
         if (null != intent) {
             Bundle bundle = intent.getExtras();
