@@ -205,5 +205,13 @@ public class GridPickerTest extends GalleryTestBase {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         ArrayList<String> types = Shadows.shadowOf(picker).getResultIntent().getStringArrayListExtra("key-video-edit-picker-types");
         assertEquals(java.util.Arrays.asList("video/mp4", "image/jpeg"), types);
+
+        // Recreated, as on turning the phone, the picker still takes a pick.
+        picker = Robolectric.buildActivity(CGalleryVideoEditPickerActivity.class, intent).setup().recreate().get();
+        idle(20);
+        pages = picker.findViewById(ResourceIds.cgallery_video_picker_view_pager);
+        tapAndSettle(item(((androidx.fragment.app.Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView()
+                .findViewById(ResourceIds.cgallery_sort_recycler_view), 0));
+        assertEquals("Videos: 1, photos: 0", ((TextView) picker.findViewById(ResourceIds.cgallery_grid_max_picker_shim)).getText().toString());
     }
 }
