@@ -124,6 +124,14 @@ public class MultiSelectTest extends GalleryTestBase {
         assertTrue(inWindow(card));
         tapAndSettle(mask);
         assertTrue(!card.isShown() && !mask.isShown());
+        // Closed, then another tab: the list opens and closes again.
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_video_txt));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_popup_txt));
+        assertTrue(inWindow(card));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_popup_txt));
+        tapAndSettle(select.findViewById(ResourceIds.cgallery_select_photo_txt));
+        assertTrue(!card.isShown() && !mask.isShown());
+        assertEquals(2, shownCells(grid(select)));
 
         tapAndSettle(item(grid(select), 0));
         tapAndSettle(item(grid(select), 1));
