@@ -158,6 +158,10 @@ public class GridPickerTest extends GalleryTestBase {
         assertTrue(inWindow(count) && inWindow(delete) && inWindow(next) && inWindow(strip));
         assertTrue(count.getRight() <= delete.getLeft() && delete.getRight() <= next.getLeft()
                 && Math.max(count.getBottom(), next.getBottom()) <= strip.getTop());
+        // Full, a photo unchecked in the zoom screen leaves the strip.
+        tapAndSettle(item(grid, 3));
+        checkInZoom(picker, item(grid, 1));
+        assertEquals(2, strip.getAdapter().getItemCount());
         // Clear unmarks the cells; a cell tapped after it is picked once.
         tapAndSettle(delete);
         assertTrue(!marked(item(grid, 1)) && !marked(item(grid, 2)));
