@@ -372,7 +372,7 @@ public class CGalleryAllPickerActivity extends FragmentActivity implements Picke
         FragmentTransaction ft = fragmentManager.beginTransaction();
         mediaFragment = SortMediaFragment.newInstance(mediaType, maxPicked, 0, null,
                 true);
-        ft.add(ResourceIds.cgallery_picker_all_fragment, mediaFragment);
+        ft.replace(ResourceIds.cgallery_picker_all_fragment, mediaFragment);
         ft.commit();
 
         Toolbar toolbar = findViewById(ResourceIds.cgallery_picker_all_toolbar);
