@@ -330,7 +330,7 @@ public class SingleImageLayer extends BaseImageLayer<FilterPresetProcess, UriBat
         Uri uri = Uri.parse(obj.getString("IMAGE"));
         UriBatchProcess result = new UriBatchProcess<>(noneCached, uri);
         com.alibaba.fastjson.JSONArray presets = obj.getJSONArray("PRESETS");
-        int size = presets.size();
+        int size = presets == null ? 0 : presets.size();
         for (int i = 0; i < size; i++) {
             com.alibaba.fastjson.JSONObject object = presets.getJSONObject(i);
             int index = object.getIntValue("ProcessType");
