@@ -74,7 +74,8 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     public static int getNavigationBarHeight(Context context) {
         int result = 0;
         Resources resources = context.getResources();
-        if (resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+        int showNavBarId = resources.getIdentifier("config_showNavigationBar", "bool", "android");
+        if (showNavBarId != 0 && resources.getBoolean(showNavBarId)) {
             int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
             result = resources.getDimensionPixelSize(resourceId);
         }
