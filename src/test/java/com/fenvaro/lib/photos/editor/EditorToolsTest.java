@@ -215,6 +215,30 @@ public class EditorToolsTest extends EditorScreenTest {
     }
 
     @Test
+    public void aDragOnTheZoomedPictureFollowsTheFinger() throws Exception {
+        Uri uri = image("a.png", Color.RED);
+        PhotoEditorActivity activity = open(uri);
+        await(() -> count(activity, uri) == 1);
+        View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        float x = editorView.getWidth() / 2f;
+        float y = editorView.getHeight() / 2f;
+        // A double tap zooms in.
+        for (int i = 0; i < 2; i++) {
+            touch(editorView, MotionEvent.ACTION_DOWN, x, y);
+            touch(editorView, MotionEvent.ACTION_UP, x, y);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        float start = editorView.getTranslationX();
+        // Five moves, 90 px to the right in all (the first past the touch slop): the picture moves 90 px with the finger.
+        touch(editorView, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 5; i <= 9; i++) {
+            touch(editorView, MotionEvent.ACTION_MOVE, x + i * 10, y);
+        }
+        assertEquals(90, editorView.getTranslationX() - start, 1);
+        touch(editorView, MotionEvent.ACTION_UP, x + 90, y);
+    }
+
+    @Test
     public void theSavedPictureCanBeSharedAndZoomed() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         Uri uri = image("a.png", Color.RED);
