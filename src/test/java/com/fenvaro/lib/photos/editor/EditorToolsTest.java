@@ -165,6 +165,7 @@ public class EditorToolsTest extends EditorScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aRedCurveBecomesAStep() throws Exception {
         Uri uri = image("a.png", Color.rgb(100, 100, 100));
         PhotoEditorActivity activity = open(uri);
@@ -182,6 +183,11 @@ public class EditorToolsTest extends EditorScreenTest {
         }
         touch(curve, MotionEvent.ACTION_UP, x, y - curve.getHeight() / 4f);
         settle();
+        // The picture shows the curve where the drag ended (red 100 lifts to about 165), not where its first move was (113).
+        View editorView = activity.findViewById(EditorResourceIds.editor_editorView);
+        Bitmap shown = Bitmap.createBitmap(editorView.getWidth(), editorView.getHeight(), Bitmap.Config.ARGB_8888);
+        editorView.draw(new android.graphics.Canvas(shown));
+        assertTrue(Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 150);
         tapShown(activity.findViewById(EditorResourceIds.editor_curveOk));
         await(() -> count(activity, uri) == 2);
     }
