@@ -377,7 +377,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
         recyclerView.setAdapter(adapter);
         ViewModelProviders.of(this).get(MediaListViewModel.class)
                 .observePrimaryList(null)
-                .observe(this, new androidx.lifecycle.Observer<List<MediaItem>>() {
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<List<MediaItem>>() {
                     @Override
                     public void onChanged(List<MediaItem> mediaItems) {
                         // The menu is cleared first so the inflate does not stack duplicate items.
