@@ -556,6 +556,23 @@ public class EditorToolsTest extends EditorScreenTest {
     }
 
     @Test
+    public void backInAFolderOfStorageReturnsToItsParent() throws Exception {
+        File pictures = new File(android.os.Environment.getExternalStorageDirectory(), "Pics");
+        assertTrue(new File(pictures, "Inner").mkdirs() || pictures.isDirectory());
+        Activity storage = Robolectric.buildActivity(com.fenvaro.lib.photos.editor.activity.StorageActivity.class).setup().get();
+        TextView path = storage.findViewById(EditorResourceIds.storage_current_path);
+        tapShown(shownItem(storage, EditorResourceIds.storage_list, 0, EditorResourceIds.storage_list_item_text));
+        idle();
+        assertEquals("/sdcard/Pics", path.getText().toString());
+        storage.onBackPressed();
+        idle();
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("/sdcard", path.getText().toString());
+        assertEquals("Pics", ((TextView) shownItem(storage, EditorResourceIds.storage_list, 0, EditorResourceIds.storage_list_item_text)
+                .findViewById(EditorResourceIds.storage_list_item_text)).getText().toString());
+    }
+
+    @Test
     public void aFolderChosenInStorageBecomesTheSavePath() throws Exception {
         File pictures = new File(android.os.Environment.getExternalStorageDirectory(), "Pics");
         assertTrue(pictures.mkdirs() || pictures.isDirectory());
