@@ -106,6 +106,16 @@ public class MainGalleryTest extends GalleryTestBase {
         assertTrue(toolbar.isOverflowMenuShowing());
     }
 
+    /** A gallery started without an action opens a tapped photo in the viewer. */
+    @Test
+    public void galleryWithoutActionOpensTappedPhoto() throws Exception {
+        CGalleryActivity gallery = Robolectric.buildActivity(CGalleryActivity.class, new Intent(app, CGalleryActivity.class)).setup().get();
+        idle(20);
+        click(gallery.findViewById(ResourceIds.cgallery_timeline_recyclerView), image("p3.jpg").getId());
+        Intent detail = Shadows.shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(CGalleryDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
     /** Album tab, an album's contents, its item in the viewer, then copy and move to another album picked in the picker. */
     @Test
     public void albumTabAlbumContentsAndCopyMoveToAlbum() throws Exception {
