@@ -480,6 +480,11 @@ public class AlbumChildrenFragment extends StorageAccessFragment
                             }
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            throwable.printStackTrace();
+                        }
                     }));
         }
     }
