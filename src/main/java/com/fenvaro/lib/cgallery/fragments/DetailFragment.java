@@ -65,7 +65,7 @@ import app.resource.ids.AppHolder;
 import app.resource.ids.PendingAction;
 import app.gallery.lib.core.R;
 import app.gallery.adapter.DetailAdapter;
-import app.gallery.adapter.DetailAdapter2;
+import app.gallery.adapter.ListDetailAdapter;
 import app.gallery.adapter.MediaViewHolder;
 import app.media.DataRepository;
 import app.media.IndexCallback;
@@ -102,7 +102,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
     private int startPosition = 0;
     private boolean firstLoad = true;
     private DetailAdapter photoAdapter;
-    private DetailAdapter2 videoAdapter;
+    private ListDetailAdapter videoAdapter;
     private LinearLayout bottomBar;
     private Toolbar toolbar;
     private TextView titleText;
@@ -209,8 +209,8 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                             return;
                     }
                     audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
-                } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
-                    ((DetailAdapter2.VideoViewHolder) currentHolder).startPlayback();
+                } else if (currentHolder instanceof ListDetailAdapter.VideoViewHolder) {
+                    ((ListDetailAdapter.VideoViewHolder) currentHolder).startPlayback();
                     if (audioManager == null)
                         return;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -297,7 +297,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
     }
 
     /**
-     * Actions 4, 5 and 6 load a plain LiveData list into DetailAdapter2; every other action loads
+     * Actions 4, 5 and 6 load a plain LiveData list into ListDetailAdapter; every other action loads
      * a paged Flowable into DetailAdapter. Each path only touches its own adapter, and the other
      * adapter field stays null. When selectedItem is given, its index in the result is written to
      * startPosition.
@@ -680,8 +680,8 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
         handler.removeMessages(1);
         if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
             ((DetailAdapter.VideoViewHolder) currentHolder).reset();
-        } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
-            ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
+        } else if (currentHolder instanceof ListDetailAdapter.VideoViewHolder) {
+            ((ListDetailAdapter.VideoViewHolder) currentHolder).pause();
         }
         if (audioManager != null) {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
@@ -693,7 +693,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
         super.onResume();
         // Only a video page gets its playback rescheduled, 2 s after resuming.
         if (currentHolder instanceof DetailAdapter.VideoViewHolder
-                || currentHolder instanceof DetailAdapter2.VideoViewHolder) {
+                || currentHolder instanceof ListDetailAdapter.VideoViewHolder) {
             final int position = viewPager.getCurrentItem();
             Message message = handler.obtainMessage(1, position, 0);
             handler.sendMessageDelayed(message, 2000L);
@@ -891,9 +891,9 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
         if (detailAction == 4 ||
                 detailAction == 5 ||
                 detailAction == 6) {
-            videoAdapter = new DetailAdapter2(getContext(), diffCallback);
+            videoAdapter = new ListDetailAdapter(getContext(), diffCallback);
             photoPreloader = new RecyclerViewPreloader<>(Glide.with(this), videoAdapter, videoAdapter, 20);
-            videoAdapter.setListener(new DetailAdapter2.OnDetailActionListener() {
+            videoAdapter.setListener(new ListDetailAdapter.OnDetailActionListener() {
                 @Override
                 public void onMuteChanged(boolean mute) {
                     if (audioManager != null) {
@@ -1005,7 +1005,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     int count = photoAdapter.getItemCount();
                     if (count >= 0) {
-                        // Same rule as the DetailAdapter2 observer: step back one page when the
+                        // Same rule as the ListDetailAdapter observer: step back one page when the
                         // tail was removed, then refresh the selection state.
                         int position = positionStart >= count ? positionStart - 1 : positionStart;
                         if (positionStart >= count) {
@@ -1222,8 +1222,8 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                     // The video is paused before the item leaves the recycle bin.
                     if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
                         ((DetailAdapter.VideoViewHolder) currentHolder).reset();
-                    } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
-                        ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
+                    } else if (currentHolder instanceof ListDetailAdapter.VideoViewHolder) {
+                        ((ListDetailAdapter.VideoViewHolder) currentHolder).pause();
                     }
 
                     if (releaseStoredRoot()) {
@@ -1515,8 +1515,8 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
             if (1 == state || 2 == state) {
                 if (currentHolder instanceof DetailAdapter.VideoViewHolder) {
                     ((DetailAdapter.VideoViewHolder) currentHolder).reset();
-                } else if (currentHolder instanceof DetailAdapter2.VideoViewHolder) {
-                    ((DetailAdapter2.VideoViewHolder) currentHolder).pause();
+                } else if (currentHolder instanceof ListDetailAdapter.VideoViewHolder) {
+                    ((ListDetailAdapter.VideoViewHolder) currentHolder).pause();
                 }
             }
         }

@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * Adapter for media items in media viewing gallery.
  */
-public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<MediaItem>,
+public class ListDetailAdapter extends RecyclerView.Adapter implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<MediaItem>,
         com.bumptech.glide.ListPreloader.PreloadModelProvider<MediaItem>, View.OnLayoutChangeListener {
     /**
      * Window size in pixels as the default display reports it; both video holders and image
@@ -92,7 +92,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
      */
     private ArrayList<VideoViewHolder> videoHolders;
 
-    public DetailAdapter2(Context context, DiffUtil.ItemCallback<MediaItem> diffCallback) {
+    public ListDetailAdapter(Context context, DiffUtil.ItemCallback<MediaItem> diffCallback) {
         // The receiver is registered on the application context, so it outlives any activity until
         // release() runs; the inflater keeps the caller's context.
         this.context = context.getApplicationContext();
@@ -666,7 +666,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter implements com.bumptech
                 // A missing extra gives -1, which never matches STREAM_MUSIC.
                 int stream = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1);
                 if (stream == AudioManager.STREAM_MUSIC) {
-                    Context ctx = DetailAdapter2.this.context.getApplicationContext();
+                    Context ctx = ListDetailAdapter.this.context.getApplicationContext();
                     if (ctx != null) {
                         AudioManager audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
                         if (audioManager != null) {
