@@ -17,7 +17,7 @@ import app.gallery.model.VideoItem;
 /**
  * Grid adapter that sizes its cells to fit the screen width.
  */
-public class GridDetailAdapter<T extends MediaItem> extends MediaGridAdapter2<T> {
+public class GridDetailAdapter<T extends MediaItem> extends SelectableGridAdapter<T> {
     private int columnIndex;
     private int columnWidth;
     private LayoutInflater gridInflater;

@@ -41,7 +41,7 @@ import java.util.List;
  * multi-selection. Every lookup binary-searches selectedItems, so its sort order is the central
  * rule here.
  */
-public abstract class MediaGridAdapter2<T extends SortableItem> extends RecyclerView.Adapter<MediaGridAdapter2.BaseHolder>
+public abstract class SelectableGridAdapter<T extends SortableItem> extends RecyclerView.Adapter<SelectableGridAdapter.BaseHolder>
         implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<T>,
         com.bumptech.glide.ListPreloader.PreloadModelProvider<T>,
         MediaSelectable,
@@ -67,7 +67,7 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
     private MutableLiveData<List<MediaItem>> selectedLiveData = new MutableLiveData<>();
 
-    public MediaGridAdapter2(Context context,
+    public SelectableGridAdapter(Context context,
                             androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback) {
         // The application context is kept, so the adapter holds no reference to the activity
         // context it was given.
@@ -519,9 +519,9 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                     notifyCountChanged();
 
-                    MediaGridAdapter2.this.notifyItemChanged(position);
+                    SelectableGridAdapter.this.notifyItemChanged(position);
                 } else {
-                    MediaGridAdapter2.this.onItemClick(getThumbView(), position);
+                    SelectableGridAdapter.this.onItemClick(getThumbView(), position);
                 }
             }
         }
@@ -550,12 +550,12 @@ public abstract class MediaGridAdapter2<T extends SortableItem> extends Recycler
 
                         notifyCountChanged();
 
-                        MediaGridAdapter2.this.notifyItemChanged(position);
+                        SelectableGridAdapter.this.notifyItemChanged(position);
                     }
                 }
             }
 
-            MediaGridAdapter2.this.onItemLongClick(position);
+            SelectableGridAdapter.this.onItemLongClick(position);
 
             // Returning true consumes the long press, so no click follows it.
             return true;
