@@ -28,7 +28,7 @@ import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration;
 import com.fenvaro.lib.cgallery.widget.StickyHeaderDecoration.StickyHeaderBuilder;
 
 import media.gallery.lib.core.R;
-import app.gallery.adapter.MediaGridAdapter3;
+import app.gallery.adapter.TimelineGridAdapter;
 import app.gallery.adapter.PickerCallback;
 import app.gallery.adapter.SelectableMediaAdapter;
 import app.gallery.model.MediaItem;
@@ -47,7 +47,7 @@ import java.util.Map;
 public class TimelineFragment extends Fragment implements SelectionHost, PickerCallback, FragmentHostCallback {
     private RecyclerView recyclerView;
     private GridLayoutManager layoutManager;
-    private MediaGridAdapter3 adapter;
+    private TimelineGridAdapter adapter;
     private StickyHeaderDecoration stickyHeader;
     private PickerCallback clickListener;
     private View rootView;
@@ -99,7 +99,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        adapter = new MediaGridAdapter3(context, diffCallback);
+        adapter = new TimelineGridAdapter(context, diffCallback);
         adapter.setListener(this);
 
         Fragment root = getParentFragment();

@@ -25,7 +25,7 @@ import com.fenvaro.lib.cgallery.widget.StickyHeaderAdapter;
 /**
  * Grid adapter that shows media items under title rows.
  */
-public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
+public class TimelineGridAdapter extends SelectableMediaAdapter<SortableItem> implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -55,7 +55,7 @@ public class MediaGridAdapter3 extends SelectableMediaAdapter<SortableItem> impl
      *
      * @param context associated context
      */
-    public MediaGridAdapter3(Context context, androidx.recyclerview.widget.DiffUtil.ItemCallback<SortableItem> diffCallback) {
+    public TimelineGridAdapter(Context context, androidx.recyclerview.widget.DiffUtil.ItemCallback<SortableItem> diffCallback) {
         super(context, diffCallback);
         this.context = context;
         this.inflater = LayoutInflater.from(this.context.getApplicationContext());
