@@ -60,7 +60,7 @@ import androidx.transition.TransitionManager;
 
 import app.resource.ids.AppHolder;
 import app.gallery.model.Album;
-import app.media.viewmodel.MediaViewModel2;
+import app.media.viewmodel.MediaLookupViewModel;
 
 import com.fenvaro.camera.ui.AppPreferences;
 import com.fenvaro.camera.ui.CameraMode;
@@ -1251,7 +1251,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
         if (isHasPermission) {
             Observer<Album> thumbnailObserver = bottomView.getThumbnailObserver();
             if (thumbnailObserver != null) {
-                MediaViewModel2 mediaViewModel = new ViewModelProvider(this).get(MediaViewModel2.class);
+                MediaLookupViewModel mediaViewModel = new ViewModelProvider(this).get(MediaLookupViewModel.class);
                 LiveData<Album> data = mediaViewModel.getLatestMedia(contentResolver, savePath);
                 data.observe(this, thumbnailObserver);
             }

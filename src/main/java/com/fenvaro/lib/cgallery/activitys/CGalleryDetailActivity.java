@@ -29,7 +29,7 @@ import app.media.MediaStoreSynchronizer;
 import app.gallery.model.Album;
 import app.gallery.model.MediaItem;
 import app.util.StatusBarUtils;
-import app.media.viewmodel.MediaViewModel2;
+import app.media.viewmodel.MediaLookupViewModel;
 
 import com.fenvaro.lib.cgallery.fragments.DetailFragment;
 import com.fenvaro.lib.cgallery.fragments.DetailTransitionCallback;
@@ -172,7 +172,7 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewModelProviders.of(CGalleryDetailActivity.this).get(MediaViewModel2.class)
+                    ViewModelProviders.of(CGalleryDetailActivity.this).get(MediaLookupViewModel.class)
                             .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                         @Override
                         public void onChanged(@Nullable MediaItem mediaItem) {
@@ -241,7 +241,7 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
                 // It is tested before the Detail branch.
                 if (action != null && action.contains("cgallery.intent.action.Camera2Detail")) {
                     if (dataUri != null) {
-                        ViewModelProviders.of(this).get(MediaViewModel2.class)
+                        ViewModelProviders.of(this).get(MediaLookupViewModel.class)
                                 .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                             @Override
                             public void onChanged(@Nullable MediaItem mediaItem) {
@@ -271,7 +271,7 @@ public class CGalleryDetailActivity extends AppCompatActivity implements MediaSt
                 } else if (Intent.ACTION_VIEW.equals(action) || Intent.ACTION_QUICK_VIEW.equals(action)
                         || (action != null && action.contains("cgallery.intent.action.Detail"))) {
                     if (dataUri != null) {
-                        ViewModelProviders.of(this).get(MediaViewModel2.class)
+                        ViewModelProviders.of(this).get(MediaLookupViewModel.class)
                                 .loadMedia(getContentResolver(), dataUri).observe(CGalleryDetailActivity.this, new androidx.lifecycle.Observer<MediaItem>() {
                             @Override
                             public void onChanged(@Nullable MediaItem mediaItem) {

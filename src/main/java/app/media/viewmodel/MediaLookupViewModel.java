@@ -25,13 +25,13 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-public class MediaViewModel2 extends ViewModel {
+public class MediaLookupViewModel extends ViewModel {
     //content://media/external/images/media/1246
     //content://media/external/video/media/1479
 
     private UriMatcher uriMatcher;
 
-    public MediaViewModel2() {
+    public MediaLookupViewModel() {
         // Code 1 marks an image row and code 2 a video row; any other URI gets NO_MATCH and falls
         // through to the path lookup in loadMedia.
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
