@@ -27,7 +27,7 @@ import app.media.model.Video;
 import com.fenvaro.video.service.VideoPlaybackService;
 import com.fenvaro.video.ui.activity.VideoPlayActivity;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
-import com.fenvaro.video.ui.widget.player.dialog.DetailFragment2;
+import com.fenvaro.video.ui.widget.player.dialog.EqualizerFragment;
 import com.fenvaro.video.ui.widget.player.dialog.MenuFragment;
 import com.fenvaro.video.ui.widget.player.dialog.PlayerFragment;
 
@@ -192,7 +192,7 @@ public class VideoPlayActivityTest {
         playlist.dismiss();
 
         control(activity, ViewIds.iv_eq);
-        DetailFragment2 equalizer = (DetailFragment2) activity.getSupportFragmentManager().findFragmentByTag(DetailFragment2.TAG);
+        EqualizerFragment equalizer = (EqualizerFragment) activity.getSupportFragmentManager().findFragmentByTag(EqualizerFragment.TAG);
         VideoTestSupport.tap(equalizer.getView().findViewById(ViewIds.switch_eq));
         assertTrue(app.lock.video.util.PrefsHelper.getInstance(context).getBoolean("is_eq_enable", false));
         equalizer.dismiss();

@@ -72,7 +72,7 @@ import com.fenvaro.video.ui.widget.controller.GestureCover;
 import com.fenvaro.video.ui.widget.controller.LoadingCover;
 import com.fenvaro.video.ui.widget.controller.WindowControllerCover;
 import com.fenvaro.video.ui.widget.dialog.DialogHelper;
-import com.fenvaro.video.ui.widget.player.dialog.DetailFragment2;
+import com.fenvaro.video.ui.widget.player.dialog.EqualizerFragment;
 import com.fenvaro.video.ui.widget.player.dialog.MenuFragment;
 import com.fenvaro.video.ui.widget.player.dialog.PlayerFragment;
 import com.fenvaro.video.ui.widget.player.PlaybackManager;
@@ -110,7 +110,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     private int sleepMinutes = 0;
     private CountDownTimer sleepTimer;
     private long remainingMillis;
-    private DetailFragment2 detailFragment;
+    private EqualizerFragment detailFragment;
     private ServiceConnection serviceConnection;
     private VideoPlaybackService service;
     /**
@@ -484,10 +484,10 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
                     break;
                 case 1009:
                     // Show the details.
-                    DetailFragment2 detailDialog = DetailFragment2.newInstance(!orientationController.isPortrait());
+                    EqualizerFragment detailDialog = EqualizerFragment.newInstance(!orientationController.isPortrait());
                     detailFragment = detailDialog;
                     detailDialog.setCancelable(true);
-                    detailDialog.show(getSupportFragmentManager(), DetailFragment2.TAG);
+                    detailDialog.show(getSupportFragmentManager(), EqualizerFragment.TAG);
                     break;
                 case 1011:
                     changeItem(false);

@@ -29,16 +29,16 @@ import com.fenvaro.video.ui.widget.player.PlaybackManager;
  * boost and 3D (virtualizer) strength 0..1000, reverb room (video_eq_room) and the left/right balance 0..100.
  * Every change is saved in the eq_* settings that PlaybackManager.applyEqualizerSettings reads.
  */
-public class DetailFragment2 extends DialogFragment {
-    public static final String TAG = "DetailFragment2";
+public class EqualizerFragment extends DialogFragment {
+    public static final String TAG = "EqualizerFragment";
     private static final int[] BAND_IDS = {ViewIds.sb_100, ViewIds.sb_500, ViewIds.sb_1k, ViewIds.sb_4k, ViewIds.sb_16k};
 
     private boolean landscape;
     private final SeekBar[] bands = new SeekBar[5];
     private TextView presetView;
 
-    public static DetailFragment2 newInstance(boolean landscape) {
-        DetailFragment2 fragment = new DetailFragment2();
+    public static EqualizerFragment newInstance(boolean landscape) {
+        EqualizerFragment fragment = new EqualizerFragment();
         Bundle args = new Bundle();
         args.putBoolean("landscape", landscape);
         fragment.setArguments(args);
