@@ -195,7 +195,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
 
         queue = new EventDispatcher<>(refresher, syncManager, imageTask, videoTask, audioTask);
         queue.setListener(scanController);
-        queue.start2();
+        queue.start();
 
         directoryTask = new DelayedLoadCache(database.mediaDao());
 
@@ -634,7 +634,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
         public TaskBroadcaster(Classifier... repositories) {
             this.repositories = repositories;
             this.queue = new EventDispatcher<>(repositories);
-            this.queue.start2();
+            this.queue.start();
         }
 
         @Override

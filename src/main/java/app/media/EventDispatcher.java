@@ -92,7 +92,7 @@ public class EventDispatcher<T> implements Runnable {
     /**
      * Starts the worker only once; later calls while running do nothing.
      */
-    public void start2() {
+    public void start() {
         if(!this.running) {
             this.running = true;
             new Thread(this).start();
