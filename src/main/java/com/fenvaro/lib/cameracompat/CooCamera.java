@@ -55,7 +55,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private boolean surfaceReady = true;
     private boolean restartRequested = false;
     /**
-     * A single permit, held from startPreview2 until onPreviewStarted or stopPreview returns it.
+     * A single permit, held from startPreview until onPreviewStarted or stopPreview returns it.
      */
     private final Semaphore operationSemaphore = new Semaphore(1);
     private boolean videoSnapshot = false;
@@ -174,7 +174,7 @@ public class CooCamera implements PreviewGestures.Listener{
     private CameraProxy.PreviewStartCallback captureCallback = new CameraProxy.PreviewStartCallback() {
         @Override
         public void onPreviewStarted(int cameraID) {
-            // This returns the permit that startPreview2 took, before the lock is taken, so the
+            // This returns the permit that startPreview took, before the lock is taken, so the
             // next preview request can go ahead.
             operationSemaphore.release();// 释放相机可用
             synchronized (lock) {
@@ -654,7 +654,7 @@ public class CooCamera implements PreviewGestures.Listener{
     /*
      * 开始预览
      */
-    public void startPreview2(boolean m, CaptureMode cameraMode) {
+    public void startPreview(boolean mirror, CaptureMode cameraMode) {
         // 等待相机释放
         try {
             // This blocks the caller until the previous start has reported onPreviewStarted or
@@ -673,7 +673,7 @@ public class CooCamera implements PreviewGestures.Listener{
                 if(CooCamera.this.cameraMode == CaptureMode.VIDEO){
                     startVideoPreview();
                 }else{
-                    startPhotoPreview(m);
+                    startPhotoPreview(mirror);
                 }
             }
         }).start();

@@ -145,7 +145,7 @@ public class CooCameraTest {
         @Override
         public void onCameraOpened(int cameraID) {
             openedId = cameraID;
-            camera.startPreview2(false, CooCamera.CaptureMode.PHOTO);
+            camera.startPreview(false, CooCamera.CaptureMode.PHOTO);
         }
 
         @Override

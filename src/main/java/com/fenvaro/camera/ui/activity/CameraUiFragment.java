@@ -426,7 +426,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
                 firstOrientationPending = false;
                 populateTabs();
             }
-            camera.startPreview2(false, mode == CameraMode.VIDEO ? CooCamera.CaptureMode.VIDEO : CooCamera.CaptureMode.PHOTO);
+            camera.startPreview(false, mode == CameraMode.VIDEO ? CooCamera.CaptureMode.VIDEO : CooCamera.CaptureMode.PHOTO);
         }
 
         @Override
