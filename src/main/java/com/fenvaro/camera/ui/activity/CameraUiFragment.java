@@ -1200,7 +1200,7 @@ public class CameraUiFragment extends Fragment implements UiCameraBottomView.Bot
     }
 
     @Override
-    public void onLongPress2() {
+    public void onLongPress() {
     }
 
     @Override

@@ -309,7 +309,7 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
         }
 
         @Override
-        public void onLongPress2() {
+        public void onLongPress() {
             //nothing
         }
 
@@ -486,7 +486,7 @@ public class UiCameraBottomView extends FrameLayout implements AsyncLayoutInflat
         }
 
         @Override
-        public void onLongPress2() {
+        public void onLongPress() {
             //nothing
         }
 

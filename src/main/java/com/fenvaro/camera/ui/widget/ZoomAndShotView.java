@@ -410,7 +410,7 @@ public final class ZoomAndShotView extends View {
         @Override
         public void onLongPress(MotionEvent e) {
             if (listener != null) {
-                listener.onLongPress2();
+                listener.onLongPress();
             }
         }
 
@@ -487,7 +487,7 @@ public final class ZoomAndShotView extends View {
 
         void onSingleTap();
 
-        void onLongPress2();
+        void onLongPress();
 
         void onTouchUp();
 
