@@ -450,7 +450,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 originalHiddenByFragment = true;
                 comparisonView.setVisibility(View.GONE);
             }
-            setLayersVisible2(true);
+            setOverlayLayersHidden(true);
         }
 
         @Override
@@ -1838,7 +1838,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
      * Called with true while the original or the crop view is showing, and with false afterwards.
      * Only sticker, text and brush layers are affected.
      */
-    private void setLayersVisible2(boolean hidden) {
+    private void setOverlayLayersHidden(boolean hidden) {
         ListIterator<Layer> iterator = layerStack.listIterator();
         while (iterator.hasNext()) {
             Layer layer = iterator.next();
@@ -2213,7 +2213,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         // Overlays are shown again only after the crop panel closes, matching openCrop, which hid
         // them.
         if (cropBtm) {
-            setLayersVisible2(false);
+            setOverlayLayersHidden(false);
         }
     }
 
@@ -2766,7 +2766,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             imageLayer.showOriginal();
                         }
                         isTouching = true;
-                        setLayersVisible2(true);
+                        setOverlayLayersHidden(true);
                         touchingOriginal = true;
                         break;
                     case MotionEvent.ACTION_UP:
@@ -2778,7 +2778,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                             collageProc.showEdited();
                         }
                         isTouching = false;
-                        setLayersVisible2(false);
+                        setOverlayLayersHidden(false);
                         touchingOriginal = false;
                         break;
                 }
@@ -3023,7 +3023,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 cropActive = false;
                 imageLayer.showEdited();
             }
-            setLayersVisible2(false);
+            setOverlayLayersHidden(false);
         }
     }
 
@@ -3073,7 +3073,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (collageProc != null) {
                 collageProc.showEdited();
             }
-            setLayersVisible2(false);
+            setOverlayLayersHidden(false);
             touchingOriginal = false;
             isTouching = false;
         }
