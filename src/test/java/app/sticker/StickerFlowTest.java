@@ -244,7 +244,7 @@ public class StickerFlowTest extends EditorScreenTest {
             super.onCreate(savedInstanceState);
         }
 
-        public void showFragment(Fragment fragment) { }
+        public void hideStickerFragment(Fragment fragment) { }
         public void onUpdate() { }
         public void onVideoSelected(Sticker sticker) { picked.add(sticker); }
         public void onBack() { }

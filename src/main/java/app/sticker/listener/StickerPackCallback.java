@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.common.photos.download.model.entity.Sticker;
 
 public interface StickerPackCallback {
-    void showFragment(Fragment fragment);
+    void hideStickerFragment(Fragment fragment);
     void onUpdate();
     void onVideoSelected(Sticker videoItem);
     void onBack();

@@ -272,11 +272,11 @@ public class StickerFragment extends Fragment implements View.OnClickListener,
         } else if (id == ViewIds.sticker_cancel) {
             if (actionListener == null) return;
             actionListener.onUpdate();
-            actionListener.showFragment(StickerFragment.this);
+            actionListener.hideStickerFragment(StickerFragment.this);
         } else if (id == ViewIds.sticker_confirm) {
             if (actionListener == null) return;
             actionListener.onBack();
-            actionListener.showFragment(StickerFragment.this);
+            actionListener.hideStickerFragment(StickerFragment.this);
         }
     }
 

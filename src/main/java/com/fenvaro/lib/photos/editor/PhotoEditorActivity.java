@@ -599,7 +599,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         public void onLayerDeselected() {
             if (hintFragment != null && categoryFragment != null) {
                 showEditFragment(categoryFragment);
-                showFragment2(hintFragment);
+                hideToolFragment(hintFragment);
                 if (collageProc != null) {
                     collageProc.clearSelection();
                 }
@@ -611,7 +611,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         public void onLayerSelected(boolean selected, LayerEntity entity) {
             if (hintFragment != null && selected && categoryFragment != null) {
                 showEditFragment(categoryFragment);
-                showFragment2(hintFragment);
+                hideToolFragment(hintFragment);
                 if (collageProc != null) {
                     collageProc.clearSelection();
                 }
@@ -624,7 +624,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         public void remove() {
             if (textFragment != null && textEditing) {
                 textEditing = false;
-                showFragment2(textFragment);
+                hideToolFragment(textFragment);
                 pendingFragment = null;
                 textFragment = null;
             }
@@ -718,7 +718,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                         comparisonView.setVisibility(View.VISIBLE);
                     }
                 } else if (hintFragment != null) {
-                    showFragment2(hintFragment);
+                    hideToolFragment(hintFragment);
                     if (collageProc != null) {
                         collageProc.clearSelection();
                     }
@@ -726,7 +726,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 }
             } else {
                 if (!selected && hintFragment != null) {
-                    showFragment2(hintFragment);
+                    hideToolFragment(hintFragment);
                     if (collageProc != null) {
                         collageProc.clearSelection();
                     }
@@ -1477,7 +1477,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         if (selected && textFragment != null && entity != null && !(entity instanceof LayerItem)
                 || textFragment != null && !sameTapSequence && tapCount == countTextLayers()) {
             textEditing = false;
-            showFragment2(textFragment);
+            hideToolFragment(textFragment);
             textFragment = null;
             currentHandler = null;
             tapCount = 0;
@@ -1549,7 +1549,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (rawY > editorView.getBottom() + bannerHeight && rawY < windowHeight - categoryContent.getHeight()
                     || rawY < editorView.getTop() + bannerHeight) {
                 if (hintFragment != null) {
-                    showFragment2(hintFragment);
+                    hideToolFragment(hintFragment);
                     hintFragment = null;
                 }
                 if (collageProc != null) {
@@ -1559,7 +1559,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 // state and close any open text editor.
                 setLayersInteractive(false);
                 if (textFragment != null && textEditing) {
-                    showFragment2(textFragment);
+                    hideToolFragment(textFragment);
                     textFragment = null;
                     textEditing = false;
                     currentHandler = null;
@@ -1868,7 +1868,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         // The operate panel is closed and nulled first. Only then can removeFragment below
         // actually remove the pending fragment.
         if (hintFragment != null) {
-            showFragment2(hintFragment);
+            hideToolFragment(hintFragment);
             if (collageProc != null) {
                 collageProc.clearSelection();
             }
@@ -2007,7 +2007,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void showFragment(Fragment fragment) {
+    public void hideStickerFragment(Fragment fragment) {
         editorView.setCanScale(true);
         if (hasTextLayer) {
             comparisonView.setVisibility(View.VISIBLE);
@@ -2168,7 +2168,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void showFragment2(Fragment fragment) {
+    public void hideToolFragment(Fragment fragment) {
         editorView.setCanScale(true);
         boolean cropBtm = fragment instanceof CropFragment;
         // Only closing a CropFragment restores a comparison button that an open panel had hidden.
@@ -2456,11 +2456,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             if (currentFragment != null) {
                 textEditing = false;
                 // The sticker panel lives in its own container, so it needs the sticker close
-                // animation rather than showFragment2.
+                // animation rather than hideToolFragment.
                 if (currentFragment instanceof StickerFragment) {
-                    showFragment(currentFragment);
+                    hideStickerFragment(currentFragment);
                 } else {
-                    showFragment2(currentFragment);
+                    hideToolFragment(currentFragment);
                     if (collageProc != null && hintFragment != null) {
                         collageProc.clearSelection();
                         hintFragment = null;
@@ -3109,7 +3109,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                 if (collageProc != null && !brushTouched && !isTouching && !brushConsumed
                         && collageProc.hasSelection() && !collageProc.isSwapping()) {
                     collageProc.clearSelection();
-                    showFragment2(hintFragment);
+                    hideToolFragment(hintFragment);
                     hintFragment = null;
                 }
             }
@@ -3149,7 +3149,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         layerStack.addLayer(stickerLayer);
         stickerLayer.setRefreshListener(stickerProvider);
         stickerLayer.setLayerListener(layerListener);
-        // Stickers also set hasTextLayer. The flag makes showFragment reveal the comparison
+        // Stickers also set hasTextLayer. The flag makes hideStickerFragment reveal the comparison
         // button.
         hasTextLayer = true;
         if (item != null) {

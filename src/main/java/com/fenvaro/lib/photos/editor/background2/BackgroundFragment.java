@@ -208,7 +208,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
             saveTabPosition();
 
             if (editorCallback != null) {
-                editorCallback.showFragment2(this);
+                editorCallback.hideToolFragment(this);
                 ActionListener actionListener = editorCallback.getActionListener();
                 if (actionListener != null) {
                     actionListener.onCancel();
@@ -220,7 +220,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
 
             if (editorCallback != null) {
                 // This path differs from cancel only in calling onConfirm.
-                editorCallback.showFragment2(this);
+                editorCallback.hideToolFragment(this);
                 ActionListener actionListener = editorCallback.getActionListener();
                 if (actionListener != null) {
                     actionListener.onConfirm();

@@ -405,7 +405,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         if (id == EditorResourceIds.editor_brush_cancel) {
             this.isExiting = true;
             if (this.host != null) {
-                this.host.showFragment2(this);
+                this.host.hideToolFragment(this);
             }
             if (this.controller != null) {
                 this.controller.onHide();
@@ -413,7 +413,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         } else if (id == EditorResourceIds.editor_brush_confirm) {
             this.isExiting = true;
             if (this.host != null) {
-                this.host.showFragment2(this);
+                this.host.hideToolFragment(this);
             }
             if (this.controller != null) {
                 this.controller.onHide();

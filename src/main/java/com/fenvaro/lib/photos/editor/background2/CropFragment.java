@@ -317,7 +317,7 @@ public class CropFragment
             return;
         }
         // Only the cancel and ok branches reach this line. Every other branch returns first.
-        host.showFragment2(this);
+        host.hideToolFragment(this);
     }
 
     @Override

@@ -126,10 +126,10 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
             if (imageListProvider != null) {
                 List<ProcessResult> list = imageListProvider.getSelectedImages();
                 // Cancel passes the selected images to setPhotos, while OK passes them to
-                // setSelectedImages. Both then call showFragment2 and write checkedId back.
+                // setSelectedImages. Both then call hideToolFragment and write checkedId back.
                 host.setPhotos(list);
             }
-            host.showFragment2(this);
+            host.hideToolFragment(this);
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup == null) return;
             // checkedId may still be -1 here if no channel was ever chosen.
@@ -141,7 +141,7 @@ public class CurveFragment extends Fragment implements View.OnClickListener, Rad
                 List<ProcessResult> list = imageListProvider.getSelectedImages();
                 host.setSelectedImages(list);
             }
-            host.showFragment2(this);
+            host.hideToolFragment(this);
             CheckableGroup checkableGroup = host.getCheckableGroup();
             if (checkableGroup == null) return;
             checkableGroup.setCheckedId(checkedId);

@@ -356,7 +356,7 @@ public class FilterFragment extends Fragment implements
                 List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setPhotos(images);
             }
-            editorActivity.showFragment2(this);
+            editorActivity.hideToolFragment(this);
         } else if (id == EditorResourceIds.editor_fxOk) {
             finished = true;
             if (editorActivity == null)
@@ -366,7 +366,7 @@ public class FilterFragment extends Fragment implements
                 List<ProcessResult> images = provider.getSelectedImages();
                 editorActivity.setSelectedImages(images);
             }
-            editorActivity.showFragment2(this);
+            editorActivity.hideToolFragment(this);
         } else if (id == EditorResourceIds.editor_detail_back) {
             if (detailAdapter != null && detailAdapter.getSelectedPosition() != lastCategory) {
                 detailAdapter.setSelectedPosition(lastCategory);

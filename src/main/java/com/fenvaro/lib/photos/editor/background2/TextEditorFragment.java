@@ -359,14 +359,14 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         // the controller, and confirm clears the text.
         if (viewId == EditorResourceIds.editor_text_cancel) {
             if (null != editorCallback) {
-                editorCallback.showFragment2(this);
+                editorCallback.hideToolFragment(this);
             }
             if (null != textCallback) {
                 textCallback.resetStyle();
             }
         } else if (viewId == EditorResourceIds.editor_text_confirm) {
             if (null != editorCallback) {
-                editorCallback.showFragment2(this);
+                editorCallback.hideToolFragment(this);
             }
             if (null != textCallback) {
                 textCallback.clearText();

@@ -131,7 +131,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        // Reset keeps the panel open. Ok and cancel fall through to showFragment2, and any other
+        // Reset keeps the panel open. Ok and cancel fall through to hideToolFragment, and any other
         // id returns first.
         if (viewId == EditorResourceIds.editor_tuneReset) {
             if (currentFilter != null) {
@@ -169,7 +169,7 @@ public class TuneFragment extends Fragment implements View.OnClickListener, Seek
         }
 
         // host is non-null here, because both branches above return when it is null.
-        host.showFragment2(this);
+        host.hideToolFragment(this);
     }
 
     // 恢复滤镜到原始参数

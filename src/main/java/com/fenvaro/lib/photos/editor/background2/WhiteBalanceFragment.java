@@ -114,9 +114,9 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
                 /** cancel 事件  */
                 host.setPhotos(params);
             }
-            // Both cancel and OK end the same way: showFragment2 is called and the controller is
+            // Both cancel and OK end the same way: hideToolFragment is called and the controller is
             // disabled.
-            host.showFragment2(this);
+            host.hideToolFragment(this);
             c = host.getWhiteBalanceController();
             if (null != c) {
                 c.setEnabled(false);
@@ -132,7 +132,7 @@ public class WhiteBalanceFragment extends Fragment implements View.OnClickListen
                 /** ok 事件  */
                 host.setSelectedImages(params);
             }
-            host.showFragment2(this);
+            host.hideToolFragment(this);
             c = host.getWhiteBalanceController();
             if (null != c) {
                 c.setEnabled(false);

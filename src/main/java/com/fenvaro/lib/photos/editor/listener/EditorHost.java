@@ -78,5 +78,5 @@ public interface EditorHost extends StickerPackCallback {
 
     void setToolbarVisible(boolean z);
 
-    void showFragment2(Fragment fragment);
+    void hideToolFragment(Fragment fragment);
 }
