@@ -51,8 +51,8 @@ public class ContentDialog extends AppCompatDialog {
     }
 
     /**
-     * These helpers need setContentView2 to have run, and the id must exist in that view, or they
-     * throw.
+     * These helpers need the builder's setContentView to have run, and the id must exist in that
+     * view, or they throw.
      */
     public void setViewOnClickListener(int viewId, View.OnClickListener listener) {
         contentView.findViewById(viewId).setOnClickListener(listener);
@@ -133,7 +133,7 @@ public class ContentDialog extends AppCompatDialog {
             return this;
         }
 
-        public ContentDialogBuilder setContentView2(@LayoutRes int layoutResId) {
+        public ContentDialogBuilder setContentView(@LayoutRes int layoutResId) {
             Context context = contextRef.get();
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with no parent, so the layout root's own layout params are not applied.
@@ -141,12 +141,12 @@ public class ContentDialog extends AppCompatDialog {
             return this;
         }
 
-        public ContentDialogBuilder setCancelable2(boolean val) {
+        public ContentDialogBuilder setCancelable(boolean val) {
             this.cancelable = val;
             return this;
         }
 
-        public ContentDialogBuilder setCanceledOnTouchOutside2(boolean val) {
+        public ContentDialogBuilder setCanceledOnTouchOutside(boolean val) {
             this.canceledOnTouchOutside = val;
             return this;
         }
