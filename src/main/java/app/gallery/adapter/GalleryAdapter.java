@@ -20,11 +20,11 @@ import java.util.List;
  * Grid adapter that sizes cells to fit the screen width and debounces clicks.
  */
 public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
-    private SelectionListener selectionListener2;
+    private SelectionListener selectionListener;
 
     private boolean selectMode = false;
 
-    private List<MediaItem> selectedItems2;
+    private List<MediaItem> selectedItems;
 
     private int spanCount;
 
@@ -39,7 +39,7 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
         super(context, callback);
 
         inflater = LayoutInflater.from(context.getApplicationContext());
-        selectedItems2 = new ArrayList<>();
+        selectedItems = new ArrayList<>();
 
         WindowManager windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -108,14 +108,14 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
         if (shouldHandleClick() && listener != null) {
             final MediaItem item = getItem(position);
             //点击选中的item
-            if (selectMode && Collections.binarySearch(selectedItems2, item, new Comparator<MediaItem>() {
+            if (selectMode && Collections.binarySearch(selectedItems, item, new Comparator<MediaItem>() {
                 @Override
                 public int compare(MediaItem o1, MediaItem o2) {
                     return o2.compareTo(o1);
                 }
             }) >= 0) {
-                if (selectionListener2 != null) {
-                    selectionListener2.onSelectedItemClick(item);
+                if (selectionListener != null) {
+                    selectionListener.onSelectedItemClick(item);
                     return;
                 }
             }
@@ -138,9 +138,9 @@ public class GalleryAdapter extends SelectableMediaAdapter<MediaItem> {
         MediaItem item = getItem(position);
         holder.bind(item);
         if (selectMode) {
-            // Uses the same reversed ordering, so selectedItems2 must be kept sorted in descending
+            // Uses the same reversed ordering, so selectedItems must be kept sorted in descending
             // compareTo order. The mask is only updated in select mode.
-            int index = Collections.binarySearch(selectedItems2, item, new Comparator<MediaItem>() {
+            int index = Collections.binarySearch(selectedItems, item, new Comparator<MediaItem>() {
                 @Override
                 public int compare(MediaItem o1, MediaItem o2) {
                     return o2.compareTo(o1);

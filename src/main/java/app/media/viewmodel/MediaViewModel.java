@@ -91,8 +91,8 @@ public class MediaViewModel extends AndroidViewModel {
         disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<Album>>() {
                     @Override
-                    public void accept(PagedList<Album> albumF_2) {
-                        mediamGroupList.postValue(albumF_2);
+                    public void accept(PagedList<Album> albums) {
+                        mediamGroupList.postValue(albums);
                     }
                 }));
         return mediamGroupList;
@@ -131,8 +131,8 @@ public class MediaViewModel extends AndroidViewModel {
         disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<MediaItem>>() {
                     @Override
-                    public void accept(PagedList<MediaItem> mediaItemF_2) {
-                        mediaList.postValue(mediaItemF_2);
+                    public void accept(PagedList<MediaItem> items) {
+                        mediaList.postValue(items);
                     }
                 }));
         return mediaList;
@@ -147,8 +147,8 @@ public class MediaViewModel extends AndroidViewModel {
         disposables.add(lst.buildFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .subscribe(new io.reactivex.functions.Consumer<PagedList<SortableItem>>() {
                     @Override
-                    public void accept(PagedList<SortableItem> sortableItemF_2) {
-                        mediaGroups.postValue(sortableItemF_2);
+                    public void accept(PagedList<SortableItem> groups) {
+                        mediaGroups.postValue(groups);
                     }
                 }));
         return mediaGroups;

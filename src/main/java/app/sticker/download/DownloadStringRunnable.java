@@ -94,8 +94,8 @@ public class DownloadStringRunnable implements Runnable {
         requestBuilder.url(url);
         Request request = requestBuilder.build();
         File file = getStringFile();
-        try (Response response2 = client.newCall(request).execute()) {
-            String lastModified = response2.header("last-modified", null);
+        try (Response response = client.newCall(request).execute()) {
+            String lastModified = response.header("last-modified", null);
             String lastModifiedKey = folderName + "version";
             SharedPreferences preferences = null;
             String regionalVersion = null;
@@ -105,7 +105,7 @@ public class DownloadStringRunnable implements Runnable {
             }
             // Download only when the server copy differs from the stored version
             if (lastModified != null && !lastModified.equals(regionalVersion)) {
-                ResponseBody responseBody = response2.body();
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     inputStream = responseBody.byteStream();
                 }

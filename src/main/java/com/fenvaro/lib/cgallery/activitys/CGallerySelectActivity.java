@@ -206,15 +206,15 @@ public class CGallerySelectActivity extends AppCompatActivity implements View.On
         popupMask.setOnClickListener(this);
         popupCard = findViewById(ResourceIds.cgallery_select_popup_card);
         popupList = findViewById(ResourceIds.cgallery_select_popup_list);
-        LinearLayoutManager listLayoutManager5 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        popupList.setLayoutManager(listLayoutManager5);
+        LinearLayoutManager popupLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        popupList.setLayoutManager(popupLayoutManager);
         multiNext = findViewById(ResourceIds.cgallery_select_multi_next);
         multiNext.setOnClickListener(this);
         multiTips = findViewById(ResourceIds.cgallery_select_multi_tips);
         pickedList = findViewById(ResourceIds.cgallery_select_picked_list);
-        LinearLayoutManager listLayoutManager4 = new LinearLayoutManager(this);
-        listLayoutManager4.setOrientation(RecyclerView.HORIZONTAL);
-        pickedList.setLayoutManager(listLayoutManager4);
+        LinearLayoutManager pickedLayoutManager = new LinearLayoutManager(this);
+        pickedLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        pickedList.setLayoutManager(pickedLayoutManager);
         // 为已选列表注册拖拽排序功能
         itemTouchHelper.attachToRecyclerView(pickedList);
         pickedAdapter = new MultiPickerAdapter(this);

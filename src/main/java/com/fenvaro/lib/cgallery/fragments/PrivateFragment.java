@@ -59,7 +59,7 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
     private TextView setPinCodeText;
     private TextView retrievePasswordView;
     private String password;
-    private SharedPreferences prefs2;
+    private SharedPreferences prefs;
     private SelectionController presenter;
     private GridDetailAdapter adapter;
     private Toolbar toolbar;
@@ -178,8 +178,8 @@ public class PrivateFragment extends StorageAccessFragment implements SelectionC
         adapter.setZoomListener(this);
         presenter = new SelectionController(this);
         presenter.setSelectionSource(adapter);
-        prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
-        password = prefs2.getString("key_prefs_private_password", null);
+        prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        password = prefs.getString("key_prefs_private_password", null);
         Bundle args = getArguments();
         if (args != null) {
             justSign = args.getBoolean(ARG_JUST_SIGN, false);

@@ -366,8 +366,8 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerFragme
     private void setupCovers() {
         // A cover manager still held by the player (for example after floating mode) is reused.
         // The window controls are removed and the full-screen ones are added again.
-        CoverManager coverManager1 = PlaybackManager.getInstance(getApplicationContext()).getPlaybackInfo();
-        if (coverManager1 == null) {
+        CoverManager savedCoverManager = PlaybackManager.getInstance(getApplicationContext()).getPlaybackInfo();
+        if (savedCoverManager == null) {
             // Set up the covers view to controls the player.
             coverManager = new CoverManagerImpl();
             coverManager.addCover("error_cover", new ErrorCoverController(this));
