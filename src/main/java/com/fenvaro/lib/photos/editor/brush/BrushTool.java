@@ -67,9 +67,9 @@ public class BrushTool extends TransformLayer {
         void onDrawingChanged(boolean isDrawing);
     }
 
-    private float scaleX2;
+    private float boundsScaleX;
 
-    private float scaleY2;
+    private float boundsScaleY;
     /**
      * UNIT_RECT marks bounds not yet taken from the view. setBaseBounds replaces it on its first
      * call.
@@ -1004,15 +1004,15 @@ public class BrushTool extends TransformLayer {
         // The first call replaces the UNIT_RECT placeholder with the view bounds of the image.
         // Later calls compute how far the view has been rescaled against those first bounds, and
         // the inverse maps touch points back into the first bounds. Example: first width 1000 and
-        // now 500 give scaleX2 0.5 and scaleInvX 2, so touch x 100 is stored as 200.
+        // now 500 give boundsScaleX 0.5 and scaleInvX 2, so touch x 100 is stored as 200.
         if (CropView.UNIT_RECT.equals(boundsRect)) {
             boundsRect.set(getOriginMapViewBounds());
         } else {
             RectF rect = getOriginMapViewBounds();
-            scaleX2 = rect.width() / boundsRect.width();
-            scaleY2 = rect.height() / boundsRect.height();
-            scaleInvX = 1 / scaleX2;
-            scaleInvY = 1 / scaleY2;
+            boundsScaleX = rect.width() / boundsRect.width();
+            boundsScaleY = rect.height() / boundsRect.height();
+            scaleInvX = 1 / boundsScaleX;
+            scaleInvY = 1 / boundsScaleY;
         }
         // Bounds start inverted, with top and left at the far edge and bottom and right at 0. The
         // first min/max against a real point then takes that point.
