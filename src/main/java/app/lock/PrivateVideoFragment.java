@@ -587,7 +587,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
 
     @SuppressLint("SetTextI18n")
     private void showDetails(Video video) {
-        final SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         View rootView = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.layout_private_dialog_details, null, false);
@@ -620,7 +620,7 @@ public class PrivateVideoFragment extends Fragment implements ActionMode.Callbac
         tvResolution.setText(resolution);
         // getDateModified() is in seconds; the long literal makes the multiplication run in long
         // arithmetic.
-        tvDate.setText(format1.format(new Date(video.getDateModified() * 1000L)));
+        tvDate.setText(dateFormat.format(new Date(video.getDateModified() * 1000L)));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.action_details);

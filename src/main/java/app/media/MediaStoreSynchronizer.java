@@ -299,9 +299,9 @@ public class MediaStoreSynchronizer implements EventDispatcher.Listener {
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()), new io.reactivex.functions.BiFunction<ValueHolder<Cursor>, ValueHolder<Cursor>, ListenableWorker.Result>() {
                 @Override
-                public ListenableWorker.Result apply(ValueHolder<Cursor> valueHolder, ValueHolder<Cursor> valueHolder2) {
-                    Cursor imgCursor = valueHolder.getValue();
-                    Cursor vidCursor = valueHolder2.getValue();
+                public ListenableWorker.Result apply(ValueHolder<Cursor> imageHolder, ValueHolder<Cursor> videoHolder) {
+                    Cursor imgCursor = imageHolder.getValue();
+                    Cursor vidCursor = videoHolder.getValue();
                     try {
                     // onDataChanged fires before any item, and onReset fires after the last, in
                     // accept below.

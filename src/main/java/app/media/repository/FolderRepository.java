@@ -324,14 +324,14 @@ public class FolderRepository {
                             // A count above 0 means MediaStore removed a row. Only then are the
                             // files and the database row deleted.
                             if (contentProviderResults[i].count > 0) {
-                                File file1 = new File(videos.get(i).getUri());
-                                File file2 = new File(videos.get(i).getPath());
-                                if (file1.exists()) {
-                                    file1.delete();
+                                File uriFile = new File(videos.get(i).getUri());
+                                File pathFile = new File(videos.get(i).getPath());
+                                if (uriFile.exists()) {
+                                    uriFile.delete();
                                 }
                                 database.videoDao().delete(videos.get(i));
-                                if (file2.exists()) {
-                                    file2.delete();
+                                if (pathFile.exists()) {
+                                    pathFile.delete();
                                 }
                             }
                         }

@@ -63,9 +63,9 @@ public class StickerShopFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
-            backgroundType = bundle1.getInt("key-background-type", 0);
+        Bundle args = getArguments();
+        if (args != null) {
+            backgroundType = args.getInt("key-background-type", 0);
         }
     }
 

@@ -41,9 +41,9 @@ public class StickerShowFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
-            groupName = bundle1.getString("groupName");
+        Bundle args = getArguments();
+        if (args != null) {
+            groupName = args.getString("groupName");
         }
         requestManager = Glide.with(this);
     }

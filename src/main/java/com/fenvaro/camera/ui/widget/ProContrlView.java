@@ -243,8 +243,8 @@ public class ProContrlView extends FrameLayout implements AsyncLayoutInflater.On
         } else if (siteId == ResourceIds.ui_pro_wb) {
             manualFocusController.hide();
             final CameraPreference preference = preferenceGroup.findPreference("pref_camera_white_balance_key");
-            IconListPreference preference1 = iconListAdapter.getIconListPreference();
-            if (preference1 != whiteBalancePreference) {
+            IconListPreference iconListPreference = iconListAdapter.getIconListPreference();
+            if (iconListPreference != whiteBalancePreference) {
                 setIconListPreference((IconListPreference) whiteBalancePreference);
             }
             if (preference instanceof IconListPreference) {

@@ -132,12 +132,12 @@ public class ColorSelectorAdapter extends RecyclerView.Adapter<ColorSelectorAdap
             super(itemView);
             this.colorText = itemView.findViewById(EditorResourceIds.editor_adapter_color_text);
             this.selectorText = itemView.findViewById(EditorResourceIds.editor_adapter_color_selector_text);
-            FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) colorText.getLayoutParams();
-            params1.height = itemHeight;
-            colorText.setLayoutParams(params1);
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) selectorText.getLayoutParams();
-            params2.height = selectedItemHeight;
-            selectorText.setLayoutParams(params2);
+            FrameLayout.LayoutParams colorParams = (FrameLayout.LayoutParams) colorText.getLayoutParams();
+            colorParams.height = itemHeight;
+            colorText.setLayoutParams(colorParams);
+            FrameLayout.LayoutParams selectorParams = (FrameLayout.LayoutParams) selectorText.getLayoutParams();
+            selectorParams.height = selectedItemHeight;
+            selectorText.setLayoutParams(selectorParams);
             itemView.setOnClickListener(this);
         }
 

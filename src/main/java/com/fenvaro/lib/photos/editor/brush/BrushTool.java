@@ -957,13 +957,13 @@ public class BrushTool extends TransformLayer {
             if (i % text.length() == 0) charIndex = 0;
 
             // 取 text 中第 charIndex 个字符
-            String str1 = text.substring(charIndex, charIndex + 1);
+            String character = text.substring(charIndex, charIndex + 1);
 
             // 宽度测量
-            charWidth = com.fenvaro.lib.photos.editor.brush2.StrokeUtils.measureTextWidth(str1, textPaint);
+            charWidth = com.fenvaro.lib.photos.editor.brush2.StrokeUtils.measureTextWidth(character, textPaint);
 
             // 逐字符绘制
-            canvas.drawText(str1, x, y, textPaint);
+            canvas.drawText(character, x, y, textPaint);
 
             charIndex++;
         }

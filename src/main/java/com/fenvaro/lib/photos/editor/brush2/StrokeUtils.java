@@ -48,10 +48,10 @@ public class StrokeUtils {
     }
 
     public static BrushPoint withAlpha(BrushPoint brushPoint, double d) {
-        BrushPoint brushPoint2 = new BrushPoint();
-        brushPoint2.x = brushPoint.x;
-        brushPoint2.y = brushPoint.y;
-        brushPoint2.width = brushPoint.width;
+        BrushPoint copy = new BrushPoint();
+        copy.x = brushPoint.x;
+        copy.y = brushPoint.y;
+        copy.width = brushPoint.width;
         // Alpha is half of width*255/d, clamped to 10..255: width 20 with d 100 gives 51, then 25.
         // With d 0 and a positive width this yields Integer.MAX_VALUE, which clamps to 255.
         int i = (int) ((brushPoint.width * 255.0f) / d);
@@ -61,7 +61,7 @@ public class StrokeUtils {
         } else if (i2 > 255) {
             i2 = 255;
         }
-        brushPoint2.alpha = i2;
-        return brushPoint2;
+        copy.alpha = i2;
+        return copy;
     }
 }

@@ -573,10 +573,10 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
                     float scaleX = getDisplayWidth() / layerWidth;
                     float scaleY = getDisplayHeight() / layerHeight;
                     //noinspection SuspiciousNameCombination
-                    float scale1 = Math.max(scaleX, scaleY);
-                    outerBorderSize = (int) (outerBorderSize * scale1);
-                    innerBorderSize = (int) (innerBorderSize * scale1);
-                    filletBorderSize = (int) (filletBorderSize * scale1);
+                    float borderScale = Math.max(scaleX, scaleY);
+                    outerBorderSize = (int) (outerBorderSize * borderScale);
+                    innerBorderSize = (int) (innerBorderSize * borderScale);
+                    filletBorderSize = (int) (filletBorderSize * borderScale);
                 }
             }
             for (CropTransformView element : elements) {

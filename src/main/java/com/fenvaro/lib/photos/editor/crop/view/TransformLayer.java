@@ -561,9 +561,9 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
                     this.transformMatrix.mapRect(this.contentRect, layerBounds);
                 }
                 else if (textAlign == Paint.Align.RIGHT) {
-                    final RectF rectF2 = new RectF();
-                    this.transformMatrix.mapRect(rectF2, layerBounds);
-                    final float dx = this.contentRect.right - rectF2.right;
+                    final RectF mappedBounds = new RectF();
+                    this.transformMatrix.mapRect(mappedBounds, layerBounds);
+                    final float dx = this.contentRect.right - mappedBounds.right;
                     this.transformMatrix.postTranslate(dx, 0.0f);
                     this.translateX += dx;
                 }
