@@ -76,9 +76,9 @@ public class PrivateVideoManager {
         File privateFolder = null;
         try {
             if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
-                File file = new File("/storage/emulated/0/Movies", "VPrivate");
-                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), file)) {
-                    File parentFile = file.getParentFile();
+                File vprivateDir = new File("/storage/emulated/0/Movies", "VPrivate");
+                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), vprivateDir)) {
+                    File parentFile = vprivateDir.getParentFile();
                     if (parentFile == null) {
                         parentFile = new File("/storage/emulated/0/Movies");
                     }
@@ -87,44 +87,44 @@ public class PrivateVideoManager {
                         return privateFolder;
                     }
                 }
-                File file2 = new File(file, application.getPackageName());
+                File packageDir = new File(vprivateDir, application.getPackageName());
                 // The folder is assigned before the marker files are made, so an exception after
                 // this point still returns the package folder.
-                privateFolder = file2;
-                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), file2) &&
-                        !DocumentFileUtils.createDirectory(application.getApplicationContext(), file, application.getPackageName())) {
+                privateFolder = packageDir;
+                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), packageDir) &&
+                        !DocumentFileUtils.createDirectory(application.getApplicationContext(), vprivateDir, application.getPackageName())) {
                     return null;
                 }
-                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), new File(file2, ".nomedia"))) {
+                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), new File(packageDir, ".nomedia"))) {
                     // ".nomedia" keeps media scanners from listing the hidden videos.
-                    DocumentFileUtils.createFile(application.getApplicationContext(), null, file2, ".nomedia");
+                    DocumentFileUtils.createFile(application.getApplicationContext(), null, packageDir, ".nomedia");
                 }
-                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), new File(file, "Do not delete this folder"))) {
+                if (!DocumentFileUtils.fileExists(application.getApplicationContext(), new File(vprivateDir, "Do not delete this folder"))) {
                     // On this branch the marker file goes into VPrivate itself; on the other
                     // branch it goes into the package folder.
-                    DocumentFileUtils.createFile(application.getApplicationContext(), null, file, "Do not delete this folder");
+                    DocumentFileUtils.createFile(application.getApplicationContext(), null, vprivateDir, "Do not delete this folder");
                 }
             } else {
-                File file = new File(Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate");
-                if (!file.exists()) {
-                    if (!file.mkdirs()) {
+                File vprivateDir = new File(Environment.getExternalStoragePublicDirectory("Movies"), "VPrivate");
+                if (!vprivateDir.exists()) {
+                    if (!vprivateDir.mkdirs()) {
                         return privateFolder;
                     }
                 }
-                File file2 = new File(file, application.getPackageName());
-                privateFolder = file2;
-                if (!file2.exists()) {
-                    if (!file2.mkdir()) {
+                File packageDir = new File(vprivateDir, application.getPackageName());
+                privateFolder = packageDir;
+                if (!packageDir.exists()) {
+                    if (!packageDir.mkdir()) {
                         return null;
                     }
                 }
-                File file3 = new File(file2, ".nomedia");
-                if (!file3.exists()) {
-                    file3.createNewFile();
+                File noMediaFile = new File(packageDir, ".nomedia");
+                if (!noMediaFile.exists()) {
+                    noMediaFile.createNewFile();
                 }
-                File file4 = new File(file2, "Do not delete this folder");
-                if (!file4.exists()) {
-                    file4.createNewFile();
+                File markerFile = new File(packageDir, "Do not delete this folder");
+                if (!markerFile.exists()) {
+                    markerFile.createNewFile();
                 }
             }
         } catch (Exception e) {
@@ -290,70 +290,70 @@ public class PrivateVideoManager {
                         return;
                     }
                 }
-                Uri documentUri = DocumentFileUtils.getDocumentUri(applicationContext, legacyCommonFile);
-                Uri documentUri2 = DocumentFileUtils.getDocumentUri(applicationContext, privateDir);
-                if (documentUri == null || documentUri2 == null) {
+                Uri legacyDirUri = DocumentFileUtils.getDocumentUri(applicationContext, legacyCommonFile);
+                Uri privateDirUri = DocumentFileUtils.getDocumentUri(applicationContext, privateDir);
+                if (legacyDirUri == null || privateDirUri == null) {
                     return;
                 }
-                Uri documentUri3 = DocumentFileUtils.getDocumentUri(applicationContext, legacyConfigFile);
-                if (documentUri3 == null) {
+                Uri legacyConfigUri = DocumentFileUtils.getDocumentUri(applicationContext, legacyConfigFile);
+                if (legacyConfigUri == null) {
                     return;
                 }
-                ParcelFileDescriptor openFileDescriptor = this.application.getContentResolver().openFileDescriptor(documentUri3, "r");
-                if (openFileDescriptor == null) {
+                ParcelFileDescriptor legacyConfigFd = this.application.getContentResolver().openFileDescriptor(legacyConfigUri, "r");
+                if (legacyConfigFd == null) {
                     return;
                 }
-                Uri documentUri4 = DocumentFileUtils.getDocumentUri(applicationContext, privateConfigFile);
-                if (documentUri4 == null) {
+                Uri privateConfigUri = DocumentFileUtils.getDocumentUri(applicationContext, privateConfigFile);
+                if (privateConfigUri == null) {
                     return;
                 }
-                ParcelFileDescriptor openFileDescriptor2 = this.application.getContentResolver().openFileDescriptor(documentUri4, "r");
-                if (openFileDescriptor2 == null) {
+                ParcelFileDescriptor privateConfigFd = this.application.getContentResolver().openFileDescriptor(privateConfigUri, "r");
+                if (privateConfigFd == null) {
                     return;
                 }
                 Moshi.Builder builder = new Moshi.Builder();
                 builder.add(FallbackJsonAdapter.createFactory(Map.class, null));
-                JsonAdapter<Map> adapter2 = builder.build().adapter(Map.class);
+                JsonAdapter<Map> mapAdapter = builder.build().adapter(Map.class);
                 // Both configs map original path to location. A legacy config that is unreadable
                 // or empty reads as null and aborts the migration. An unreadable new config starts
                 // as an empty map.
-                Map<String, String> fromJson = adapter2.fromJson(Okio.buffer(Okio.source(new FileInputStream(openFileDescriptor.getFileDescriptor()))));
-                openFileDescriptor.close();
-                if (fromJson == null) {
+                Map<String, String> legacyEntries = mapAdapter.fromJson(Okio.buffer(Okio.source(new FileInputStream(legacyConfigFd.getFileDescriptor()))));
+                legacyConfigFd.close();
+                if (legacyEntries == null) {
                     return;
                 }
-                Map<String, String> fromJson2 = adapter2.fromJson(Okio.buffer(Okio.source(new FileInputStream(openFileDescriptor2.getFileDescriptor()))));
-                openFileDescriptor2.close();
-                if (fromJson2 == null) {
-                    fromJson2 = new HashMap<>();
+                Map<String, String> privateEntries = mapAdapter.fromJson(Okio.buffer(Okio.source(new FileInputStream(privateConfigFd.getFileDescriptor()))));
+                privateConfigFd.close();
+                if (privateEntries == null) {
+                    privateEntries = new HashMap<>();
                 }
                 ArrayList<VideoSummary> arrayList = new ArrayList<>();
-                for (Map.Entry<String, String> entry : fromJson.entrySet()) {
+                for (Map.Entry<String, String> entry : legacyEntries.entrySet()) {
                     // Keys already present in the new config are skipped, so a rerun after a
                     // partial migration does not move the same video twice.
-                    if (fromJson2.containsKey(entry.getKey())) {
+                    if (privateEntries.containsKey(entry.getKey())) {
                         continue;
                     }
-                    Uri documentUri5;
+                    Uri videoUri;
                     String value = entry.getValue();
                     if (value.startsWith("content://")) {
-                        documentUri5 = Uri.parse(value);
+                        videoUri = Uri.parse(value);
                     } else {
-                        documentUri5 = DocumentFileUtils.getDocumentUri(applicationContext, new File(value));
-                        if (documentUri5 == null) {
+                        videoUri = DocumentFileUtils.getDocumentUri(applicationContext, new File(value));
+                        if (videoUri == null) {
                             continue;
                         }
                     }
-                    if (!DocumentFileUtils.isUriReadable(applicationContext, documentUri5)) {
+                    if (!DocumentFileUtils.isUriReadable(applicationContext, videoUri)) {
                         continue;
                     }
                     // A "_" plus the current milliseconds is appended before the move, e.g.
                     // "clip.mp4" becomes "clip.mp4_123456". The name then no longer ends in the
                     // video extension, and two videos with the same name cannot collide in the
                     // private folder.
-                    Uri renameDocument = DocumentsContract.renameDocument(this.application.getContentResolver(), documentUri5, new File(entry.getKey()).getName() + "_" + System.currentTimeMillis());
+                    Uri renameDocument = DocumentsContract.renameDocument(this.application.getContentResolver(), videoUri, new File(entry.getKey()).getName() + "_" + System.currentTimeMillis());
                     if (renameDocument != null) {
-                        Uri moveDocument = DocumentsContract.moveDocument(this.application.getContentResolver(), renameDocument, documentUri, documentUri2);
+                        Uri moveDocument = DocumentsContract.moveDocument(this.application.getContentResolver(), renameDocument, legacyDirUri, privateDirUri);
                         if (moveDocument != null) {
                             // The row is found by the old location value, and only its hidden
                             // location changes; rows that are not found are skipped silently.
@@ -364,26 +364,26 @@ public class PrivateVideoManager {
                             }
                             // The original-path key is kept and its value replaced with the moved
                             // document URI.
-                            fromJson2.put(entry.getKey(), moveDocument.toString());
+                            privateEntries.put(entry.getKey(), moveDocument.toString());
                         }
                     }
                 }
                 if (!arrayList.isEmpty()) {
                     database.runInTransaction(() -> this.database.privateVideoDao().updateAll(arrayList.toArray(new VideoSummary[0])));
                 }
-                if (!fromJson2.isEmpty()) {
-                    ParcelFileDescriptor openFileDescriptor3 = this.application.getContentResolver().openFileDescriptor(documentUri4, "rwt");
-                    if (openFileDescriptor3 != null) {
-                        String json = adapter2.toJson(fromJson2);
-                        FileWriter fileWriter = new FileWriter(openFileDescriptor3.getFileDescriptor());
+                if (!privateEntries.isEmpty()) {
+                    ParcelFileDescriptor privateConfigOut = this.application.getContentResolver().openFileDescriptor(privateConfigUri, "rwt");
+                    if (privateConfigOut != null) {
+                        String json = mapAdapter.toJson(privateEntries);
+                        FileWriter fileWriter = new FileWriter(privateConfigOut.getFileDescriptor());
                         fileWriter.write(json);
                         fileWriter.close();
-                        openFileDescriptor3.close();
+                        privateConfigOut.close();
                     }
                 }
                 // Deletion of the legacy common folder is attempted even when some entries could
                 // not be moved.
-                DocumentsContract.deleteDocument(this.application.getContentResolver(), documentUri);
+                DocumentsContract.deleteDocument(this.application.getContentResolver(), legacyDirUri);
                 edit = sharedPreferences.edit();
                 edit.putBoolean("is_private_need_move", false).apply();
             } else if (!legacyCommonFile.exists() || !legacyConfigFile.exists()) {
@@ -399,29 +399,29 @@ public class PrivateVideoManager {
                 }
                 Moshi.Builder builder = new Moshi.Builder();
                 builder.add(FallbackJsonAdapter.createFactory(Map.class, null));
-                JsonAdapter<Map> adapter2 = builder.build().adapter(Map.class);
-                Map<String, String> fromJson = adapter2.fromJson(Okio.buffer(Okio.source(legacyConfigFile)));
-                if (fromJson == null) {
+                JsonAdapter<Map> mapAdapter = builder.build().adapter(Map.class);
+                Map<String, String> legacyEntries = mapAdapter.fromJson(Okio.buffer(Okio.source(legacyConfigFile)));
+                if (legacyEntries == null) {
                     return;
                 }
-                Map<String, String> fromJson2 = adapter2.fromJson(Okio.buffer(Okio.source(privateConfigFile)));
-                if (fromJson2 == null) {
-                    fromJson2 = new HashMap<>();
+                Map<String, String> privateEntries = mapAdapter.fromJson(Okio.buffer(Okio.source(privateConfigFile)));
+                if (privateEntries == null) {
+                    privateEntries = new HashMap<>();
                 }
                 ArrayList<VideoSummary> arrayList = new ArrayList<>();
-                for (Map.Entry<String, String> entry : fromJson.entrySet()) {
+                for (Map.Entry<String, String> entry : legacyEntries.entrySet()) {
                     // This branch moves by bare file name, without the timestamp suffix, and does
                     // not skip keys already in the new config.
-                    File file = new File(entry.getValue());
-                    if (file.exists()) {
-                        File file2 = new File(privateDir, file.getName());
-                        if (DocumentFileUtils.renameFile(file, file2)) {
+                    File videoFile = new File(entry.getValue());
+                    if (videoFile.exists()) {
+                        File movedFile = new File(privateDir, videoFile.getName());
+                        if (DocumentFileUtils.renameFile(videoFile, movedFile)) {
                             VideoSummary byPath = this.database.privateVideoDao().findByKey(entry.getValue());
                             if (byPath != null) {
-                                byPath.setMimeType(file2.getPath());
+                                byPath.setMimeType(movedFile.getPath());
                                 arrayList.add(byPath);
                             }
-                            fromJson2.put(entry.getKey(), file2.getPath());
+                            privateEntries.put(entry.getKey(), movedFile.getPath());
                         }
                     }
                 }
@@ -429,10 +429,10 @@ public class PrivateVideoManager {
                 if (!arrayList.isEmpty()) {
                     database.runInTransaction(() -> this.database.privateVideoDao().updateAll(arrayList.toArray(new VideoSummary[0])));
                 }
-                String json2 = adapter2.toJson(fromJson2);
-                FileWriter fileWriter2 = new FileWriter(privateConfigFile);
-                fileWriter2.write(json2);
-                fileWriter2.close();
+                String json = mapAdapter.toJson(privateEntries);
+                FileWriter fileWriter = new FileWriter(privateConfigFile);
+                fileWriter.write(json);
+                fileWriter.close();
                 // File.delete removes only an empty directory, so common stays behind if anything
                 // in it was not moved.
                 legacyCommonFile.delete();
