@@ -8,28 +8,27 @@ import android.graphics.RectF;
 import com.fenvaro.lib.photos.editor.layout.BrushPoint;
 
 public class StrokeUtils {
-    // Draws ovals from (d, d2) to (d4, d5), interpolating the oval size from d3 to d6.
-    public static void drawDottedLine(Canvas canvas, double d, double d2, double d3, double d4, double d5, double d6, Paint paint) {
-        double d7 = d;
-        double hypot = Math.hypot(d7 - d4, d2 - d5);
+    // Draws ovals from (startX, startY) to (endX, endY), interpolating the oval size from startSize to endSize.
+    public static void drawDottedLine(Canvas canvas, double startX, double startY, double startSize, double endX, double endY, double endSize, Paint paint) {
+        double hypot = Math.hypot(startX - endX, startY - endY);
         // One dot per 2 px below stroke width 6, per 4 px above 60, otherwise per 3; a 30 px line
         // at width 10 gives 11 dots. The +1 keeps steps at least 1, so a zero-length line draws
         // one oval and never divides by zero.
-        int steps = ((int) (((double) paint.getStrokeWidth()) < 6.0d ? hypot / 2.0d : ((double) paint.getStrokeWidth()) > 60.0d ? hypot / 4.0d : hypot / 3.0d)) + 1;
-        double d10 = (d4 - d7) / ((double) steps);
-        double d11 = (d5 - d2) / ((double) steps);
-        double d12 = (d6 - d3) / ((double) steps);
+        int steps = ((int) (paint.getStrokeWidth() < 6.0d ? hypot / 2.0d : paint.getStrokeWidth() > 60.0d ? hypot / 4.0d : hypot / 3.0d)) + 1;
+        double stepX = (endX - startX) / steps;
+        double stepY = (endY - startY) / steps;
+        double stepSize = (endSize - startSize) / steps;
         int i = 0;
         while (i < steps) {
             RectF rectF = new RectF();
-            double d14 = d3 / 4.0d;
-            double d15 = d3 / 2.0d;
-            // Each oval is d3/2 wide and d3 tall.
-            rectF.set((float) (d7 - d14), (float) (d2 - d15), (float) (d7 + d14), (float) (d2 + d15));
+            double halfWidth = startSize / 4.0d;
+            double halfHeight = startSize / 2.0d;
+            // Each oval is startSize/2 wide and startSize tall.
+            rectF.set((float) (startX - halfWidth), (float) (startY - halfHeight), (float) (startX + halfWidth), (float) (startY + halfHeight));
             canvas.drawOval(rectF, paint);
-            d7 += d10;
-            d2 += d11;
-            d3 += d12;
+            startX += stepX;
+            startY += stepY;
+            startSize += stepSize;
             i++;
         }
     }
@@ -47,21 +46,21 @@ public class StrokeUtils {
         return rect.width();
     }
 
-    public static BrushPoint withAlpha(BrushPoint brushPoint, double d) {
-        BrushPoint copy = new BrushPoint();
-        copy.x = brushPoint.x;
-        copy.y = brushPoint.y;
-        copy.width = brushPoint.width;
-        // Alpha is half of width*255/d, clamped to 10..255: width 20 with d 100 gives 51, then 25.
-        // With d 0 and a positive width this yields Integer.MAX_VALUE, which clamps to 255.
-        int i = (int) ((brushPoint.width * 255.0f) / d);
-        int i2 = i / 2;
-        if (i2 < 10) {
-            i2 = 10;
-        } else if (i2 > 255) {
-            i2 = 255;
+    public static BrushPoint withAlpha(BrushPoint brushPoint, double baseWidth) {
+        BrushPoint result = new BrushPoint();
+        result.x = brushPoint.x;
+        result.y = brushPoint.y;
+        result.width = brushPoint.width;
+        // Alpha is half of width*255/baseWidth, clamped to 10..255: width 20 with baseWidth 100 gives 51, then 25.
+        // With baseWidth 0 and a positive width this yields Integer.MAX_VALUE, which clamps to 255.
+        int i = (int) ((brushPoint.width * 255.0f) / baseWidth);
+        int alpha = i / 2;
+        if (alpha < 10) {
+            alpha = 10;
+        } else if (alpha > 255) {
+            alpha = 255;
         }
-        copy.alpha = i2;
-        return copy;
+        result.alpha = alpha;
+        return result;
     }
 }
