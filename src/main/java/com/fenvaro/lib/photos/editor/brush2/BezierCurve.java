@@ -15,46 +15,33 @@ public class BezierCurve {
     /**
      * Averages in double, then narrows to float; midpoint(2, 5) = 3.5.
      */
-    private float midpoint(float f, float f2) {
-        return (float) ((f + f2) / 2.0d);
+    private float midpoint(float a, float b) {
+        return (float) ((a + b) / 2.0d);
     }
 
-    // Quadratic Bezier value for the points d, d2, d3 at parameter d4.
-    private double quadraticBezier(double d, double d2, double d3, double d4) {
-        // Expanded form of (1-t)²d + 2t(1-t)d2 + t²d3; with d=0, d2=10, d3=0 and t=0.5 it gives 5.
-        return (((d3 - (d2 * 2.0d)) + d) * d4 * d4) + (((d2 - d) * 2.0d) * d4) + d;
+    // Quadratic Bezier value for the points start, control, end at parameter t.
+    private double quadraticBezier(double start, double control, double end, double t) {
+        // Expanded form of (1-t)²start + 2t(1-t)control + t²end; with start=0, control=10, end=0 and t=0.5 it gives 5.
+        return (((end - (control * 2.0d)) + start) * t * t) + (((control - start) * 2.0d) * t) + start;
     }
 
     /**
      * Width changes linearly from tempPoint to controlPoint; it does not follow the curve.
      */
-    private double zAt(double d) {
-        BrushPoint brushPoint = this.tempPoint;
-        float f = brushPoint.width;
-        BrushPoint brushPoint2 = this.controlPoint;
-        return lerp(f, brushPoint2.width, d);
+    private double zAt(double t) {
+        return lerp(this.tempPoint.width, this.controlPoint.width, t);
     }
 
-    private double lerp(double d, double d2, double d3) {
-        return d + ((d2 - d) * d3);
+    private double lerp(double start, double end, double t) {
+        return start + ((end - start) * t);
     }
 
-    private double xAt(double d) {
-        BrushPoint brushPoint = this.tempPoint;
-        float f = brushPoint.x;
-        BrushPoint brushPoint2 = this.startPoint;
-        float f2 = brushPoint2.x;
-        BrushPoint brushPoint3 = this.controlPoint;
-        return quadraticBezier(f, f2, brushPoint3.x, d);
+    private double xAt(double t) {
+        return quadraticBezier(this.tempPoint.x, this.startPoint.x, this.controlPoint.x, t);
     }
 
-    private double yAt(double d) {
-        BrushPoint brushPoint = this.tempPoint;
-        float f = brushPoint.y;
-        BrushPoint brushPoint2 = this.startPoint;
-        float f2 = brushPoint2.y;
-        BrushPoint brushPoint3 = this.controlPoint;
-        return quadraticBezier(f, f2, brushPoint3.y, d);
+    private double yAt(double t) {
+        return quadraticBezier(this.tempPoint.y, this.startPoint.y, this.controlPoint.y, t);
     }
 
     /**
@@ -62,11 +49,11 @@ public class BezierCurve {
      * those are overwritten. The new segment then runs from the previous midpoint to the midpoint
      * of the old and new end, so successive segments meet.
      */
-    public void setEnd(float f, float f2, float f3) {
+    public void setEnd(float x, float y, float width) {
         this.tempPoint.copyFrom(this.controlPoint);
         this.startPoint.copyFrom(this.endPoint);
-        this.controlPoint.set(midpoint(this.endPoint.x, f), midpoint(this.endPoint.y, f2), midpoint(this.endPoint.width, f3));
-        this.endPoint.set(f, f2, f3);
+        this.controlPoint.set(midpoint(this.endPoint.x, x), midpoint(this.endPoint.y, y), midpoint(this.endPoint.width, width));
+        this.endPoint.set(x, y, width);
     }
 
     public void setEndPoint(BrushPoint brushPoint) {
@@ -89,10 +76,10 @@ public class BezierCurve {
     /**
      * Allocates a new point on every call; alpha is not set here.
      */
-    public BrushPoint pointAt(double d) {
-        float xAt = (float) xAt(d);
-        float yAt = (float) yAt(d);
-        float zAt = (float) zAt(d);
+    public BrushPoint pointAt(double t) {
+        float xAt = (float) xAt(t);
+        float yAt = (float) yAt(t);
+        float zAt = (float) zAt(t);
         BrushPoint brushPoint = new BrushPoint();
         brushPoint.set(xAt, yAt, zAt);
         return brushPoint;
@@ -102,17 +89,17 @@ public class BezierCurve {
      * Runs from the first point to the midpoint of both. With x values 0 and 8 the control is 2
      * and the end is 4, so pointAt(t).x = 4t, a straight line.
      */
-    public void setCurve(float f, float f2, float f3, float f4, float f5, float f6) {
-        this.tempPoint.set(f, f2, f3);
-        float midpoint = midpoint(f, f4);
-        float midpoint2 = midpoint(f2, f5);
-        float midpoint3 = midpoint(f3, f6);
+    public void setCurve(float startX, float startY, float startWidth, float endX, float endY, float endWidth) {
+        this.tempPoint.set(startX, startY, startWidth);
+        float midpoint = midpoint(startX, endX);
+        float midpoint2 = midpoint(startY, endY);
+        float midpoint3 = midpoint(startWidth, endWidth);
         this.controlPoint.set(midpoint, midpoint2, midpoint3);
-        this.startPoint.set(midpoint(f, midpoint), midpoint(f2, midpoint2), midpoint(f3, midpoint3));
-        this.endPoint.set(f4, f5, f6);
+        this.startPoint.set(midpoint(startX, midpoint), midpoint(startY, midpoint2), midpoint(startWidth, midpoint3));
+        this.endPoint.set(endX, endY, endWidth);
     }
 
-    public void setCurveFrom(BrushPoint brushPoint, BrushPoint brushPoint2) {
-        setCurve(brushPoint.x, brushPoint.y, brushPoint.width, brushPoint2.x, brushPoint2.y, brushPoint2.width);
+    public void setCurveFrom(BrushPoint start, BrushPoint end) {
+        setCurve(start.x, start.y, start.width, end.x, end.y, end.width);
     }
 }

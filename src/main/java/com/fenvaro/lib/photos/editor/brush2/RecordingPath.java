@@ -15,25 +15,25 @@ public class RecordingPath extends Path implements Serializable {
      * Non-static inner class, so each segment holds a reference to its RecordingPath.
      */
     public class LineSegment implements Serializable {
-        public LineSegment(float f, float f2) {
+        public LineSegment(float x, float y) {
         }
     }
 
     public class MoveSegment implements Serializable {
-        public MoveSegment(float f, float f2) {
+        public MoveSegment(float x, float y) {
         }
     }
 
     @Override
-    public void lineTo(float f, float f2) {
+    public void lineTo(float x, float y) {
         // Recorded before delegating, so the list order matches the call order.
-        this.segments.add(new LineSegment(f, f2));
-        super.lineTo(f, f2);
+        this.segments.add(new LineSegment(x, y));
+        super.lineTo(x, y);
     }
 
     @Override
-    public void moveTo(float f, float f2) {
-        this.segments.add(new MoveSegment(f, f2));
-        super.moveTo(f, f2);
+    public void moveTo(float x, float y) {
+        this.segments.add(new MoveSegment(x, y));
+        super.moveTo(x, y);
     }
 }
