@@ -568,16 +568,16 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void onStateChanged(int color) {
+        public void onStateChanged(int state) {
             if (overlayController != null) {
-                overlayController.setAlpha(color);
+                overlayController.setAlpha(state);
             }
         }
 
         @Override
-        public void onDrawingChanged(boolean available) {
+        public void onDrawingChanged(boolean isDrawing) {
             if (overlayController != null) {
-                overlayController.setLocked(available);
+                overlayController.setLocked(isDrawing);
             }
         }
 
@@ -587,9 +587,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void onTouchStateChanged(boolean available) {
+        public void onTouchStateChanged(boolean isTouching) {
             if (overlayController != null) {
-                overlayController.setSmooth(available);
+                overlayController.setSmooth(isTouching);
             }
         }
     };
@@ -783,11 +783,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setShadow(int first, int second, int third) {
+        public void setShadow(int dx, int dy, int radius) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setShadow(third, first, second);
+                    textItem.setShadow(radius, dx, dy);
                 }
             }
         }
@@ -852,21 +852,21 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setWidth(int texture) {
+        public void setWidth(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setShadowColor(texture);
+                    textItem.setShadowColor(color);
                 }
             }
         }
 
         @Override
-        public void setGravity(int gradient) {
+        public void setGravity(int radius) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setShadowRadius(gradient);
+                    textItem.setShadowRadius(radius);
                 }
             }
         }
@@ -902,11 +902,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setCurve(int flags) {
+        public void setCurve(int transparency) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setTransparency(flags);
+                    textItem.setTransparency(transparency);
                 }
             }
         }
@@ -934,31 +934,31 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setShadowColor(int style) {
+        public void setShadowColor(int layoutMode) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setLayoutMode(style);
+                    textItem.setLayoutMode(layoutMode);
                 }
             }
         }
 
         @Override
-        public void setTextAlpha(int opacity) {
+        public void setTextAlpha(int dx) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setShadowX(opacity);
+                    textItem.setShadowX(dx);
                 }
             }
         }
 
         @Override
-        public void setStrokeWidth(int radius) {
+        public void setStrokeWidth(int dy) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
-                    textItem.setShadowY(radius);
+                    textItem.setShadowY(dy);
                 }
             }
         }
@@ -2244,11 +2244,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
     }
 
     @Override
-    public void selectTab(int tabLastSelectedIndex) {
+    public void selectTab(int colorIndex) {
         if (editor != null) {
             if (colorBackground != null) {
                 colorBackground.setUseColor(true);
-                colorBackground.setColorIndex(tabLastSelectedIndex);
+                colorBackground.setColorIndex(colorIndex);
             } else {
                 initBackgroundEditor();
             }

@@ -199,10 +199,10 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
     }
 
     @Override
-    public void setAlpha(int alpha) {
+    public void setAlpha(int state) {
         // State codes: 1 enables only next, 2 only last, 3 neither, and any other value enables
         // both.
-        switch (alpha) {
+        switch (state) {
             case 1:
                 lastButton.setEnabled(false);
                 nextButton.setEnabled(true);
@@ -236,8 +236,8 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
     }
 
     @Override
-    public void setSmooth(boolean type) {
-        if (type) {
+    public void setSmooth(boolean isTouching) {
+        if (isTouching) {
             hideKeyboard();
         }
     }

@@ -4,9 +4,9 @@ package com.fenvaro.lib.photos.editor.brush2;
  * Receives brush paint settings: alpha, locked state and smoothing.
  */
 public interface PaintListener {
-    void setAlpha(int i);
+    void setAlpha(int state);
 
-    void setLocked(boolean z);
+    void setLocked(boolean lock);
 
-    void setSmooth(boolean z);
+    void setSmooth(boolean isTouching);
 }

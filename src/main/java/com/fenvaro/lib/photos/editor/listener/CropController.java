@@ -11,9 +11,9 @@ import com.fenvaro.photos.imageprocs.process.ProcessRequest;
 public interface CropController {
     void clearCrop();
 
-    void setCropEnabled(boolean z);
+    void setCropEnabled(boolean enabled);
 
     void setFilter(CropFilter.Parameter parameter);
 
-    void updateCrop(RectF rectF, RectF rectF2, ProcessRequest imageEffect);
+    void updateCrop(RectF unit, RectF image, ProcessRequest imageEffect);
 }

@@ -64,19 +64,19 @@ public interface EditorHost extends StickerPackCallback {
 
     void reset();
 
-    void selectTab(int i);
+    void selectTab(int colorIndex);
 
     void setEffect(ProcessRequest imageEffect);
 
     void setFilters(List<FilterPresetProcess> list);
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
     void setPhotos(List<ProcessResult> list);
 
     void setSelectedImages(List<ProcessResult> list);
 
-    void setToolbarVisible(boolean z);
+    void setToolbarVisible(boolean visible);
 
     void hideToolFragment(Fragment fragment);
 }

@@ -17,42 +17,39 @@ public interface TextController {
 
     void setAlignment(Layout.Alignment alignment);
 
-    void setBold(boolean z);
+    void setBold(boolean keyboardShown);
 
-    void setCurve(int i);
+    void setCurve(int transparency);
 
-    void setFontColor(int i);
+    void setFontColor(int decoration);
 
-    void setGravity(int i);
+    void setGravity(int radius);
 
-    void setLetterSpacing(float f);
+    void setLetterSpacing(float spacing);
 
-    void setLineSpacing(float f);
+    void setLineSpacing(float spacing);
 
-    void setMaxLines(int i);
+    void setMaxLines(int color);
 
-    void setOpacity(int i);
+    void setOpacity(int color);
 
-    void setOutlineColor(int i);
+    void setOutlineColor(int opacity);
 
-    void setPadding(int i);
+    void setPadding(int color);
 
-    void setRotation(int i);
+    void setRotation(int width);
 
-    /**
-     * Takes three ints: x, y and radius.
-     */
-    void setShadow(int i, int i2, int i3);
+    void setShadow(int dx, int dy, int radius);
 
-    void setShadowColor(int i);
+    void setShadowColor(int layoutMode);
 
-    void setSkew(int i);
+    void setSkew(int opacity);
 
-    void setStrokeWidth(int i);
+    void setStrokeWidth(int dy);
 
-    void setText(String str);
+    void setText(String fontPath);
 
-    void setTextAlpha(int i);
+    void setTextAlpha(int dx);
 
-    void setWidth(int i);
+    void setWidth(int color);
 }

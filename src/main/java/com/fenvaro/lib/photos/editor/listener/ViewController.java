@@ -15,7 +15,7 @@ public interface ViewController {
 
     void showMessage(String text, int color, int type, int size);
 
-    void setInteractive(boolean z);
+    void setInteractive(boolean forward);
 
     void scrollTo(int type, int color);
 
@@ -25,7 +25,7 @@ public interface ViewController {
 
     int getMaxIndex();
 
-    void setZoom(float f, boolean z);
+    void setZoom(float scale, boolean reset);
 
     void setBackgrounds(int position, int color, int type, int size, Drawable[] drawableArr);
 }
