@@ -16,13 +16,13 @@ public class SdkVersions {
      */
     public static final boolean isNougatOrLater = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
 
-    public static int getStaticIntField(Class<?> cls, String str, Class<?> cls2, int i) {
+    public static int getStaticIntField(Class<?> clazz, String fieldName, Class<?> receiver, int defaultValue) {
         try {
-            // Any reflection failure, such as a missing or non-int field, returns the fallback i
+            // Any reflection failure, such as a missing or non-int field, returns defaultValue
             // instead of throwing.
-            return cls.getDeclaredField(str).getInt(cls2);
+            return clazz.getDeclaredField(fieldName).getInt(receiver);
         } catch (Exception unused) {
-            return i;
+            return defaultValue;
         }
     }
 
