@@ -114,17 +114,17 @@ public class MediaClassifier extends AbstractClassifier {
 			for (MediaItem item : items) {
 				// Ids not yet classified are skipped. A known item is removed from its sorted
 				// position and reinserted where it now belongs.
-				MediaItem item2 = itemsById.get(item.getId());
-				if (item2 == null) {
+				MediaItem oldItem = itemsById.get(item.getId());
+				if (oldItem == null) {
 					continue;
 				}
-				if (item2.getBucketId() != item.getBucketId()) {
+				if (oldItem.getBucketId() != item.getBucketId()) {
 					moved.add(item);
 					continue;
 				}
 
-				group = itemsByBucket.get(item2.getBucketId());
-				int bs = Collections.binarySearch(group, item2, new Comparator<MediaItem>() {
+				group = itemsByBucket.get(oldItem.getBucketId());
+				int bs = Collections.binarySearch(group, oldItem, new Comparator<MediaItem>() {
 					@Override
 					public int compare(MediaItem o1, MediaItem o2) {
 						// The operands are swapped to match the descending list order. A null on
@@ -134,15 +134,15 @@ public class MediaClassifier extends AbstractClassifier {
 				if (bs >= 0) {
 					group.remove(bs);
 				}
-				int i2 = Collections.binarySearch(group, item, new Comparator<MediaItem>() {
+				int searchResult = Collections.binarySearch(group, item, new Comparator<MediaItem>() {
 					@Override
 					public int compare(MediaItem o1, MediaItem o2) {
 						return (o2 == null || o1 == null) ? -1 : o2.compareTo(o1);
 					}});
 				// binarySearch returns -(insertionPoint) - 1, so -3 gives index 2.
-				int i = Math.abs(i2) - 1;
-				group.add(i, item);
-				itemsById.remove(item2.getId());
+				int index = Math.abs(searchResult) - 1;
+				group.add(index, item);
+				itemsById.remove(oldItem.getId());
 				itemsById.put(item.getId(), item);
 			}
 		}
@@ -272,15 +272,15 @@ public class MediaClassifier extends AbstractClassifier {
 	@Override
 	protected synchronized void classify(final MediaItem item, boolean removeOld) {
 		synchronized(groupLock) {
-			MediaItem item2 = itemsById.get(item.getId());
-			if (item2 != null) {
+			MediaItem oldItem = itemsById.get(item.getId());
+			if (oldItem != null) {
 				// if the media has been classified, first remove it from its previous group
-				List<MediaItem> s = itemsByBucket.get(item2.getBucketId());
+				List<MediaItem> s = itemsByBucket.get(oldItem.getBucketId());
 				if (s != null) {
 					int index = -1;
 					for (int x = 0, y = s.size(); x < y; x++) {
 						MediaItem oi = s.get(x);
-						if (item2.getId() != oi.getId()) {
+						if (oldItem.getId() != oi.getId()) {
 							continue;
 						}
 
@@ -290,13 +290,13 @@ public class MediaClassifier extends AbstractClassifier {
 					if (index >= 0) {
 						itemsById.remove(item.getId());
 						s.remove(index);
-						Album group2 = groupByBucket.get(item2.getBucketId());
-						if (item2 instanceof ImageItem) {
-							group2.decrementPrimaryCount();
+						Album oldGroup = groupByBucket.get(oldItem.getBucketId());
+						if (oldItem instanceof ImageItem) {
+							oldGroup.decrementPrimaryCount();
 						} else {
-							group2.decrementSecondaryCount();
+							oldGroup.decrementSecondaryCount();
 						}
-						final int bid = item2.getBucketId();
+						final int bid = oldItem.getBucketId();
 						Album group = groupByBucket.get(bid);
 						if (s.isEmpty()) {
 							itemsByBucket.remove(bid);
