@@ -89,11 +89,14 @@ public class StickerDrawable extends TransformLayer implements ResultCallback<Dr
             refresh();
         }
 
-        // Only stickers that were not restored get a random offset and a bounce. Each offset is 0
-        // to 119 px with a random sign, so it ranges from -119 to 119.
+        // Only stickers that were not restored get a random offset and a bounce.
+        // Each offset, with a random sign, stays under 120 px and under the room that keeps the
+        // corner handles (half an icon past each corner) inside the view.
         if (!loaded) {
-            int dx = random.nextInt(120) * (random.nextInt(2) == 1 ? 1 : -1);
-            int dy = random.nextInt(120) * (random.nextInt(2) == 1 ? 1 : -1);
+            int roomX = (int) Math.max(1, Math.min(120, (viewBounds.width() - contentRect.width() - iconSize) / 2));
+            int roomY = (int) Math.max(1, Math.min(120, (viewBounds.height() - contentRect.height() - iconSize) / 2));
+            int dx = random.nextInt(roomX) * (random.nextInt(2) == 1 ? 1 : -1);
+            int dy = random.nextInt(roomY) * (random.nextInt(2) == 1 ? 1 : -1);
             translateBy(dx, dy);
             animateBounce(1f, 1.1f);
         }

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class TransformLayer implements Layer, GestureDetector.OnGestureListener, LayerEntity {
     protected final BaseLayer host;
-    private final RectF viewBounds;
+    protected final RectF viewBounds;
     private final RectF cropBaseBounds;
     private final RectF croppedBounds;
     private final RectF originMapViewBounds;
@@ -67,7 +67,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
     /**
      * Axis-aligned box of the layer bounds after transformMatrix, in view coordinates.
      */
-    private final RectF contentRect;
+    protected final RectF contentRect;
     protected final AtomicBoolean needsRefresh;
     /**
      * Same layout as corners, after transformMatrix.
@@ -83,7 +83,7 @@ public abstract class TransformLayer implements Layer, GestureDetector.OnGesture
     private Drawable topLayerIcon;
     private Drawable bottomLayerIcon;
     protected Resources resources;
-    private int iconSize;
+    protected int iconSize;
     private Rect deleteBounds;
     private Rect rotateBounds;
     private Rect topLayerBounds;
