@@ -82,8 +82,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Lists video folders as a list or a two-column grid, with sorting, rename, delete, play all and a
- * multi-select mode. selectionMode and actionMode track that mode; it is entered in Z1 or
- * onItemLongClick and torn down in o.
+ * multi-select mode. selectionMode and actionMode track that mode; it is entered in
+ * onOptionsItemSelected or onItemLongClick and torn down in onDestroyActionMode.
  */
 public class FolderListFragment extends Fragment
         implements ActionMode.Callback {
@@ -103,14 +103,14 @@ public class FolderListFragment extends Fragment
      */
     private FolderWithVideos pendingItem;
     /**
-     * Order used for the play all queue; read in k2.
+     * Order used for the play all queue; read in onMoreClick.
      */
     private String videoSort;
 
     public static FolderListFragment newInstance(boolean changeMenuTitle) {
         FolderListFragment fragment = new FolderListFragment();
         Bundle b = new Bundle();
-        // Read back in K1 under the same key.
+        // Read back in onCreate under the same key.
         b.putBoolean("change_menu_title", changeMenuTitle);
         fragment.setArguments(b);
         return fragment;
@@ -504,7 +504,7 @@ public class FolderListFragment extends Fragment
                     );
                     return;
                 }
-                // Each case matches the request code passed to FileUriHelper.requestAccess
+                // Each case matches the request code passed to FileUriHelper.requestFileAccess
                 // elsewhere in this class, and resumes the action that was waiting for access.
                 switch (requestCode) {
                     // A grant is taken for the private folder before PrivateVideosActivity opens.
@@ -592,7 +592,7 @@ public class FolderListFragment extends Fragment
         actionMode = mode;
         mode.getMenuInflater()
                 .inflate(MenuRes.menu_action_mode, menu);
-        // The title uses the same "count/adapter.getItemCount()" form that onItemClick and x0 update.
+        // Same "count/adapter.getItemCount()" title form as onItemClick and onActionItemClicked use.
         mode.setTitle("0/" + adapter.getItemCount());
         return true;
     }
@@ -699,7 +699,7 @@ public class FolderListFragment extends Fragment
             }
             // Before Q, or with legacy storage, the activity opens directly. Otherwise a
             // persistable grant on the private folder is taken first, and a SecurityException
-            // leads to a confirm dialog and a request handled as 65282 in D1.
+            // leads to a confirm dialog and a request handled as 65282 in onActivityResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 File file = new File("/storage/emulated/0", "VPrivate");
                 try {
@@ -835,7 +835,7 @@ public class FolderListFragment extends Fragment
                             // On Q and later without legacy storage, a persistable grant is
                             // required before renaming. A SecurityException means none exists yet,
                             // so after the user confirms, access is requested and the rename
-                            // resumes as 65284 in D1.
+                            // resumes as 65284 in onActivityResult.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                                 try {
                                     requireActivity().getApplication()
@@ -869,7 +869,7 @@ public class FolderListFragment extends Fragment
                             )) {
                                 return true;
                             }
-                            // Same grant flow as rename, resuming as 65285 in D1.
+                            // Same grant flow as rename, resuming as 65285 in onActivityResult.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                                 try {
                                     requireActivity().getApplication()
@@ -1075,7 +1075,7 @@ public class FolderListFragment extends Fragment
             if (!adapter.getSelectedItems()
                     .isEmpty()) {
                 // Same grant flow as the single delete, over every selected folder, resuming as
-                // 65286 in D1.
+                // 65286 in onActivityResult.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                     try {
                         for (FolderWithVideos folder : adapter.getSelectedItems()) {

@@ -118,8 +118,8 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
     private boolean changeMenuTitle;
 
     /**
-     * Video whose folder grant is being requested. D1 resumes the action with it once the grant
-     * result arrives, and the rename, delete and encrypt results clear it.
+     * Video whose folder grant is being requested. onActivityResult resumes the action with it once
+     * the grant result arrives, and the rename, delete and encrypt results clear it.
      */
     private Video pendingItem;
 
@@ -261,7 +261,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
 
             // Under scoped storage the private folder needs a persisted tree grant.
             // takePersistableUriPermission throws SecurityException when none exists, so the catch
-            // asks the user and requests one with code 65282, which D1 finishes.
+            // asks the user and requests one with code 65282, which onActivityResult finishes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 File file = new File("/storage/emulated/0", "VPrivate");
                 try {
@@ -281,13 +281,13 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                 startActivity(intent);
             }
         } else if (item.getItemId() == ViewIds.action_select) {
-            // Selection mode is not entered while u() is zero or below.
+            // Selection mode is not entered while adapter.getItemCount() is zero or below.
             if (adapter.getItemCount() <= 0)
                 return true;
 
             if (!inActionMode) {
                 inActionMode = true;
-                // R(false) here is paired with R(true) in o once selection ends.
+                // Off here and back on in onDestroyActionMode once selection ends.
                 SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
                 if (itemAnimator != null)
                     itemAnimator.setSupportsChangeAnimations(false);
@@ -406,15 +406,15 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
         actionMode = mode;
 
         mode.getMenuInflater().inflate(MenuRes.menu_action_mode, menu);
-        // The title starts at 0 selected, followed by u().
+        // The title starts at 0 selected, followed by adapter.getItemCount().
         mode.setTitle("0/" + adapter.getItemCount());
         return true;
     }
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        // The status bar takes the primary color while selecting, and o sets it back to
-        // transparent.
+        // The status bar takes the primary color while selecting, and onDestroyActionMode sets it
+        // back to transparent.
         if (getActivity() != null) {
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = requireActivity().getWindow();
@@ -437,7 +437,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == ViewIds.action_select_all) {
-            // With u() at 0 there is nothing to toggle, and the click is not consumed.
+            // With no items there is nothing to toggle, and the click is not consumed.
             if (adapter.getItemCount() == 0)
                 return false;
 
@@ -463,8 +463,8 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                     "android.permission.READ_EXTERNAL_STORAGE"))
                 return true;
 
-            // This is the same grant loop as case 65286 in D1: a SecurityException stops it at the
-            // first folder without a grant.
+            // This is the same grant loop as case 65286 in onActivityResult: a SecurityException
+            // stops it at the first folder without a grant.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 try {
                     for (Video video : adapter.getSelectedItems()) {
@@ -1115,7 +1115,7 @@ public class VideoListFragment extends Fragment implements ActionMode.Callback {
                     } else {
                         // Same grant pattern as the menu actions: with a persisted grant the
                         // action runs at once, and a SecurityException asks the user, then resumes
-                        // through D1 with the matching code.
+                        // through onActivityResult with the matching code.
                         try {
                             requireActivity().getApplication().getContentResolver().takePersistableUriPermission(FileUriHelper.getFileUri(requireContext(), new File(video.getFolderPath())), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             encryptVideo(video);

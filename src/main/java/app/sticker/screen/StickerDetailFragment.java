@@ -107,8 +107,8 @@ public class StickerDetailFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * The bundle keys must match the ones read back in K1. backgroundType 0 selects the white
-     * layout and 1 selects the black one.
+     * The bundle keys must match the ones read back in onCreate. backgroundType 0 selects the
+     * white layout and 1 selects the black one.
      */
     public static StickerDetailFragment newInstance(int backgroundType,
                                                     String groupName) {

@@ -435,7 +435,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
         if (this.adapter != null) {
             for (int i = 0; i < this.adapter.getCount(); ++i) {
                 // Pooled holders are bound and added here. The other path adds no holder in this
-                // method, so the count matches the adapter only after c has added the rest.
+                // method, so the count matches the adapter once onInflateFinished adds the rest.
                 TabViewHolder tvh = viewPool.acquire();
                 if (tvh != null) {
                     tabs.add(tvh);

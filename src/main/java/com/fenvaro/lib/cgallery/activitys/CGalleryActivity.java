@@ -154,7 +154,7 @@ public class CGalleryActivity extends AppCompatActivity implements ListenerHost 
         // below API 17.
         destroyed = false;
         // Registered before super.onCreate and unregistered after super.onDestroy; both calls pass
-        // d() and must stay paired.
+        // getLifecycle() and must stay paired.
         DataRepository.getInstance().registerLifecycleOwner(getLifecycle());
         super.onCreate(savedInstanceState);
         // finish() does not return from onCreate, so the rest of this method still runs after the

@@ -206,7 +206,7 @@ public class FavoriteFragment extends StorageAccessFragment implements
     @Override
     public boolean isSelectable() {
         // Always returns true. In select mode the call leaves select mode instead of reaching
-        // getFragmentManager().E0().
+        // getFragmentManager().popBackStack().
         if (selectionManager.isSelecting()) {
             updateToolbarMenu();
             return true;
@@ -223,8 +223,8 @@ public class FavoriteFragment extends StorageAccessFragment implements
         // "key-photo-edit-save-path".
         photoEditSavePath = StorageUtils.getDefaultSavePath();
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // The listener is removed in P1. It completes the move-to-private flow once a password is
-        // saved.
+        // The listener is removed in onDestroy. It completes the move-to-private flow once a
+        // password is saved.
         preferences.registerOnSharedPreferenceChangeListener(this);
         if (getArguments() != null) {
             packageIntent = getArguments().getParcelable("intent-package-action");

@@ -128,7 +128,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
     private SelectedControllerTopView topSelectedView;
     /**
      * While true, onCreateView reuses rootView and onViewCreated returns early, so menus and
-     * listeners are never wired twice on the same view. T1 resets it.
+     * listeners are never wired twice on the same view. onDestroyView resets it.
      */
     private boolean viewCreated = false;
     private String photoEditSavePath;
@@ -387,7 +387,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
                 }
                 // This rewrites the action on the shared argsIntent itself, so every later reader
                 // of argsIntent sees Default unless the action was Simple. cameraDetailMode and
-                // simpleMode are derived earlier, in K1, so they are not affected.
+                // simpleMode are derived earlier, in onCreate, so they are not affected.
                 if (!"cgallery.intent.action.Simple".equals(argsIntent.getAction())) {
                     argsIntent.setAction("cgallery.intent.action.Default");
                 }
@@ -512,7 +512,7 @@ public class GalleryMainFragment extends StorageAccessFragment implements Select
         pageFragments.add(timelineFragment);
         pageFragments.add(albumFragment);
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // Registered here and unregistered in P1.
+        // Registered here and unregistered in onDestroy.
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 

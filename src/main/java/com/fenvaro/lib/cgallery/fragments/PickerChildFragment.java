@@ -161,7 +161,7 @@ public class PickerChildFragment extends StorageAccessFragment implements Select
         // Without an album, nothing is loaded and the grid stays empty.
         if (album != null) {
             MediaViewModel pickerViewModel = ViewModelProviders.of(this).get(MediaViewModel.class);
-            // The subscription is added to disposables, which b2 calls d() on.
+            // The subscription is added to disposables, which onStop clears.
             disposables.add(pickerViewModel.loadPagedItems(mediaType, album)
                     .subscribe(new io.reactivex.functions.Consumer<androidx.paging.PagedList<MediaItem>>() {
                         @Override

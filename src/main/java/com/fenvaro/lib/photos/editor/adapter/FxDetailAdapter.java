@@ -76,7 +76,7 @@ public class FxDetailAdapter extends RecyclerView.Adapter<FxDetailAdapter.FxDeta
 
     /**
      * Setting the current position again does nothing. Otherwise both the old and the new position
-     * are passed to F.
+     * are passed to notifyItemChanged.
      */
     public void setSelectedPosition(int position) {
         if (position != selectedPosition) {

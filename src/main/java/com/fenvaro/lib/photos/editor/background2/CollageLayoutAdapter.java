@@ -71,7 +71,7 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
 
             holder.thumbnailView.setSelected(position == selectedPosition);
             // Records the selection seen at bind time, so the next selection change also passes
-            // the old position to F.
+            // the old position to notifyItemChanged.
             lastSelectedPosition = selectedPosition;
         }
     }

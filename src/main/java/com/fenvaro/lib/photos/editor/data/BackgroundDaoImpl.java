@@ -178,7 +178,7 @@ public final class BackgroundDaoImpl implements BackgroundDao {
         }
       }
 
-      // The statement outlives each query run and is passed to n() only when this callable is
+      // The statement outlives each query run and is released only when this callable is
       // finalized.
       @Override
       protected void finalize() {

@@ -89,8 +89,8 @@ public final class EditorDatabase_Impl extends EditorDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Expected columns must match the CREATE TABLE in a(): _id is INTEGER NOT NULL and primary
-        // key position 1, and every other column is nullable TEXT.
+        // Expected columns must match the CREATE TABLE in createAllTables: _id is INTEGER NOT NULL
+        // and primary key position 1, and every other column is nullable TEXT.
         final HashMap<String, TableInfo.Column> _columnsBackgroundGroup = new HashMap<String, TableInfo.Column>(3);
         _columnsBackgroundGroup.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBackgroundGroup.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
