@@ -886,7 +886,6 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
 
         viewPager.addPageChangeListener(pageChangeListener);
 
-        ViewPagerBase pager2 = viewPager;
         RecyclerViewPreloader photoPreloader;
         if (detailAction == 4 ||
                 detailAction == 5 ||
@@ -950,7 +949,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
             });
 
             videoAdapter.registerAdapterDataObserver(pageCountObserver);
-            pager2.setAdapter(videoAdapter);
+            viewPager.setAdapter(videoAdapter);
             viewPager.addOnScrollListener(photoPreloader);
         } else {
             photoAdapter = new DetailAdapter(getContext(), diffCallback);
@@ -1018,7 +1017,7 @@ public class DetailFragment extends StorageAccessFragment implements Selectable,
                 }
             });
 
-            pager2.setAdapter(photoAdapter);
+            viewPager.setAdapter(photoAdapter);
             viewPager.addOnScrollListener(photoPreloader);
         }
         bannerContainer = view.findViewById(R.id.cgallery_detail_bannerAd);

@@ -65,9 +65,8 @@ public class CollageLayoutAdapter extends RecyclerView.Adapter<CollageLayoutAdap
         if (null != l && l.getAssetPath() != null) {
             Log.d("CollageLayoutAdapter", "onBindViewHolder ++ " + l.getAssetPath());
 
-            RequestBuilder temp = imageLoader;
-            temp.load(l.getAssetPath());
-            temp.into(holder.thumbnailView);
+            imageLoader.load(l.getAssetPath());
+            imageLoader.into(holder.thumbnailView);
 
             holder.thumbnailView.setSelected(position == selectedPosition);
             // Records the selection seen at bind time, so the next selection change also passes
