@@ -1618,7 +1618,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             transaction.add(EditorResourceIds.editor_category_content, fragment);
             transaction.commitNow();
             animateToolbar(false);
-            ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight() * 1.0F);
+            ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight());
             // The slide duration in milliseconds is 0.8 times the container height in pixels.
             // Example: a 500 px category bar slides away in 400 ms.
             animator.setDuration((int) (categoryFragmentContainer.getHeight() * 0.8F));
@@ -1631,10 +1631,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
                     // The second stage starts only when the first animation delivers exactly its
                     // end value. If the first animation is cancelled, the content never slides in
                     // and animating is never set.
-                    if (transitionY == categoryFragmentContainer.getHeight() * 1.0F) {
+                    if (transitionY == categoryFragmentContainer.getHeight()) {
                         categoryContent.setAlpha(1.0F);
                         categoryContent.setTranslationY(categoryContent.getHeight());
-                        float contentHeight = categoryContent.getHeight() * 1.0F;
+                        float contentHeight = categoryContent.getHeight();
                         ValueAnimator animator = ValueAnimator.ofFloat(contentHeight, 0.0F);
                         // The content slides up over as many milliseconds as it is tall in pixels.
                         // animating is true only while this second stage runs, and removeLayer and
@@ -1719,7 +1719,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         transaction.add(EditorResourceIds.editor_sticker_fragment_layout, fragment);
         transaction.commit();
         animateToolbar(false);
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight() * 1.0F);
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, categoryFragmentContainer.getHeight());
         animator.setDuration(categoryFragmentContainer.getHeight());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -1727,10 +1727,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             public void onAnimationUpdate(ValueAnimator animation) {
                 float transitionY = (float) animation.getAnimatedValue();
                 categoryFragmentContainer.setTranslationY(transitionY);
-                if (transitionY == categoryFragmentContainer.getHeight() * 1.0F) {
+                if (transitionY == categoryFragmentContainer.getHeight()) {
                     stickerContainer.setAlpha(1.0F);
                     stickerContainer.setTranslationY(stickerContainer.getHeight());
-                    ValueAnimator stickerAnimator = ValueAnimator.ofFloat(stickerContainer.getHeight() * 1.0F, 0.0F);
+                    ValueAnimator stickerAnimator = ValueAnimator.ofFloat(stickerContainer.getHeight(), 0.0F);
                     stickerAnimator.setDuration(400L);
                     stickerAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -2022,7 +2022,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         fragmentShown = false;
         // The sticker panel slides out first. The fragment is removed only when the panel reaches
         // its full height, and then the category bar slides back.
-        ValueAnimator stickerAnimator = ValueAnimator.ofFloat(0.0F, stickerContainer.getHeight() * 1.0F);
+        ValueAnimator stickerAnimator = ValueAnimator.ofFloat(0.0F, stickerContainer.getHeight());
         stickerAnimator.setDuration(400L);
         stickerAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -2030,11 +2030,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             public void onAnimationUpdate(ValueAnimator animation) {
                 float stickerTransitionY = (float) animation.getAnimatedValue();
                 stickerContainer.setTranslationY(stickerTransitionY);
-                if (stickerTransitionY == stickerContainer.getHeight() * 1.0F) {
+                if (stickerTransitionY == stickerContainer.getHeight()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.remove(fragment);
                     transaction.commit();
-                    ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight() * 1.0F, 0.0F);
+                    ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight(), 0.0F);
                     categoryAnimator.setDuration(categoryFragmentContainer.getHeight());
                     categoryAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -2179,7 +2179,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         fragmentShown = false;
         currentFragment = null;
         animateToolbar(true);
-        ValueAnimator contentAnimator = ValueAnimator.ofFloat(0.0F, categoryContent.getHeight() * 1.0F);
+        ValueAnimator contentAnimator = ValueAnimator.ofFloat(0.0F, categoryContent.getHeight());
         contentAnimator.setDuration(categoryFragmentContainer.getHeight());
         contentAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -2187,11 +2187,11 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
             public void onAnimationUpdate(ValueAnimator animation) {
                 float contentTransitionY = (float) animation.getAnimatedValue();
                 categoryContent.setTranslationY(contentTransitionY);
-                if (contentTransitionY == categoryContent.getHeight() * 1.0F) {
+                if (contentTransitionY == categoryContent.getHeight()) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.remove(fragment);
                     transaction.commit();
-                    ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight() * 1.0F, 0.0F);
+                    ValueAnimator categoryAnimator = ValueAnimator.ofFloat(categoryFragmentContainer.getHeight(), 0.0F);
                     categoryAnimator.setDuration(categoryFragmentContainer.getHeight());
                     categoryAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
