@@ -341,7 +341,7 @@ public class CenteredTabLayout extends HorizontalScrollView implements AsyncLayo
         for (int i = 0; i < childLayout.getChildCount(); ++i) {
             View child = childLayout.getChildAt(i);
             child.getGlobalVisibleRect(visibleRect);
-            int x = Math.abs(visibleRect.centerX() - (int) (mScreenWidth / 2));
+            int x = Math.abs(visibleRect.centerX() - mScreenWidth / 2);
 
             if (x < min) {
                 min = x;
