@@ -741,7 +741,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
 
     private TextController textStyleListener = new TextController() {
         @Override
-        public void setPadding(int color) {
+        public void setTextColor(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -803,7 +803,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setRotation(int width) {
+        public void setStrokeWidth(int width) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -852,7 +852,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setWidth(int color) {
+        public void setShadowColor(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -862,7 +862,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setGravity(int radius) {
+        public void setShadowRadius(int radius) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -902,7 +902,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setCurve(int transparency) {
+        public void setTransparency(int transparency) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -934,7 +934,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setShadowColor(int layoutMode) {
+        public void setLayoutMode(int layoutMode) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -954,7 +954,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setStrokeWidth(int dy) {
+        public void setShadowY(int dy) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {

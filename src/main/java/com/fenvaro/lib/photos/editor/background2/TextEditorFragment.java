@@ -341,7 +341,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         } else if (seekBar == shadowYProgress) {
             shadowY = progress;
             if (null != textCallback) {
-                textCallback.setStrokeWidth(progress);
+                textCallback.setShadowY(progress);
             }
             shadowYValue.setText(progress + "");
         }
@@ -411,14 +411,14 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             // TextStyle and read back in applyTextStyle.
             layoutMode = 1;
             if (null != textCallback) {
-                textCallback.setShadowColor(1);
+                textCallback.setLayoutMode(1);
             }
             alignVerticalButton.setSelected(false);
             alignHorizontalButton.setSelected(true);
         } else if (viewId == EditorResourceIds.editor_text_align_vertical) {
             layoutMode = 2;
             if (null != textCallback) {
-                textCallback.setShadowColor(2);
+                textCallback.setLayoutMode(2);
             }
             alignVerticalButton.setSelected(true);
             alignHorizontalButton.setSelected(false);
@@ -458,7 +458,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     seekBar.setProgress(0);
                     seekValue.setText("" + strokeWidth);
                     if (null != textCallback) {
-                        textCallback.setRotation(strokeWidth);
+                        textCallback.setStrokeWidth(strokeWidth);
                     }
                     break;
                 case 2:
@@ -523,7 +523,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         } else if (seekBar == transparencySeek && fromUser) {
             if (null != textCallback) {
                 transparency = progress;
-                textCallback.setCurve(transparency - transparencyOffset);
+                textCallback.setTransparency(transparency - transparencyOffset);
             }
             // The stored value is the raw progress, but the label shows it minus
             // transparencyOffset. For example, progress 80 shows 30, progress 50 shows 0 and
@@ -544,14 +544,14 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 case 1:
                     if (null != textCallback) {
                         strokeWidth = progress;
-                        textCallback.setRotation(progress);
+                        textCallback.setStrokeWidth(progress);
                     }
                     seekValue.setText(strokeWidth + "");
                     break;
                 case 2:
                     if (null != textCallback) {
                         shadowRadius = progress;
-                        textCallback.setGravity(progress);
+                        textCallback.setShadowRadius(progress);
                     }
                     seekValue.setText(shadowRadius + "");
                     break;
@@ -574,7 +574,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             shadowXValue.setText((progress - 10) + "");
         } else if (seekBar == shadowYSeek && fromUser) {
             if (null != textCallback) {
-                textCallback.setStrokeWidth(progress);
+                textCallback.setShadowY(progress);
             }
             shadowYValue.setText((progress - 10) + "");
         }
@@ -928,7 +928,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             case 0:
                 if (null != textCallback) {
                     textColor = color;
-                    textCallback.setPadding(textColor);
+                    textCallback.setTextColor(textColor);
                 }
                 break;
             case 1:
@@ -946,7 +946,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             case 2:
                 if (null != textCallback) {
                     shadowColor = color;
-                    textCallback.setWidth(shadowColor);
+                    textCallback.setShadowColor(shadowColor);
                 }
                 break;
             default:

@@ -19,11 +19,11 @@ public interface TextController {
 
     void setBold(boolean keyboardShown);
 
-    void setCurve(int transparency);
+    void setTransparency(int transparency);
 
     void setFontColor(int decoration);
 
-    void setGravity(int radius);
+    void setShadowRadius(int radius);
 
     void setLetterSpacing(float spacing);
 
@@ -35,21 +35,21 @@ public interface TextController {
 
     void setOutlineColor(int opacity);
 
-    void setPadding(int color);
+    void setTextColor(int color);
 
-    void setRotation(int width);
+    void setStrokeWidth(int width);
 
     void setShadow(int dx, int dy, int radius);
 
-    void setShadowColor(int layoutMode);
+    void setLayoutMode(int layoutMode);
 
     void setSkew(int opacity);
 
-    void setStrokeWidth(int dy);
+    void setShadowY(int dy);
 
     void setText(String fontPath);
 
     void setTextAlpha(int dx);
 
-    void setWidth(int color);
+    void setShadowColor(int color);
 }
