@@ -278,7 +278,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
     public void removeItemsVarargs(MediaItem... items) {
 
         org.apache.commons.collections4.sequence.KeepCommand update = new org.apache.commons.collections4.sequence.KeepCommand<>(Arrays.asList(items));
-        queue.submitUpdate(update);
+        queue.submitKeepCommand(update);
     }
 
     /**
@@ -287,7 +287,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
     public void removeItems(List<MediaItem> items) {
 
         org.apache.commons.collections4.sequence.KeepCommand update = new org.apache.commons.collections4.sequence.KeepCommand<>(items);
-        queue.submitUpdate(update);
+        queue.submitKeepCommand(update);
     }
 
     /**
@@ -410,7 +410,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
 
     public void submitItems(List<MediaItem> items) {
 
-        // Null or empty input submits nothing. A single item goes through submitInsert. Several
+        // Null or empty input submits nothing. A single item goes through submitDeleteCommand. Several
         // items are each wrapped separately and handed over together in one submitList call.
         if (items == null) {
             return;
@@ -418,7 +418,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
 
         if (items.size() == 1) {
             org.apache.commons.collections4.sequence.DeleteCommand insert = new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(items.get(0)));
-            queue.submitInsert(insert);
+            queue.submitDeleteCommand(insert);
         } else if (items.size() > 1) {
             List list = new ArrayList<>();
             for (MediaItem item : items) {
@@ -433,11 +433,11 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
             return;
         }
 
-        // Same rule as submitItems: null or empty submits nothing, one item uses submitInsert, and
+        // Same rule as submitItems: null or empty submits nothing, one item uses submitDeleteCommand, and
         // several go in one submitList call.
         if (items.length == 1) {
             org.apache.commons.collections4.sequence.DeleteCommand insert = new org.apache.commons.collections4.sequence.DeleteCommand<>(Collections.singletonList(items[0]));
-            queue.submitInsert(insert);
+            queue.submitDeleteCommand(insert);
         } else if (items.length > 1) {
             List list = new ArrayList<>();
             for (MediaItem item : items) {
@@ -661,7 +661,7 @@ public class DataRepository implements MediaScannerConnection.OnScanCompletedLis
         @Override
         public void onItemUpdated(MediaItem item) {
             org.apache.commons.collections4.sequence.InsertCommand insert = new org.apache.commons.collections4.sequence.InsertCommand<>(Collections.singletonList(item));
-            queue.submitMove(insert);
+            queue.submitInsertCommand(insert);
         }
 
         @Override

@@ -77,15 +77,15 @@ public class EventDispatcher<T> implements Runnable {
         this.enqueueAll(command);
     }
 
-    public void submitInsert(DeleteCommand<T> command) {
+    public void submitDeleteCommand(DeleteCommand<T> command) {
         this.enqueue(command);
     }
 
-    public void submitMove(InsertCommand<T> command) {
+    public void submitInsertCommand(InsertCommand<T> command) {
         this.enqueue(command);
     }
 
-    public void submitUpdate(KeepCommand<T> command) {
+    public void submitKeepCommand(KeepCommand<T> command) {
         this.enqueue(command);
     }
 
