@@ -570,7 +570,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         @Override
         public void onStateChanged(int state) {
             if (overlayController != null) {
-                overlayController.setAlpha(state);
+                overlayController.setUndoRedoState(state);
             }
         }
 

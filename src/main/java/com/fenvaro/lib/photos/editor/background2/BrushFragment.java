@@ -199,7 +199,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
     }
 
     @Override
-    public void setAlpha(int state) {
+    public void setUndoRedoState(int state) {
         // State codes: 1 enables only next, 2 only last, 3 neither, and any other value enables
         // both.
         switch (state) {
@@ -391,7 +391,7 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         // Lets onGlobalLayout track the keyboard while the field is shown. The listener is removed
         // again next to the onShow call.
         inputText.getViewTreeObserver().addOnGlobalLayoutListener(BrushFragment.this);
-        // Undo and redo start disabled until setAlpha or a click enables them.
+        // Undo and redo start disabled until setUndoRedoState or a click enables them.
         disableNavButtons();
 
         // Runs after the seek bars are found because it reads their max. magicPosition is still -1

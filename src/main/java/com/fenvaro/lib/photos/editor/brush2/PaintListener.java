@@ -1,10 +1,10 @@
 package com.fenvaro.lib.photos.editor.brush2;
 
 /**
- * Receives brush paint settings: alpha, locked state and smoothing.
+ * Receives brush paint settings: undo and redo state, locked state and smoothing.
  */
 public interface PaintListener {
-    void setAlpha(int state);
+    void setUndoRedoState(int state);
 
     void setLocked(boolean lock);
 
