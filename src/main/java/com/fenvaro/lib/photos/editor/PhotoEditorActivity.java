@@ -751,7 +751,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setMaxLines(int color) {
+        public void setTextBackgroundColor(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -761,7 +761,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setText(String fontPath) {
+        public void setFontPath(String fontPath) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -793,7 +793,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setOpacity(int color) {
+        public void setStrokeColor(int color) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -813,7 +813,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setSkew(int opacity) {
+        public void setTextOpacity(int opacity) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -823,7 +823,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setBold(boolean keyboardShown) {
+        public void showTextInput(boolean keyboardShown) {
             textKeyboardShown = keyboardShown;
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
@@ -892,7 +892,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setOutlineColor(int opacity) {
+        public void setBackgroundOpacity(int opacity) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -924,7 +924,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setFontColor(int decoration) {
+        public void setBackgroundStyle(int decoration) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {
@@ -944,7 +944,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements EditorHost
         }
 
         @Override
-        public void setTextAlpha(int dx) {
+        public void setShadowX(int dx) {
             if (layerStack.getSelected() instanceof TextLayer) {
                 LayerItem textItem = ((TextLayer) layerStack.getSelected()).getTextItem();
                 if (textItem != null) {

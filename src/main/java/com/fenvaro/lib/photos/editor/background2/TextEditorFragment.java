@@ -335,7 +335,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         if (seekBar == shadowXProgress) {
             shadowX = progress;
             if (null != textCallback) {
-                textCallback.setTextAlpha(progress);
+                textCallback.setShadowX(progress);
             }
             shadowXValue.setText(progress + "");
         } else if (seekBar == shadowYProgress) {
@@ -374,7 +374,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         } else if (viewId == EditorResourceIds.editor_text_keyboard) {
 
             if (null != textCallback) {
-                textCallback.setBold(true);
+                textCallback.showTextInput(true);
             }
         } else if (viewId == EditorResourceIds.editor_text_font) {
             fontRadio.setChecked(true);
@@ -481,7 +481,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     bgSelectedIndex = 0;
                     backgroundAdapter.setSelectedIndex(-1);
                     if (null != textCallback) {
-                        textCallback.setFontColor(bgSelectedIndex);
+                        textCallback.setBackgroundStyle(bgSelectedIndex);
                     }
                     break;
                 default:
@@ -537,7 +537,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 case 0:
                     if (null != textCallback) {
                         textAlpha = progress;
-                        textCallback.setSkew(textAlpha);
+                        textCallback.setTextOpacity(textAlpha);
                     }
                     seekValue.setText(textAlpha + "");
                     break;
@@ -558,7 +558,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 case 3:
                     if (null != textCallback) {
                         bgAlpha = progress;
-                        textCallback.setOutlineColor(progress);
+                        textCallback.setBackgroundOpacity(progress);
                     }
                     seekValue.setText(bgAlpha + "");
                     break;
@@ -567,7 +567,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             }
         } else if (seekBar == shadowXSeek && fromUser) {
             if (null != textCallback) {
-                textCallback.setTextAlpha(progress);
+                textCallback.setShadowX(progress);
             }
             // This seek bar runs from 0 to 20 and is shown centred on zero. Progress 0 shows -10,
             // 10 shows 0 and 20 shows 10.
@@ -934,13 +934,13 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             case 1:
                 if (null != textCallback) {
                     strokeColor = color;
-                    textCallback.setOpacity(strokeColor);
+                    textCallback.setStrokeColor(strokeColor);
                 }
                 break;
             case 3:
                 if (null != textCallback) {
                     bgColor = color;
-                    textCallback.setMaxLines(bgColor);
+                    textCallback.setTextBackgroundColor(bgColor);
                 }
                 break;
             case 2:
@@ -959,7 +959,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public void onFontSelected(String fontName) {
         this.fontName = fontName;
         if (null != textCallback) {
-            textCallback.setText(fontName);
+            textCallback.setFontPath(fontName);
         }
     }
 
@@ -997,7 +997,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             // 0 becomes 1, and applyTextStyle subtracts one again when it restores the adapter
             // selection.
             bgSelectedIndex = position + 1;
-            textCallback.setFontColor(bgSelectedIndex);
+            textCallback.setBackgroundStyle(bgSelectedIndex);
         }
     }
 

@@ -17,11 +17,11 @@ public interface TextController {
 
     void setAlignment(Layout.Alignment alignment);
 
-    void setBold(boolean keyboardShown);
+    void showTextInput(boolean keyboardShown);
 
     void setTransparency(int transparency);
 
-    void setFontColor(int decoration);
+    void setBackgroundStyle(int decoration);
 
     void setShadowRadius(int radius);
 
@@ -29,11 +29,11 @@ public interface TextController {
 
     void setLineSpacing(float spacing);
 
-    void setMaxLines(int color);
+    void setTextBackgroundColor(int color);
 
-    void setOpacity(int color);
+    void setStrokeColor(int color);
 
-    void setOutlineColor(int opacity);
+    void setBackgroundOpacity(int opacity);
 
     void setTextColor(int color);
 
@@ -43,13 +43,13 @@ public interface TextController {
 
     void setLayoutMode(int layoutMode);
 
-    void setSkew(int opacity);
+    void setTextOpacity(int opacity);
 
     void setShadowY(int dy);
 
-    void setText(String fontPath);
+    void setFontPath(String fontPath);
 
-    void setTextAlpha(int dx);
+    void setShadowX(int dx);
 
     void setShadowColor(int color);
 }
