@@ -62,6 +62,20 @@ public class EditorToolsTest extends EditorScreenTest {
         return open(shadowOf(caller).getNextStartedActivity());
     }
 
+    /** A 40x30 red picture, blue from (left, top) to its bottom right. */
+    private Uri redWithBlueFrom(int left, int top) throws Exception {
+        Uri uri = image("a.png", Color.RED);
+        Bitmap input = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        input.eraseColor(Color.RED);
+        android.graphics.Canvas blue = new android.graphics.Canvas(input);
+        blue.clipRect(left, top, 40, 30);
+        blue.drawColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(uri.getPath())) {
+            input.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return uri;
+    }
+
     private static void settle() throws InterruptedException {
         idle();
         Thread.sleep(500);
@@ -73,15 +87,7 @@ public class EditorToolsTest extends EditorScreenTest {
     public void aSquareCropIsWhatGetsSaved() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         // Red on the left half, blue on the right.
-        Uri uri = image("a.png", Color.RED);
-        Bitmap input = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        input.eraseColor(Color.RED);
-        android.graphics.Canvas right = new android.graphics.Canvas(input);
-        right.clipRect(20, 0, 40, 30);
-        right.drawColor(Color.BLUE);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(uri.getPath())) {
-            input.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Uri uri = redWithBlueFrom(20, 0);
         PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
         await(() -> count(activity, uri) == 1);
         clickTool(activity, EditorStringIds.fenvaro_crop);
@@ -111,15 +117,7 @@ public class EditorToolsTest extends EditorScreenTest {
     public void aBottomCornerDraggedPastTheTopStopsUnderIt() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         // Red on the top half, blue on the bottom.
-        Uri uri = image("a.png", Color.RED);
-        Bitmap input = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        input.eraseColor(Color.RED);
-        android.graphics.Canvas bottom = new android.graphics.Canvas(input);
-        bottom.clipRect(0, 15, 40, 30);
-        bottom.drawColor(Color.BLUE);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(uri.getPath())) {
-            input.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Uri uri = redWithBlueFrom(0, 15);
         PhotoEditorActivity activity = open(folder.newFolder("out").getPath(), uri);
         await(() -> count(activity, uri) == 1);
         clickTool(activity, EditorStringIds.fenvaro_crop);
