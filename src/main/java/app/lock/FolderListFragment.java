@@ -1026,7 +1026,7 @@ public class FolderListFragment extends Fragment
         // reset status bar color
         new Handler().postDelayed(
                 () -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null) {
                         Window window = requireActivity().getWindow();
                         window.getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

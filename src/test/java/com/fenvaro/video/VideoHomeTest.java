@@ -202,6 +202,13 @@ public class VideoHomeTest {
             names.add(title.getText().toString());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trips", "Camera")), names);
+        // Selecting, then closing the selection and turning to the Videos tab at once, leaves the home standing.
+        folders.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoTestSupport.tap(home.findViewById(ViewIds.action_mode_close_button));
+        VideoTestSupport.tap(((TabLayout) home.findViewById(ViewIds.tab_layout)).getTabAt(0).view);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        VideoTestSupport.shown(home, 2, null);
     }
 
     /** Renaming the folder Trips from its row's menu keeps the path of its sibling Trips2 and of Trips2's clip. */
