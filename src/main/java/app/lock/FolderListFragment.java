@@ -732,13 +732,13 @@ public class FolderListFragment extends Fragment
         } else if (item.getItemId() == ViewIds.action_view_list) {
             // Nothing happens when the saved layout already matches the choice.
             if (PrefsHelper.getInstance(requireActivity().getApplicationContext())
-                    .getBoolean("folder_is_list", true)) {
+                    .getBoolean("folder_is_list", !ViewAdapterHelper.isActive())) {
                 return true;
             }
             setListLayout(true);
         } else if (item.getItemId() == ViewIds.action_view_grid) {
             if (!PrefsHelper.getInstance(requireActivity().getApplicationContext())
-                    .getBoolean("folder_is_list", true)) {
+                    .getBoolean("folder_is_list", !ViewAdapterHelper.isActive())) {
                 return true;
             }
             setListLayout(false);
