@@ -197,7 +197,7 @@ public class TimelineFragment extends Fragment implements SelectionHost, PickerC
         ViewModelProviders.of(this)
                 .get(MediaViewModel.class)
                 .observeFolders()
-                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<androidx.paging.PagedList<SortableItem>>() {
+                .observe(this, new androidx.lifecycle.Observer<androidx.paging.PagedList<SortableItem>>() {
                     @Override
                     public void onChanged(androidx.paging.PagedList<SortableItem> sortableItems) {
                         adapter.submitList(sortableItems);
