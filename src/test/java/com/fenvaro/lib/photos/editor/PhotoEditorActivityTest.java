@@ -124,6 +124,15 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         outer.setProgress(12);
         shadowOf(outer).getOnSeekBarChangeListener().onProgressChanged(outer, 12, true);
         assertEquals(12, collage.getOuterBorderSize());
+        // The saved collage, loaded again as the save does, keeps its inner border apart from the fillet.
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        collage.writeJson(writer);
+        writer.close();
+        CollageLayer restored = new CollageLayer(activity, null);
+        restored.parse(com.alibaba.fastjson.JSON.parseObject(out.toString()), com.fenvaro.photos.imageprocs.ProcessType.Final);
+        assertEquals(collage.getInnerBorderSize(), restored.getInnerBorderSize());
+        assertEquals(collage.getFilletBorderSize(), restored.getFilletBorderSize());
     }
 
     @Test

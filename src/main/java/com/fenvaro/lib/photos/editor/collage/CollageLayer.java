@@ -386,7 +386,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
             layerHeight = paramsObject.getFloatValue("LayerHeight");
             innerBorderSize = paramsObject.getIntValue("InnerBorderWidth");
             outerBorderSize = paramsObject.getIntValue("OuterBorderWidth");
-            filletBorderSize = paramsObject.getIntValue("InnerBorderWidth");
+            filletBorderSize = paramsObject.getIntValue("FilletBorderWidth");
         }
         com.alibaba.fastjson.JSONObject layoutObject = jsonObject.getJSONObject("Layout");
         // A missing Layout object fails right away. A layout of neither known kind leaves shape
@@ -509,7 +509,7 @@ public class CollageLayer extends BaseImageLayer<BatchProcess, List<UriBatchProc
         jsonWriter.value(innerBorderSize);
         jsonWriter.name("OuterBorderWidth");
         jsonWriter.value(outerBorderSize);
-        jsonWriter.name("InnerBorderWidth");
+        jsonWriter.name("FilletBorderWidth");
         jsonWriter.value(filletBorderSize);
         jsonWriter.endObject();
         shape.writeJson(jsonWriter);
