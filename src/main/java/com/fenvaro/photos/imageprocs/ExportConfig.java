@@ -12,8 +12,8 @@ import java.util.Locale;
 
 public final class ExportConfig {
     /**
-     * Enum constants are shared, so setDimensions and setCustomSize change the size for every
-     * ExportConfig using that constant until it is set again.
+     * Enum constants are shared, so setDimensions changes the size for every ExportConfig using
+     * that constant until it is set again. setCustomSize keeps its size in the one ExportConfig.
      */
     public enum ImageSize {
         P720(720, 720),
@@ -65,6 +65,8 @@ public final class ExportConfig {
             .DIRECTORY_PICTURES).toString();
     private String externalDir = Environment.getExternalStorageDirectory().getAbsolutePath();
     private String customDir;
+    private int customWidth;
+    private int customHeight;
 
     static {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
@@ -199,6 +201,17 @@ public final class ExportConfig {
         return size;
     }
 
+    /**
+     * The custom width when one is set, else the size's.
+     */
+    public int getWidth() {
+        return customWidth != 0 ? customWidth : size.getWidth();
+    }
+
+    public int getHeight() {
+        return customHeight != 0 ? customHeight : size.getHeight();
+    }
+
     public void setQuality(int quality) {
         this.quality = quality;
     }
@@ -208,12 +221,13 @@ public final class ExportConfig {
     }
 
     /**
-     * Overrides the dimensions of the current size.
+     * Overrides the dimensions of the current size for this config alone.
      *
      * @param width The width of the exported image.
      * @param height The height of the exported image.
      */
     public void setCustomSize(int width, int height) {
-        size.setDimensions(width, height);
+        customWidth = width;
+        customHeight = height;
     }
 }

@@ -105,8 +105,8 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                         long time = System.currentTimeMillis();
                         String path = config.buildFilePath(time);
                         final File file = new File(path);
-                        int width = config.getSize().getWidth();
-                        int height = config.getSize().getHeight();
+                        int width = config.getWidth();
+                        int height = config.getHeight();
                         try (FileOutputStream os = new FileOutputStream(file)) {
                             // A configured width or height of 0 falls back to the bitmap's own
                             // size. Other values go into the media record as configured, not as

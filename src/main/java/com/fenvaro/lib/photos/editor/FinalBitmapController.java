@@ -98,8 +98,8 @@ public class FinalBitmapController implements ProcessChain<BaseEditorCanvas> {
         } else {
             ExportConfig.ImageSize size = layers.getSize();
             if (size != null) {
-                contentWidth = size.getWidth();
-                contentHeight = size.getHeight();
+                contentWidth = layers.getWidth();
+                contentHeight = layers.getHeight();
             }
         }
         // All three rects are the same, so updateRects only acts when this size differs from the

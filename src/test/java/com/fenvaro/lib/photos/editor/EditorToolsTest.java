@@ -301,6 +301,8 @@ public class EditorToolsTest extends EditorScreenTest {
         assertEquals(com.fenvaro.photos.imageprocs.AspectRatio.NineToSixteen, editorView.getRatio());
         Bitmap picture = save(activity);
         assertEquals(9f / 16f, picture.getWidth() / (float) picture.getHeight(), 0.01f);
+        // The 1920 size that later saves and the background's scale start from is left as it was.
+        assertEquals(1920, com.fenvaro.photos.imageprocs.ExportConfig.ImageSize.P1920.getHeight());
     }
 
     /**
