@@ -141,6 +141,15 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // The file could not be written: the caller is told the save failed.
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ResultCallback callback = host.getCallback();
+                                    if (callback != null)
+                                        callback.onFinished();
+                                }
+                            });
                         }
                     }
                     // Runs whether or not a bitmap was produced or written. An OutOfMemoryError

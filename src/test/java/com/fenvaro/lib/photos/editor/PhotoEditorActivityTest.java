@@ -63,8 +63,17 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     public void oneImageOpensTheSingleImageEditor() throws Exception {
-        PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED)));
+        Uri uri = image("a.png", Color.RED);
+        Intent intent = editorIntent(uri);
+        // The save path is a file, so no picture can be written in it.
+        intent.putExtra("key-save-path", folder.newFile("out").getPath());
+        PhotoEditorActivity activity = open(intent);
         assertEquals(EditorHost.SelectionMode.Single, activity.getSelectionMode());
+        await(() -> count(activity, uri) == 1);
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        // The failed save is reported.
+        await(() -> "Saved Image failed.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
