@@ -105,8 +105,8 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
                         long time = System.currentTimeMillis();
                         String path = config.buildFilePath(time);
                         final File file = new File(path);
-                        int width = config.getSize().getWidth();
-                        int height = config.getSize().getHeight();
+                        int width = config.getWidth();
+                        int height = config.getHeight();
                         try (FileOutputStream os = new FileOutputStream(file)) {
                             // A configured width or height of 0 falls back to the bitmap's own
                             // size. Other values go into the media record as configured, not as
@@ -141,6 +141,15 @@ public class FinalSaveTask extends ProcessTask implements ProgressListener {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // The file could not be written: the caller is told the save failed.
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ResultCallback callback = host.getCallback();
+                                    if (callback != null)
+                                        callback.onFinished();
+                                }
+                            });
                         }
                     }
                     // Runs whether or not a bitmap was produced or written. An OutOfMemoryError

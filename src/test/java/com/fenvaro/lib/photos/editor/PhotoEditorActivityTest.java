@@ -63,8 +63,17 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
 
     @Test
     public void oneImageOpensTheSingleImageEditor() throws Exception {
-        PhotoEditorActivity activity = open(editorIntent(image("a.png", Color.RED)));
+        Uri uri = image("a.png", Color.RED);
+        Intent intent = editorIntent(uri);
+        // The save path is a file, so no picture can be written in it.
+        intent.putExtra("key-save-path", folder.newFile("out").getPath());
+        PhotoEditorActivity activity = open(intent);
         assertEquals(EditorHost.SelectionMode.Single, activity.getSelectionMode());
+        await(() -> count(activity, uri) == 1);
+        Toolbar toolbar = activity.findViewById(EditorResourceIds.editor_toolbar);
+        toolbar.getMenu().performIdentifierAction(EditorResourceIds.editor_toolbarMenuSave, 0);
+        // The failed save is reported.
+        await(() -> "Saved Image failed.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -124,6 +133,15 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         outer.setProgress(12);
         shadowOf(outer).getOnSeekBarChangeListener().onProgressChanged(outer, 12, true);
         assertEquals(12, collage.getOuterBorderSize());
+        // The saved collage, loaded again as the save does, keeps its inner border apart from the fillet.
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        collage.writeJson(writer);
+        writer.close();
+        CollageLayer restored = new CollageLayer(activity, null);
+        restored.parse(com.alibaba.fastjson.JSON.parseObject(out.toString()), com.fenvaro.photos.imageprocs.ProcessType.Final);
+        assertEquals(collage.getInnerBorderSize(), restored.getInnerBorderSize());
+        assertEquals(collage.getFilletBorderSize(), restored.getFilletBorderSize());
     }
 
     @Test
