@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -107,7 +109,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                 // An empty bundle falls through to the base payload, which leads to a full bind.
                 if (oldItem.getId() == newItem.getId()) {
                     Bundle bundle = new Bundle();
-                    if (!oldItem.getTitle().equals(newItem.getTitle()) || !oldItem.getUri().equals(newItem.getUri()))
+                    if (!TextUtils.equals(oldItem.getTitle(), newItem.getTitle()) || !TextUtils.equals(oldItem.getUri(), newItem.getUri()))
                         bundle.putString("video_title", newItem.getTitle());
                     if (!TextUtils.equals(oldItem.getThumbnail(), newItem.getThumbnail()))
                         bundle.putString("video_thumb", newItem.getThumbnail());
@@ -118,16 +120,16 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter {
                     if (oldItem.getPlaybackPosition() != newItem.getPlaybackPosition() ||
                             oldItem.getDateAdded() != newItem.getDateAdded() ||
                             oldItem.getStatus() != newItem.getStatus()) {
-                        // Order matters: this search uses lastPlayId before it is re-read below,
-                        // so it finds the row of the previously played video. getCurrentList here
-                        // is the adapter's own method.
-                        for (int i = 0; i < getCurrentList().size(); i++) {
-                            if (lastPlayId == getCurrentList().get(i).getId()) {
-                                notifyItemChanged(i);
-                                break;
+                        // The rows of the previously played video (lastPlayId before it is re-read
+                        // below) and of this one are refreshed once the update is dispatched, at
+                        // their positions in the adapter's current list.
+                        final long previousPlayId = lastPlayId;
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            for (int i = 0; i < getCurrentList().size(); i++) {
+                                if (previousPlayId == getCurrentList().get(i).getId() || newItem.getId() == getCurrentList().get(i).getId())
+                                    notifyItemChanged(i);
                             }
-                        }
-                        notifyItemChanged(getCurrentList().indexOf((newItem)));
+                        });
                         lastPlayId = PrefsHelper.getInstance(PrivateVideoAdapter.this.context).getLong(
                                 "last_play", 0L);
                         // The width value is carried as the amount shown by the progress bar.

@@ -2,6 +2,8 @@ package app.video.list;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,15 +104,16 @@ public class VideoAdapter extends RecyclerView.Adapter {
             bundle.putLong("video_duration", newItem.getDuration());
           if (oldItem.getPlaybackPosition() != newItem.getPlaybackPosition() || oldItem.getDateAdded() != newItem.getDateAdded() ||
                   oldItem.getStatus() != newItem.getStatus()) {
-            // The old lastPlayId is searched before it is re-read from the preferences, so the
-            // previously played row is found first.
-            for (int i = 0; i < getCurrentList().size(); i++) {
-              if (lastPlayId == getCurrentList().get(i).getId()) {
-                notifyItemChanged(i);
-                break;
+            // The rows of the previously played video (lastPlayId before it is re-read from the
+            // preferences) and of this one are refreshed once the update is dispatched, at their
+            // positions in the current list.
+            final long previousPlayId = lastPlayId;
+            new Handler(Looper.getMainLooper()).post(() -> {
+              for (int i = 0; i < getCurrentList().size(); i++) {
+                if (previousPlayId == getCurrentList().get(i).getId() || newItem.getId() == getCurrentList().get(i).getId())
+                  notifyItemChanged(i);
               }
-            }
-            notifyItemChanged(getCurrentList().indexOf((newItem)));
+            });
             lastPlayId = PrefsHelper.getInstance(VideoAdapter.this.context).getLong(
                     "last_play", 0L);
             // The width value is carried as the amount shown by the progress bar.

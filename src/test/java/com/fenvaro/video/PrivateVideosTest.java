@@ -57,6 +57,26 @@ public class PrivateVideosTest {
         idle();
     }
 
+    private androidx.recyclerview.widget.RecyclerView waitForRows(PrivateVideosActivity activity, int rows) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 60; i++) {
+            idle();
+            list = current(activity).getView().findViewById(ViewIds.recycler_view);
+            if (list.getAdapter().getItemCount() == rows) break;
+            Thread.sleep(50);
+        }
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    private static int titleColor(androidx.recyclerview.widget.RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView titleView = list.getChildAt(i).findViewById(ViewIds.tv_title);
+            if (title.contentEquals(titleView.getText())) return titleView.getCurrentTextColor();
+        }
+        throw new AssertionError("no row titled " + title);
+    }
+
     private static Fragment current(PrivateVideosActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(ViewIds.fl_container);
     }
@@ -145,6 +165,7 @@ public class PrivateVideosTest {
     public void unlockedVaultListsItsVideos() throws Exception {
         VideoTestSupport.resetDatabase();
         java.io.File clip = VideoTestSupport.makeClip(context, "secret.mp4", 4000);
+        long[] ids = new long[2];
         Thread writer = new Thread(() -> {
             app.media.model.VideoSummary summary = new app.media.model.VideoSummary();
             summary.setTitle("secret");
@@ -154,10 +175,12 @@ public class PrivateVideosTest {
             summary.setFavorite(true);
             summary.setSize(clip.length());
             summary.setDuration(4000);
-            com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.getInstance(context).privateVideoDao().insert(summary);
+            ids[0] = com.fenvaro.video.mediadiscoverer.data.db.MediaDatabase.getInstance(context).privateVideoDao().insert(summary);
         });
         writer.start();
         writer.join();
+        // "secret" was played last: its title is drawn in the accent colour
+        PrefsHelper.getInstance(context).put("last_play", ids[0]);
         PrefsHelper.getInstance(context).putString("pin_code", "1111");
         PrefsHelper.getInstance(context).putString("pin_email", "me@example.com");
         PrivateVideosActivity activity = Robolectric.buildActivity(PrivateVideosActivity.class).setup().get();
@@ -174,6 +197,34 @@ public class PrivateVideosTest {
         assertEquals(1, list.getAdapter().getItemCount());
         // the cover is loaded from the thumbnail PrivateVideoManager writes (Glide's request model)
         assertEquals(clip.getPath() + ".jpg", VideoTestSupport.cover(list.getChildAt(0)));
+        // "older" is hidden too, then played half way while "newer" is hidden: one list update
+        // inserts a row and changes another, and only the last played title keeps the accent
+        VideoSummary row = new VideoSummary();
+        row.setTitle("older");
+        row.setUri(clip.getPath() + "_older");
+        row.setDateModified(-1);
+        Thread older = new Thread(() -> ids[1] = MediaDatabase.getInstance(context).privateVideoDao().insert(row));
+        older.start();
+        older.join();
+        waitForRows(activity, 2);
+        Thread played = new Thread(() -> MediaDatabase.getInstance(context).runInTransaction(() -> {
+            VideoSummary newer = new VideoSummary();
+            newer.setTitle("newer");
+            newer.setUri(clip.getPath() + "_newer");
+            newer.setDateModified(1);
+            MediaDatabase.getInstance(context).privateVideoDao().insert(newer);
+            row.setId(ids[1]);
+            row.setPlaybackPosition(50);
+            MediaDatabase.getInstance(context).privateVideoDao().updateAll(row);
+            PrefsHelper.getInstance(context).put("last_play", ids[1]);
+        }));
+        played.start();
+        played.join();
+        list = waitForRows(activity, 3);
+        idle();
+        int accent = androidx.core.content.ContextCompat.getColor(context, app.ids.ColorRes.colorAccent);
+        assertEquals(android.graphics.Color.WHITE, titleColor(list, "secret"));
+        assertEquals(accent, titleColor(list, "older"));
         VideoTestSupport.action(activity.getWindow().getDecorView(), 0);
         VideoTestSupport.choose(ViewIds.action_view_grid);
         assertTrue(!PrefsHelper.getInstance(context).getBoolean("video_is_list", true));
