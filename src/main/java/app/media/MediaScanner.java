@@ -126,7 +126,7 @@ public class MediaScanner implements Runnable{
                             item.setTitle(FileNames.titleOf(name));
                             item.setDisplayName(name);
                             item.setFilePath(RECOVERY_PATH + File.separator + name);
-                            item.setSize((int) file.length());
+                            item.setSize(file.length());
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
                                 retriever.setDataSource(file.getPath());

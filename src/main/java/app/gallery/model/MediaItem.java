@@ -28,7 +28,7 @@ public abstract class MediaItem extends SortableItem
     private String mimeType;
     private int width;
     private int height;
-    private int size;
+    private long size;
     private String filePath;
     private int bucketId;
     private String bucketName;
@@ -55,7 +55,7 @@ public abstract class MediaItem extends SortableItem
         this.dateModified = source.readLong();
         this.width = source.readInt();
         this.height = source.readInt();
-        this.size = source.readInt();
+        this.size = source.readLong();
         this.filePath = source.readString();
         this.bucketId = source.readInt();
         this.bucketName = source.readString();
@@ -180,7 +180,7 @@ public abstract class MediaItem extends SortableItem
         return displayName;
     }
 
-    public int getSize() {
+    public long getSize() {
         return size;
     }
 
@@ -370,7 +370,7 @@ public abstract class MediaItem extends SortableItem
         this.inCacheDir = inCacheDir;
     }
 
-    public void setSize(int size) {
+    public void setSize(long size) {
         this.size = size;
     }
 
@@ -421,7 +421,7 @@ public abstract class MediaItem extends SortableItem
         dest.writeLong(getDateModified());
         dest.writeInt(width);
         dest.writeInt(height);
-        dest.writeInt(size);
+        dest.writeLong(size);
         dest.writeString(filePath);
         dest.writeInt(bucketId);
         dest.writeString(bucketName);

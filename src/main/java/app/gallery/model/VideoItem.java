@@ -154,7 +154,7 @@ public class VideoItem extends MediaItem {
                 }
             }
         }
-        final int size = c.getInt(15);
+        final long size = c.getLong(15);
 
         VideoItem item = new VideoItem(id);
         item.setTitle(title);

@@ -236,7 +236,7 @@ public class MediaDao {
         item.setDateModified(c.getLong(c.getColumnIndexOrThrow("dateModified")));
         item.setWidth(c.getInt(c.getColumnIndexOrThrow("width")));
         item.setHeight(c.getInt(c.getColumnIndexOrThrow("height")));
-        item.setSize(c.getInt(c.getColumnIndexOrThrow("size")));
+        item.setSize(c.getLong(c.getColumnIndexOrThrow("size")));
         item.setFilePath(c.getString(c.getColumnIndexOrThrow("filePath")));
         item.setBucketId(c.getInt(c.getColumnIndexOrThrow("bucketId")));
         item.setBucketName(c.getString(c.getColumnIndexOrThrow("bucketName")));
