@@ -157,11 +157,20 @@ public class ViewerTest extends GalleryTestBase {
         assertEquals("1/1", page.getText().toString());
     }
 
-    /** Info dialog (its rows with icons), slide show (next page after 3 s), and move to private once a PIN is set. */
+    /** Info dialog (its rows with icons, a video of 2.5 GB shown at its size), slide show (next page after 3 s), and move to private once a PIN is set. */
     @Test
     public void infoSlideShowAndMoveToPrivate() throws Exception {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("key_prefs_private_password", "1234").commit();
+        // The newest, the first page: a video of 2.5 GB (a sparse file; the store takes its length as the size).
+        java.io.File big = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/big.mp4");
+        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) { out.setLength(2560L * 1024 * 1024); }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", big.getPath());
+        row.put("mime_type", "video/mp4");
+        row.put("datetaken", System.currentTimeMillis());
+        resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        MediaTestSupport.await(() -> dao.getVideos().size() == 2);
         CGalleryDetailActivity[] viewer = new CGalleryDetailActivity[1];
         View root = openFromCamera(viewer);
         android.widget.TextView page = root.findViewById(ResourceIds.cgallery_detail_page_text);
@@ -176,6 +185,9 @@ public class ViewerTest extends GalleryTestBase {
         android.widget.ListView rows = ((AlertDialog) info).getListView();
         View icon = rows.getAdapter().getView(0, null, rows).findViewById(ResourceIds.cgalelry_details_item_icon);
         assertTrue(icon instanceof android.widget.ImageView && ((android.widget.ImageView) icon).getDrawable() != null);
+        idle(2);
+        String summary = ((android.widget.TextView) rows.getChildAt(0).findViewById(ResourceIds.cgalelry_details_item_summery)).getText().toString();
+        assertTrue(summary, summary.endsWith(" 2560.0m"));
         info.dismiss();
 
         androidx.appcompat.widget.Toolbar toolbar = root.findViewById(ResourceIds.cgallery_detail_toolbar);
