@@ -221,7 +221,10 @@ class OnScreenRender implements RenderHost.FrameDrawer, SurfaceTexture.OnFrameAv
         }
 
         try {
-            surfaceLock.acquire();
+            // Takes the free permit and the one the queued release gives back, so this returns
+            // only after the release has run; the free one is then given back.
+            surfaceLock.acquire(2);
+            surfaceLock.release();
         } catch (InterruptedException ex) {
             Log.e("OnScreenRender", "" + ex.getMessage());
         }
