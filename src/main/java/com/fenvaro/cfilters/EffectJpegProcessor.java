@@ -246,7 +246,7 @@ public class EffectJpegProcessor implements OffScreenRender.SizeListener {
         }
 
         private void releaseProcessor() {
-            if (processor != null && processor.isReady()) {
+            if (processor != null) {
                 try {
                     // Waits at most 30 s for the permit; on timeout this throws on the handler
                     // thread instead of stopping the renderer.

@@ -231,14 +231,14 @@ public class OffScreenRender {
     }
 
     /**
-     * requested is cleared before the check, so isReady reports false even when native init never
-     * finished.
+     * Queues RELEASE once for an init that was asked for, so it also runs after an INIT still
+     * queued. isReady reports false from here on.
      */
     public void stop() {
-        requested = false;
-        if (!NativeFilterBridge.offScreenIsInited(nativeHandle)) {
+        if (!requested) {
             return;
         }
+        requested = false;
         handler.sendEmptyMessage(RenderHandler.RELEASE);
     }
 
