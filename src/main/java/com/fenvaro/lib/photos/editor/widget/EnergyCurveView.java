@@ -127,8 +127,10 @@ public class EnergyCurveView extends View {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        // A new task starts only while loading is false.
+        // A new task starts only while loading is false; a running task starts one for the newest
+        // bitmap when it ends.
         if (!loading) {
+            loading = true;
             new HistogramTask().execute(bitmap);
         }
     }
@@ -147,12 +149,12 @@ public class EnergyCurveView extends View {
     }
 
     class HistogramTask extends AsyncTask<Bitmap, String, int[]> {
+        private Bitmap source;
 
         @Override
         protected int[] doInBackground(Bitmap... params) {
 
-            loading = true;
-            Bitmap srcBitmap = params[0];
+            Bitmap srcBitmap = source = params[0];
 
             // Packed in the layout setHistoryData reads. A null or recycled bitmap gives all-zero
             // counts.
@@ -188,6 +190,9 @@ public class EnergyCurveView extends View {
             super.onPostExecute(aVoid);
             setHistoryData(aVoid);
             loading = false;
+            if (bitmap != source) {
+                setBitmap(bitmap);
+            }
         }
     }
 }
