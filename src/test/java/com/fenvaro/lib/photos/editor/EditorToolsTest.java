@@ -104,6 +104,20 @@ public class EditorToolsTest extends EditorScreenTest {
         settle();
         activity.findViewById(EditorResourceIds.editor_cropOk).performClick();
         settle();
+        // Opened again on that crop, Flip H then Cancel leaves it mirrored once.
+        clickTool(activity, EditorStringIds.fenvaro_crop);
+        for (int id : new int[]{EditorResourceIds.editor_cropMirrorH, EditorResourceIds.editor_cropMirrorV}) {
+            android.widget.ImageView button = activity.findViewById(id);
+            if (((android.graphics.drawable.BitmapDrawable) button.getDrawable()).getBitmap().sameAs(flipH)) {
+                tapShown(button);
+            }
+        }
+        tapShown(activity.findViewById(EditorResourceIds.editor_cropCancel));
+        settle();
+        android.graphics.Rect area = new android.graphics.Rect();
+        activity.findViewById(EditorResourceIds.editor_editorView).getGlobalVisibleRect(area);
+        Bitmap screen = PhotoEditorActivityTest.screen(activity);
+        assertTrue(PhotoEditorActivityTest.find(screen, area, Color.BLUE).centerX() < PhotoEditorActivityTest.find(screen, area, Color.RED).centerX());
         Bitmap picture = save(activity);
         assertEquals(30, picture.getWidth());
         assertEquals(30, picture.getHeight());

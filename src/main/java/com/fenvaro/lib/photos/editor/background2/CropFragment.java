@@ -74,13 +74,13 @@ public class CropFragment
                 parameter = filterController.getCurrentParameter();
             }
         }
-        // Captures the mirror mode and angle only when no parameter came from the controller and a
-        // default one is built.
+        // Without a parameter from the controller a default one is built. Either way its mirror
+        // mode and angle are captured.
         if (parameter == null) {
             parameter = new CropFilter.Parameter();
-            originalMode = parameter.getMirror();
-            originalValue = parameter.getAngle();
         }
+        originalMode = parameter.getMirror();
+        originalValue = parameter.getAngle();
     }
 
     @Override
