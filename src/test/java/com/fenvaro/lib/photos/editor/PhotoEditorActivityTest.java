@@ -384,6 +384,10 @@ public class PhotoEditorActivityTest extends EditorScreenTest {
         for (int i = 0; i < 5; i++) {
             assertTrue("item " + i, drawn[i].sameAs(itemPicture(activity, EditorResourceIds.editor_brush_recycler, i)));
         }
+        // Magic opens on its text tool; the size preview that a stroke shows keeps a size.
+        tapShown(activity.findViewById(EditorResourceIds.editor_brush_magic));
+        idle();
+        assertTrue(activity.findViewById(EditorResourceIds.editor_touch_point).getScaleX() > 0);
         activity.findViewById(EditorResourceIds.editor_brush_confirm).performClick();
         await(() -> !brushShown(activity));
     }

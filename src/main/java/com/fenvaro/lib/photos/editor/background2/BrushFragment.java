@@ -395,8 +395,10 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         disableNavButtons();
 
         // Runs after the seek bars are found because it reads their max. magicPosition is still -1
-        // here, so the brush branch applies.
+        // here, so the brush branch applies; the text strength starts from the stored text size
+        // the same way, for the magic panel's text tool.
         syncStrengthToBrush();
+        textZoom = (textSize * 1.2f) / textSeekBar.getMax();
     }
 
     @Override
@@ -791,11 +793,11 @@ public class BrushFragment extends Fragment implements View.OnClickListener, Bru
         }
 
         public int getIconRes() {
-            return sizeRes;
+            return iconRes;
         }
 
         public int getSizeRes() {
-            return iconRes;
+            return sizeRes;
         }
     }
 }
