@@ -193,15 +193,16 @@ public class SaveFragment extends Fragment implements ShareAdapter.OnShareClickL
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The list is built before the adapter, which receives that same list.
-        buildShareTargets(context);
-        shareAdapter = new ShareAdapter(context, shareTargets);
-        shareAdapter.setOnShareClickListener(this);
         Bundle args = getArguments();
         if (args != null) {
             // A missing argument leaves saveType at 0.
             saveType = args.getInt("save_type", 0);
         }
+        // The list is built after saveType is read and before the adapter, which receives that
+        // same list.
+        buildShareTargets(context);
+        shareAdapter = new ShareAdapter(context, shareTargets);
+        shareAdapter.setOnShareClickListener(this);
         savingText = context.getString(EditorStringIds.saving_image);
     }
 
