@@ -1,6 +1,7 @@
 package com.fenvaro.lib.photos.editor.background2;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -9,8 +10,8 @@ import android.view.View;
  */
 public abstract class BaseDialog extends Dialog implements View.OnClickListener, DialogInterface.OnDismissListener {
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 
     public abstract void onResult(boolean result);
