@@ -181,13 +181,23 @@ public class VideoPlayActivityTest {
     @Test
     public void playlistEqualizerAndFloatingWindow() throws Exception {
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        VideoPlayActivity activity = startQueue(2);
+        VideoPlayActivity activity = startQueue(3);
         assertTrue(activity.findViewById(ViewIds.iv_mute).isSelected()); // a fresh player at volume 0 shows muted
         control(activity, ViewIds.iv_play_list);
         PlayerFragment playlist = (PlayerFragment) activity.getSupportFragmentManager().findFragmentByTag(PlayerFragment.TAG);
-        RecyclerView rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 2, null);
+        RecyclerView rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 3, null);
         VideoTestSupport.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_playlist_item));
         assertEquals(1, PlaybackManager.getInstance(context).getCurrentIndex());
+        assertEquals("item1", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
+        // Removing a row before the playing one renumbers the rest; removing the playing last row marks the one before.
+        VideoTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_remove));
+        rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 2, "item1");
+        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(ViewIds.tv_num)).getText().toString());
+        assertEquals("2", ((TextView) rows.getChildAt(1).findViewById(ViewIds.tv_num)).getText().toString());
+        VideoTestSupport.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_playlist_item));
+        VideoTestSupport.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.iv_remove));
+        rows = VideoTestSupport.shown(playlist.getView(), ViewIds.rv_play_list, 1, "item1");
+        assertTrue(rows.getChildAt(0).findViewById(ViewIds.cl_playlist_item).isSelected());
         assertEquals("item1", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
         playlist.dismiss();
 

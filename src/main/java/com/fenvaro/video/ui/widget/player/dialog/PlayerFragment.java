@@ -119,6 +119,9 @@ public class PlayerFragment extends DialogFragment {
                     }
                     videos.remove(index);
                     notifyItemRemoved(index);
+                    // Later rows move up a number, and the current row may be the one before.
+                    int from = Math.max(Math.min(index, currentIndex), 0);
+                    notifyItemRangeChanged(from, videos.size() - from);
                     updateTitle();
                     if (getActivity() instanceof Listener) {
                         ((Listener) getActivity()).onPlaylistItemRemoved(index);
